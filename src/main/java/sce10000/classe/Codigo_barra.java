@@ -1,0 +1,459 @@
+package sce10000.classe;
+
+import java.math.BigDecimal;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Builds a 44-digit bar code and a printable digitable line from a due date, an amount, a document
+ * number and a wallet code. All results are computed in the constructor and read back through
+ * returnString1 and returnString2. The StringBuffer fields are appended to and never cleared, so
+ * each instance is good for one calculation only.
+ */
+public class Codigo_barra {
+
+	String retorna_impressao = null;
+	String retorna_codigo = null;
+	/**
+	 * Returns the digitable line: three dotted fields, each followed by its check digit, then the
+	 * bar code check digit, then the due factor and the 10-digit amount.
+	 */
+	public String returnString1() {
+		return retorna_impressao;				
+	}		
+	/**
+	 * Returns the 44-digit bar code, with its check digit at index 4.
+	 */
+	public String returnString2() {
+		return retorna_codigo;				
+	}		
+	
+	String retornar = "";
+	String total = "";
+	String preenche_zero1 = "";
+	String correto1 = "";
+	String preenche_zero2 = "";
+	String correto2 = "";
+	String esse = "";
+	String digitavel = "";
+	String auxi = "";
+	String mover = "";
+	String linha_livre = "";
+	String monta1 = "";
+	String monta2 = "";
+	String monta3 = "";
+	String monta4 = "";
+	String monta5 = "";
+	String monta6 = "";
+	String monta7 = "";
+	String retorna_tudo = "";
+	String retor4 = "";
+	String pri = "";
+	String seg = "";
+	String mostra = "";
+	String ter = "";
+	String retorna1 = "";
+	String retorna2 = "";
+	String retorna3 = "";
+	String retorna4 = "";
+	String qual = "";
+	long venci = 0;
+	
+	int vai1 = 0;
+	int vai2 = 0;
+	int vai3 = 0;
+	int vai4 = 0;
+	int resu = 0;
+	int nesse = 0;
+	int preenchidos1 = 0;
+	int preencher1 = 0;
+	int preenchidos2 = 0;
+	int preencher2 = 0;
+	int conta_digi = 0;
+	int posicao = 0;
+	int multiplica = 0;
+	int resto = 0;
+	int tot_multi = 0;
+	int posi_fim = 44;
+	int verifi = 0;
+	int retor1 = 0;
+	int retor2 = 0;
+	int retor3 = 0;
+	int soma1 = 0;
+	int soma2 = 0;
+	int digit = 0;
+	
+	StringBuffer sb1 = new StringBuffer("");
+	StringBuffer sb2 = new StringBuffer("");
+	StringBuffer sb3 = new StringBuffer("");
+	StringBuffer sb4 = new StringBuffer("");
+	StringBuffer sb5 = new StringBuffer("");
+	StringBuffer sb6 = new StringBuffer("");
+	StringBuffer sb7 = new StringBuffer("");
+	StringBuffer sb8 = new StringBuffer("");
+	
+	SimpleDateFormat formatador = new SimpleDateFormat("dd/MM/yyyy");  
+	String str = "07/10/1997"; 
+	Date fator = null;
+	
+	public Codigo_barra(Date vencimento, BigDecimal  valor1, String bloqueto, String agencia, String cedente, String carteira, String banco){
+		
+		BigDecimal valor100 = new BigDecimal(100.00);
+				
+		qual = banco;
+		
+		// calcula o fator de vencimento.
+		
+		try {  
+			// If parsing fails, fator stays null and the subtraction below throws a
+			// NullPointerException.
+			fator = formatador.parse(str);  
+			} catch (ParseException e){  
+			e.printStackTrace();  
+			}  
+		venci = vencimento.getTime();
+		// Whole days from the base date to the due date. Integer division drops partial days, so
+		// the time of day and the time zone of both dates matter. For example, a due date 1000
+		// days after the base date gives 1000.
+		venci = (venci - fator.getTime())/60/60/24/1000;
+				
+		//valida o valor do documento
+		
+		valor1 = (valor1.multiply(valor100));
+		// valor100 comes from a double, so it has scale 0 and the product keeps valor1's scale.
+		// Dropping the last 3 characters then removes ".00" only when valor1 has scale 2: 12.34
+		// becomes "1234.00", which becomes "1234".
+		String bigtostring = valor1.toString();
+		int tamanhovalor = bigtostring.length();
+		tamanhovalor = tamanhovalor - 3;			
+		esse = bigtostring.substring(0,tamanhovalor);	
+		
+		preenchidos1 = esse.length();
+		// Pads the amount to 10 digits. Longer values get no padding, which makes the code longer.
+		preencher1 = 10 - preenchidos1;
+		for (int i1 = 0; i1 < preencher1; i1++){
+			preenche_zero1 += "0"; 
+		}
+		
+		//alimenta a variavel de valor final.
+		
+		correto1 = preenche_zero1 + esse;
+				
+		//preenche o bloqueto com zeros a esquerda
+		preenchidos2 = bloqueto.length();
+		// Pads the document number to 17 digits.
+		preencher2 = 17 - preenchidos2;
+		for (int i2 = 0; i2 < preencher2; i2++){
+			preenche_zero2 += "0"; 
+		}
+		
+		//alimenta a variavel de bloqueto.
+		
+		correto2 = preenche_zero2 + bloqueto;
+			
+		correto2 = correto2.trim();
+		correto1 = correto1.trim();
+		
+		//monta o codigo principal
+		
+		digitavel = "0019";
+		digitavel = digitavel + venci;
+		digitavel = digitavel + correto1;
+		digitavel = digitavel + "000000";
+		digitavel = digitavel + correto2 + carteira;
+		auxi = digitavel.trim();
+		
+		digitavel = digitavel.trim();
+		
+		//autenticacao
+		
+		conta_digi = auxi.length();
+		// The loop below reads indices 43 down to 1, so auxi must reach 44 characters. When the
+		// assembled data is 43 digits (4 + the due factor + 10 + 6 + 17 + carteira), this adds one
+		// leading zero that the substring(1, 45) call removes later. Appending substring(0, 0)
+		// adds nothing.
+		conta_digi = 44 - conta_digi;
+		
+		for (int index5 = 0; index5 < conta_digi; index5++){
+			
+			sb1.append(auxi.substring(0, 0));
+			sb1.append("0");	
+						
+		}
+		
+		sb1.append(auxi.substring(0));
+		auxi = sb1.toString();
+		
+		posicao = 43;
+		posi_fim = 44;
+		multiplica = 2;
+		tot_multi = 0;
+		resto = 0;
+		vai4 = 0;
+		retorna4 = "";
+		
+		// Modulo 11 check: weights 2 to 9, starting from the rightmost digit and cycling back to
+		// 2. Index 0 (the pad) is never weighted.
+		for (int pagina5 = 1; pagina5 < 44; pagina5++){
+			
+		    retorna4 = auxi.substring(posicao,posi_fim);
+			vai4 = Integer.parseInt(retorna4);
+			tot_multi = ((vai4 * multiplica) + tot_multi);
+			multiplica = multiplica + 1;
+			posi_fim = posi_fim - 1;
+			posicao = posicao - 1;		
+			if (multiplica > 9){
+				multiplica = 2;
+			}			
+		}
+		
+		resto = tot_multi % 11;
+		verifi = 11 - resto;
+		
+		// A remainder of 0 or 1 would give 11 or 10, and both become 1, so the digit is always
+		// between 1 and 9.
+		if (((verifi==10) | (verifi==11)) == true){
+			verifi=1;
+		}
+		
+		mover = Integer.toString(verifi);
+		// The check digit is inserted at index 5 of the padded string. After the leading pad is
+		// dropped it sits at index 4 of the bar code.
+		sb2.append(auxi.substring(0, 5));
+		sb2.append(mover);
+		sb2.append(auxi.substring(5));
+		retor4 = sb2.toString();
+		retorna_codigo = sb2.toString();
+		retorna_codigo = retorna_codigo.trim();
+		retorna_codigo = retorna_codigo.substring(1, 45);
+		
+		linha_livre = retorna_codigo;
+		// The field slices are 5, 11 and 9 characters long, and the first two share index 24. Each
+		// field is dotted after its fifth character below.
+		monta1 = linha_livre.substring(20, 25);		
+		monta2 = linha_livre.substring(24,35);	
+		monta3 = linha_livre.substring(35,44);
+				
+		conta_digi = 0;
+		monta2 = monta2.trim();
+		monta5 = monta2.trim();
+		conta_digi = monta2.length();
+		conta_digi = 44 - conta_digi;
+		
+		for (int index4 = 0; index4 < conta_digi; index4++){
+			sb3.append(monta2.substring(0, 0));
+			sb3.append("0");			
+		}
+		sb3.append(monta2.substring(0));
+		monta2 = sb3.toString();
+		
+		posicao = 43;
+		posi_fim = 44;
+		multiplica = 2;
+		resu = 0;
+		soma1 = 0;
+		soma2 = 0;
+		resto = 0;
+		tot_multi = 0;
+		digit = 0;
+		pri = "";
+		seg = "";
+		mostra = "";
+		
+		// Modulo 10 check: weights alternate 2, 1, 2 from the right. Any product of 10 or more is
+		// replaced by the sum of its digits, for example 7 × 2 = 14 becomes 1 + 4 = 5. A sum that
+		// is a multiple of 10 gives digit 0.
+		for (int pagina1 = 1; pagina1 < 44; pagina1++){			
+			
+			retorna3 = monta2.substring(posicao, posi_fim);
+			vai3 = Integer.parseInt(retorna3);
+			resu = (vai3 * multiplica);
+			
+			if (resu >= 10){
+				
+				mostra = Integer.toString(resu);
+				pri    = mostra.substring(0, 1);
+				seg    = mostra.substring(1, 2);				
+				soma1  = Integer.valueOf(pri);				
+				soma2  = Integer.valueOf(seg);				
+				resu   = soma1 + soma2;
+				
+			}
+			
+			tot_multi = tot_multi + resu;	
+			multiplica = multiplica - 1;
+			posi_fim = posi_fim - 1;
+			posicao = posicao - 1;		
+			if (multiplica == 0){
+				multiplica = 2;
+			}
+			
+		}
+		
+		digit = 0;
+		resto = tot_multi % 10;
+		if (resto > 0 ){
+			digit = 10 - resto;
+		}				
+		retor2 = digit;
+		
+		conta_digi = 0;
+		monta3 = monta3.trim();
+		monta6 = monta3.trim();
+		conta_digi = monta3.length();
+		conta_digi = 44 - conta_digi;		
+		
+		for (int index1 = 0; index1 < conta_digi; index1++){
+			sb4.append(monta3.substring(0, 0));
+			sb4.append("0");			
+		}
+		sb4.append(monta3.substring(0));
+		
+		monta3 = sb4.toString();
+		
+		posicao = 43;	
+		posi_fim = 44;
+		multiplica = 2;
+		resu = 0;
+		soma1 = 0;
+		soma2 = 0;
+		resto = 0;
+		tot_multi = 0;
+		digit = 0;
+		pri = "";
+		seg = "";
+		mostra = "";
+		
+						
+		for (int pagina2 = 1; pagina2 < 44; pagina2++){
+			
+			retorna2 = monta3.substring(posicao, posi_fim);
+			vai2 = Integer.parseInt(retorna2);
+			resu = (vai2 * multiplica);
+			
+			if (resu >= 10){
+				
+				mostra = Integer.toString(resu);
+				pri    = mostra.substring(0, 1);
+				seg    = mostra.substring(1, 2);				
+				soma1  = Integer.valueOf(pri);				
+				soma2  = Integer.valueOf(seg);				
+				resu   = soma1 + soma2;
+				
+			}
+			
+			tot_multi = tot_multi + resu;			
+			multiplica = multiplica - 1;
+			posi_fim = posi_fim - 1;
+			
+			posicao = posicao - 1;
+			
+			if (multiplica == 0){
+				multiplica = 2;
+			}
+			
+		}
+		
+		digit = 0;
+		resto = tot_multi % 10;
+		if (resto > 0 ){
+			digit = 10 - resto;
+		}				
+		retor3 = digit;
+		
+		
+		// The first field is "0019" followed by the first slice, giving 9 digits before the dot is
+		// added.
+		monta4 = "0019" + monta1;
+				
+		conta_digi = 0;
+		monta4 = monta4.trim();
+		monta7 = monta4.trim();
+		conta_digi = monta4.length();
+		conta_digi = 44 - conta_digi;
+		
+		
+		for (int index2 = 0; index2 < conta_digi; index2++){
+			sb5.append(monta4.substring(0, 0));
+			sb5.append("0");			
+		}
+		sb5.append(monta4.substring(0));
+		
+		monta4 = sb5.toString();
+		
+		posicao = 43;
+		posi_fim = 44;
+		multiplica = 2;
+		resu = 0;
+		soma1 = 0;
+		soma2 = 0;
+		resto = 0;
+		tot_multi = 0;
+		digit = 0;
+		pri = "";
+		seg = "";
+		mostra = "";
+		
+		
+		for (int pagina3 = 1; pagina3 < 44; pagina3++){
+			
+			retorna1 = monta4.substring(posicao, posi_fim);
+			vai1 = Integer.parseInt(retorna1);
+			resu = (vai1 * multiplica);
+			
+			if (resu >= 10){
+			
+				mostra = Integer.toString(resu);
+				pri    = mostra.substring(0, 1);
+				seg    = mostra.substring(1, 2);				
+				soma1  = Integer.valueOf(pri);				
+				soma2  = Integer.valueOf(seg);				
+				resu   = soma1 + soma2;
+			}
+			
+			tot_multi = tot_multi + resu;			
+			multiplica = multiplica - 1;
+			posi_fim = posi_fim - 1;
+			
+			posicao = posicao - 1;
+			
+			if (multiplica == 0){
+				multiplica = 2;
+			}
+			
+		}	
+	
+		digit = 0;
+		resto = tot_multi % 10;
+		if (resto > 0 ){
+			digit = 10 - resto;
+		}				
+		retor1 = digit;
+		
+		// fim da autenticacao dos digitaveis	
+		
+		sb6.append(monta7.substring(0, 5));
+		sb6.append(".");
+		sb6.append(monta7.substring(5));
+		monta7 = sb6.toString();
+		
+		sb7.append(monta5.substring(0, 5));
+		sb7.append(".");
+		sb7.append(monta5.substring(5));
+		monta5 = sb7.toString();
+		
+		sb8.append(monta6.substring(0, 5));
+		sb8.append(".");
+		sb8.append(monta6.substring(5));
+		monta6 = sb8.toString();
+		
+		// Field order is first, second, third, then the bar code check digit, then the due factor
+		// and the amount. Each field is followed directly by its own check digit.
+		retorna_tudo =  monta7 + retor1 + " " + monta5 + retor2 + " " + monta6 + retor3 + " " + mover + " " + venci + correto1;				
+		
+		retorna_impressao = retorna_tudo;
+						        
+	}	
+	
+}
