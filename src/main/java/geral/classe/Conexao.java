@@ -21,8 +21,9 @@ public class Conexao {
 			Class.forName("org.postgresql.Driver");
 			String url = "";
 
-			url = "jdbc:postgresql://db-server.example:5432/database";
-			con = DriverManager.getConnection(url, "DB_USER", "DB_PASSWORD");
+			url = System.getProperty("db.url", "jdbc:postgresql://db-server.example:5432/database");
+			con = DriverManager.getConnection(url, System.getProperty("db.user", "DB_USER"),
+					System.getProperty("db.password", "DB_PASSWORD"));
 		} catch (SQLException e1) {
 			JOptionPane.showMessageDialog(null,"Conexao - Erro 1 ! \n"+ e1.getMessage(),
 					"Operador", JOptionPane.ERROR_MESSAGE);

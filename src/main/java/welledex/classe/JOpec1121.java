@@ -1411,7 +1411,7 @@ JasperPrint jasperPrint=null;
 
 try {
     //----------------------------------------------------------------------------------------------------------------------------------
-        jasperPrint = JasperFillManager.fillReport(is,parametros,jrRS);           
+        jasperPrint = JasperFillManager.fillReport(is,(Map)parametros,jrRS);           
 }
 //****************************************************************************************************************************
 catch (net.sf.jasperreports.engine.JRException e7){ 

@@ -528,7 +528,7 @@ private void DesativaFormOpec7223(){
      			colunasLookupTempo.add("Tempo");
      			colunasLookupTempo.add("Fator");
      			
-     		    TableModelLookupTempo = new DefaultTableModel(linhasLookupTempo,colunasLookupTempo);
+     		    TableModelLookupTempo = new DefaultTableModel((Vector)linhasLookupTempo,colunasLookupTempo);
      			
      			jTableLookupTempo = new JTable(TableModelLookupTempo);
      			jTableLookupTempo.setVisible(true);
@@ -757,7 +757,7 @@ private void DesativaFormOpec7223(){
      			colunasLookupEnderecoDigital.add("Endereço Digital");
      			colunasLookupEnderecoDigital.add("Tempo");
      			
-     		    TableModelLookupEnderecoDigital = new DefaultTableModel(linhasLookupEnderecoDigital,colunasLookupEnderecoDigital);
+     		    TableModelLookupEnderecoDigital = new DefaultTableModel((Vector)linhasLookupEnderecoDigital,colunasLookupEnderecoDigital);
      			
      			jTableLookupEnderecoDigital = new JTable(TableModelLookupEnderecoDigital);
      			jTableLookupEnderecoDigital.setVisible(true);

@@ -1,0 +1,245 @@
+package apoio;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import geral.classe.Validacao;
+import net.sf.jasperreports.engine.JasperPrint;
+import net.sf.jasperreports.view.JasperViewer;
+
+/**
+ * Test helper: points Conexao at the local database, runs SQL, reads and writes fields by name,
+ * answers JOptionPane dialogs from another thread (recording their text) and finds the report
+ * handed to JasperViewer.
+ */
+public final class Apoio {
+
+	public static final String URL = System.getProperty("db.url", "jdbc:postgresql://localhost:5432/opec");
+	/** Texts of the dialogs closed so far. */
+	public static final List<String> dialogos = Collections.synchronizedList(new ArrayList<String>());
+	/** Index of the option chosen in option/confirm dialogs (0 = Sim/Yes/OK). */
+	public static volatile int resposta = 0;
+	/** Text typed into input dialogs. */
+	public static volatile String entrada = null;
+	private static Thread vigia;
+
+	private Apoio() {
+	}
+
+	/** Database settings, session as the login leaves it (user type "A"), dialog watcher on. */
+	public static void inicio(int emissora) {
+		System.setProperty("db.url", URL);
+		System.setProperty("db.user", System.getProperty("db.user", "opec"));
+		System.setProperty("db.password", System.getProperty("db.password", "opec"));
+		Validacao.setUsuario("TESTE");
+		Validacao.setEmissora(emissora);
+		Validacao.settipo_usuario("A");
+		vigiarDialogos();
+		dialogos.clear();
+		resposta = 0;
+		entrada = null;
+	}
+
+	public static Connection conexao() throws Exception {
+		return DriverManager.getConnection(URL, "opec", "opec");
+	}
+
+	/** Runs each statement (delete, insert, update) in order. */
+	public static void sql(String... comandos) throws Exception {
+		try (Connection con = conexao(); Statement st = con.createStatement()) {
+			for (String c : comandos) {
+				st.execute(c);
+			}
+		}
+	}
+
+	/** First column of the first row, or null. */
+	public static Object valor(String consulta) throws Exception {
+		try (Connection con = conexao(); Statement st = con.createStatement(); ResultSet rs = st.executeQuery(consulta)) {
+			return rs.next() ? rs.getObject(1) : null;
+		}
+	}
+
+	public static int conta(String tabelaEFiltro) throws Exception {
+		return ((Number) valor("select count(*) from " + tabelaEFiltro)).intValue();
+	}
+
+	private static Field campoDe(Class<?> c, String nome) throws NoSuchFieldException {
+		for (Class<?> k = c; k != null; k = k.getSuperclass()) {
+			try {
+				Field f = k.getDeclaredField(nome);
+				f.setAccessible(true);
+				return f;
+			} catch (NoSuchFieldException e) {
+				// next
+			}
+		}
+		throw new NoSuchFieldException(nome);
+	}
+
+	/** Field by name (instance or static; pass a Class for static fields). */
+	@SuppressWarnings("unchecked")
+	public static <T> T campo(Object alvo, String nome) throws Exception {
+		Class<?> c = alvo instanceof Class ? (Class<?>) alvo : alvo.getClass();
+		return (T) campoDe(c, nome).get(alvo instanceof Class ? null : alvo);
+	}
+
+	public static void poe(Object alvo, String nome, Object v) throws Exception {
+		Class<?> c = alvo instanceof Class ? (Class<?>) alvo : alvo.getClass();
+		campoDe(c, nome).set(alvo instanceof Class ? null : alvo, v);
+	}
+
+	/** Calls a method by name (private ones too) with the given arguments, on the test thread. */
+	public static Object chama(Object alvo, String nome, Object... args) throws Exception {
+		Class<?> c = alvo instanceof Class ? (Class<?>) alvo : alvo.getClass();
+		for (Class<?> k = c; k != null; k = k.getSuperclass()) {
+			for (Method m : k.getDeclaredMethods()) {
+				if (m.getName().equals(nome) && m.getParameterCount() == args.length) {
+					m.setAccessible(true);
+					return m.invoke(alvo instanceof Class ? null : alvo, args);
+				}
+			}
+		}
+		throw new NoSuchMethodException(nome);
+	}
+
+	/** Runs on the event thread and waits; dialogs it opens are answered by the watcher. */
+	public static void naTela(Runnable r) throws Exception {
+		if (SwingUtilities.isEventDispatchThread()) {
+			r.run();
+		} else {
+			SwingUtilities.invokeAndWait(r);
+		}
+	}
+
+	public static void clica(AbstractButton b) throws Exception {
+		naTela(b::doClick);
+	}
+
+	/** Whether some recorded dialog text contains the piece. */
+	public static boolean disse(String pedaco) {
+		synchronized (dialogos) {
+			for (String d : dialogos) {
+				if (d.contains(pedaco)) {
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	private static synchronized void vigiarDialogos() {
+		if (vigia != null) {
+			return;
+		}
+		vigia = new Thread(() -> {
+			while (true) {
+				try {
+					Thread.sleep(30);
+					for (Window w : Window.getWindows()) {
+						if (w instanceof JDialog && w.isShowing()) {
+							JOptionPane p = painel((JDialog) w);
+							if (p != null) {
+								responder((JDialog) w, p);
+							}
+						}
+					}
+				} catch (Exception e) {
+					// keep watching
+				}
+			}
+		}, "vigia-dialogos");
+		vigia.setDaemon(true);
+		vigia.start();
+	}
+
+	private static JOptionPane painel(Container c) {
+		for (Component k : c.getComponents()) {
+			if (k instanceof JOptionPane) {
+				return (JOptionPane) k;
+			}
+			if (k instanceof Container) {
+				JOptionPane p = painel((Container) k);
+				if (p != null) {
+					return p;
+				}
+			}
+		}
+		return null;
+	}
+
+	private static void responder(JDialog d, JOptionPane p) throws Exception {
+		SwingUtilities.invokeAndWait(() -> {
+			if (!d.isShowing()) {
+				return;
+			}
+			dialogos.add(String.valueOf(p.getMessage()));
+			if (p.getWantsInput()) {
+				p.setInputValue(entrada == null ? JOptionPane.UNINITIALIZED_VALUE : entrada);
+			}
+			Object[] opcoes = p.getOptions();
+			if (opcoes != null && opcoes.length > resposta) {
+				p.setValue(opcoes[resposta]);
+			} else {
+				p.setValue(Integer.valueOf(resposta));
+			}
+			d.setVisible(false);
+			d.dispose();
+		});
+	}
+
+	/** The report of the newest JasperViewer window, closing the viewers. */
+	public static JasperPrint relatorio() throws Exception {
+		JasperPrint ultimo = null;
+		for (Window w : Window.getWindows()) {
+			if (w instanceof JasperViewer && w.isDisplayable()) {
+				Object viewer = campo(w, "viewer");
+				Object controle = campo(viewer, "viewerContext");
+				ultimo = (JasperPrint) controle.getClass().getMethod("getJasperPrint").invoke(controle);
+				w.dispose();
+			}
+		}
+		return ultimo;
+	}
+
+	/** All text printed in the report's pages (frames and sub-reports included). */
+	public static String texto(JasperPrint jp) {
+		StringBuilder sb = new StringBuilder();
+		for (net.sf.jasperreports.engine.JRPrintPage pg : jp.getPages()) {
+			textos(pg.getElements(), sb);
+		}
+		return sb.toString();
+	}
+
+	private static void textos(List<net.sf.jasperreports.engine.JRPrintElement> elementos, StringBuilder sb) {
+		for (net.sf.jasperreports.engine.JRPrintElement e : elementos) {
+			if (e instanceof net.sf.jasperreports.engine.JRPrintText) {
+				sb.append(((net.sf.jasperreports.engine.JRPrintText) e).getFullText()).append('\n');
+			} else if (e instanceof net.sf.jasperreports.engine.JRPrintFrame) {
+				textos(((net.sf.jasperreports.engine.JRPrintFrame) e).getElements(), sb);
+			}
+		}
+	}
+
+	/** Closes every window left open. */
+	public static void fechaJanelas() {
+		for (Window w : Window.getWindows()) {
+			w.dispose();
+		}
+	}
+}
