@@ -6,7 +6,7 @@ import java.sql.Connection;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import javax.swing.JLabel;
+import javax.swing.text.JTextComponent;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 
@@ -40,10 +40,10 @@ class FundacaoTest {
 	@Test
 	void mascaraNaGrade() {
 		JTable t = new JTable(1, 1);
-		JLabel c = (JLabel) new CellRender_Texto_Mascara("CNPJ").getTableCellRendererComponent(t,
+		JTextComponent c = (JTextComponent) new CellRender_Texto_Mascara("CNPJ").getTableCellRendererComponent(t,
 				"11222333000181", false, false, 0, 0);
 		assertEquals("11.222.333/0001-81", c.getText());
-		c = (JLabel) new CellRender_Texto_Mascara("HORA").getTableCellRendererComponent(t, "0830", false, false, 0, 0);
+		c = (JTextComponent) new CellRender_Texto_Mascara("HORA").getTableCellRendererComponent(t, "0830", false, false, 0, 0);
 		assertEquals("08:30", c.getText());
 	}
 
