@@ -5,6 +5,7 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Properties;
 
 import javax.swing.JOptionPane;
 
@@ -22,8 +23,12 @@ public class Conexao {
 			String url = "";
 
 			url = System.getProperty("db.url", "jdbc:postgresql://db-server.example:5432/database");
-			con = DriverManager.getConnection(url, System.getProperty("db.user", "DB_USER"),
-					System.getProperty("db.password", "DB_PASSWORD"));
+			Properties propriedades = new Properties();
+			propriedades.setProperty("user", System.getProperty("db.user", "DB_USER"));
+			propriedades.setProperty("password", System.getProperty("db.password", "DB_PASSWORD"));
+			// Text parameters go untyped, so setString also compares with date and number columns.
+			propriedades.setProperty("stringtype", "unspecified");
+			con = DriverManager.getConnection(url, propriedades);
 		} catch (SQLException e1) {
 			JOptionPane.showMessageDialog(null,"Conexao - Erro 1 ! \n"+ e1.getMessage(),
 					"Operador", JOptionPane.ERROR_MESSAGE);

@@ -187,6 +187,7 @@ public class Menu1000 extends JFrame {
 			jMenuCadastro.setForeground(new Color(26, 32, 183));
 			jMenuCadastro.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuCadastro.add(getJMenuItemCadastro_JOpec0073());
+			jMenuCadastro.add(getJMenuItemCadastro_JOpec7773());
 			jMenuCadastro.add(getJMenuItemCadastro_Agencias());
 			jMenuCadastro.add(getJMenuItemCadastro_Clientes());
 			jMenuCadastro.add(getJMenuItemCadastro_JFin10300());
