@@ -36,6 +36,8 @@ public final class Apoio {
 	public static volatile int resposta = 0;
 	/** Text typed into input dialogs. */
 	public static volatile String entrada = null;
+	/** Also prints each dialog's text (for a child JVM that may end right after a dialog). */
+	public static volatile boolean eco = false;
 	private static Thread vigia;
 
 	private Apoio() {
@@ -189,6 +191,10 @@ public final class Apoio {
 				return;
 			}
 			dialogos.add(String.valueOf(p.getMessage()));
+			if (eco) {
+				System.out.println("DIALOGO: " + String.valueOf(p.getMessage()).replace('\n', ' '));
+				System.out.flush();
+			}
 			if (p.getWantsInput()) {
 				p.setInputValue(entrada == null ? JOptionPane.UNINITIALIZED_VALUE : entrada);
 			}

@@ -375,7 +375,7 @@ public class JFin30001 implements ActionListener, KeyListener, MouseListener {
         if (valor == null) {
             return "";
         }
-        return Validacao.TiraAcento(valor).replace('|', ' ').replaceAll("[\\r\\n\\t]+", " ").trim();
+        return Validacao.TiraAcento(valor).replace('|', ' ').replaceAll("\\s+", " ").trim();
     }
 
     private static String digitos(String valor) {
