@@ -385,7 +385,7 @@ create table opec0075 (
   tempo_break          integer,
   livre_break          numeric(15,2),
   over_1               varchar,
-  break_vendido        numeric(15,2),
+  break_vendido        numeric(15,2) default 0,  -- a grade de JOpec8888 nao grava; Opec0075.AlterarOpec0075 o regrava como literal
   exec_confirmada      varchar,
   valor_30             numeric(15,2),
   duracao_break        integer,
@@ -1206,25 +1206,25 @@ create table scefor (
 );
 
 create table scefun01 (
-  codigo               serial primary key,
   cargo                integer,
   empresa              integer,
   nome                 varchar,
   mes                  varchar,
   dia                  varchar,
   usuario              varchar,
-  email                varchar
+  email                varchar,
+  codigo               serial primary key  -- 8th column: IncluirScefun01 reads the generated key as column 8
 );
 
 create table scefun02 (
-  codigo               serial primary key,
   cargo                integer,
   agencia              integer,
   nome                 varchar,
   mes                  varchar,
   dia                  varchar,
   usuario              varchar,
-  email                varchar
+  email                varchar,
+  codigo               serial primary key  -- 8th column: IncluirScefun02 reads the generated key as column 8
 );
 
 create table scenota (

@@ -39,6 +39,7 @@ public final class Apoio {
 	/** Also prints each dialog's text (for a child JVM that may end right after a dialog). */
 	public static volatile boolean eco = false;
 	private static Thread vigia;
+	private static List<Window> vistos = new ArrayList<Window>();
 
 	private Apoio() {
 	}
@@ -153,14 +154,19 @@ public final class Apoio {
 			while (true) {
 				try {
 					Thread.sleep(30);
+					List<Window> agora = new ArrayList<Window>();
 					for (Window w : Window.getWindows()) {
 						if (w instanceof JDialog && w.isShowing()) {
+							agora.add(w);
 							JOptionPane p = painel((JDialog) w);
-							if (p != null) {
+							// answered only when seen on two rounds, so that the thread showing it
+							// is already waiting for it to close
+							if (p != null && vistos.contains(w)) {
 								responder((JDialog) w, p);
 							}
 						}
 					}
+					vistos = agora;
 				} catch (Exception e) {
 					// keep watching
 				}

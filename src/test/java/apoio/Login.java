@@ -12,6 +12,7 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JPasswordField;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
  * Runs a module's login window in a child JVM, the way the README starts it: types the user and
@@ -51,7 +52,7 @@ public final class Login {
 			}
 			for (Component c : campos) {
 				if (c instanceof JButton) {
-					new Thread(((JButton) c)::doClick).start();
+					SwingUtilities.invokeLater(((JButton) c)::doClick);
 					break;
 				}
 			}

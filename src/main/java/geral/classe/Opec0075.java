@@ -339,7 +339,7 @@ public class Opec0075 {
 	}
 	
 	public String getusuario()             {
-		if(usuario == ""){
+		if(usuario == null || usuario == ""){
 			return("");			
 		}
 		else{

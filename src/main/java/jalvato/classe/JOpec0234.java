@@ -458,6 +458,7 @@ public class JOpec0234 implements ActionListener,KeyListener,MouseListener,ItemL
 		Formusuario.setText (Opec0234.getusuario ());
 		Formfator.setValorObject (Opec0234.getfator ());
 		Formtipo.setText (Opec0234.gettipo ());
+		atualiza_combo_caracteristica (Opec0234.getcaracteristica ());
 		// getfatura is compared on the receiver side, so a null flag in the buffer would throw
 		// here.
 		if (Opec0234.getfatura ().equals ("S"))
@@ -498,6 +499,9 @@ public class JOpec0234 implements ActionListener,KeyListener,MouseListener,ItemL
 		Opec0234.setusuario (Formusuario.getText ());
 		Opec0234.setfator (Formfator.getValor ());
 		Opec0234.settipo (Formtipo.getText ());
+		// Opec0234 reads the picklist of the geral copy of this screen when called with 1, so
+		// this screen passes its own característica and saves with 0.
+		Opec0234.setcaracteristica (inserir_banco_caracteristica ());
 		if (Checkfaturamento.isSelected ())
 		{
 			faturamento = "S";
@@ -620,7 +624,7 @@ public class JOpec0234 implements ActionListener,KeyListener,MouseListener,ItemL
 						// The buffer is refreshed again after the dialog, because BuscarOpec0234
 						// may have overwritten it during the existence probe.
 						AtualizarTelaBuffer();
-						Opec0234.IncluirOpec0234 (1);
+						Opec0234.IncluirOpec0234 (0);
 					}
 				} else
 				{
@@ -635,7 +639,7 @@ public class JOpec0234 implements ActionListener,KeyListener,MouseListener,ItemL
 					if (fecha == 0)
 					{
 						AtualizarTelaBuffer();
-						Opec0234.AlterarOpec0234 (1);
+						Opec0234.AlterarOpec0234 (0);
 					}
 				}
 			}
@@ -739,7 +743,7 @@ public class JOpec0234 implements ActionListener,KeyListener,MouseListener,ItemL
 					if (fecha == 0)// se for sim
 					{
 						AtualizarTelaBuffer();
-						Opec0234.IncluirOpec0234 (1);
+						Opec0234.IncluirOpec0234 (0);
 					}
 				} else
 				{
@@ -754,7 +758,7 @@ public class JOpec0234 implements ActionListener,KeyListener,MouseListener,ItemL
 					if (fecha == 0)
 					{
 						AtualizarTelaBuffer();
-						Opec0234.AlterarOpec0234 (1);
+						Opec0234.AlterarOpec0234 (0);
 					}
 				}
 			}

@@ -207,14 +207,14 @@ public class Opec0078 {
             return validade_ant;
     }
     public String getlocalizacao () {
-        if  (localizacao.equals("")) {
+        if  (localizacao == null || localizacao.equals("")) {
             return "";
         }else{
             return (localizacao.trim());
         }
     }
     public String getarquivo () {
-        if  (arquivo.equals("")) {
+        if  (arquivo == null || arquivo.equals("")) {
             return "";
         }else{
             return (arquivo.trim());
@@ -231,7 +231,7 @@ public class Opec0078 {
         }
     }
     public String getquem_gravou () {
-        if  (quem_gravou.equals("")) {
+        if  (quem_gravou == null || quem_gravou.equals("")) {
             return "";
         }else{
             return (quem_gravou.trim());
