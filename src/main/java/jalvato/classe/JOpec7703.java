@@ -1295,9 +1295,9 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 			// tempo horario break
 			String horarioBreak = "";
 			horarioBreak = Formhorario_break.getText();
-			// The colons are stripped only to test for emptiness. What gets checked depends on how
-			// the HORA mask renders an unfilled field.
-			horarioBreak = horarioBreak.replaceAll("[:]", "");
+			// An unfilled HORA mask reads as blanks around the colon, so the blanks are trimmed
+			// before the emptiness test. The value without colons is what gets stored.
+			horarioBreak = horarioBreak.replaceAll("[:]", "").trim();
 			if (0 == horarioBreak.length()) {
 				JOptionPane.showMessageDialog(null, "Informe o Horário Break", "", JOptionPane.INFORMATION_MESSAGE);
 				return;
