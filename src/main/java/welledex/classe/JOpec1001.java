@@ -1263,10 +1263,8 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 
 	    	  		 // If mes or ano is empty or not numeric, parseInt throws here. Nothing in
 	    	  		 // this listener catches it, so the grid is not refreshed.
+	    	  		 // getUltimoDiaMes takes the month as written (1 to 12), so "03" is passed as 3.
 	    	  		 int mes_numerico = Integer.parseInt(mes);
-	    	  		 // getUltimoDiaMes receives a month one lower than the text, so "03" is passed
-	    	  		 // as 2.
-	    	  		 mes_numerico--;
 	    		     int ano_numerico = Integer.parseInt(ano);
 	    	  
 		    		 int dia_final_mes = Validacao.getUltimoDiaMes(ano_numerico, mes_numerico);
@@ -2924,8 +2922,9 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 
 	/**
 	 * Writes the programming as one opec0233 row: authorization, tempo and title of the screen,
-	 * the program (sigla, or ROT for the rotating types 0201, 0301 and 0701), the quantity of each
-	 * day as it stands in the grade, and falsa_data, the first day of the authorization's month.
+	 * the program (sigla, or ROT for the rotating types 0201, 0301 and 0701), the quantity typed
+	 * (quant_dia, the "Quantidade" of JOpec0073's grid), the quantity of each day as it stands in
+	 * the grade, and falsa_data, the first day of the authorization's month.
 	 * The row goes in with transferido 'N', so JOpec0073's transfer routine later turns it into
 	 * insertions. numero_midia is the media number of the title chosen in the calling screen.
 	 * inserir_programacao runs its checks before calling this.
@@ -3007,6 +3006,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		Opec0233_2.setposicao_break(Integer.parseInt(FormPosicaoBreak.getText().trim()));
 		Opec0233_2.setqual_break(Integer.parseInt(FormQualBreak.getText().trim()));
 		Opec0233_2.settotal(total);
+		Opec0233_2.setquant_dia(Integer.parseInt(FormQuantidade.getText().trim()));
 		Opec0233_2.settransferido("N");
 		// "Sim"/"Não" are stored as S/N.
 		Opec0233_2.setrestrito(ComboRestrito.getSelectedItem().toString().substring(0, 1));
@@ -3232,10 +3232,8 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 			montar = Validacao.preencheZerosEsquerda(Integer.toString(1), 2);
 			data_inicio = Validacao.montaDatapartirString(montar+"/"+mes+"/"+ano);
 			
+			// getUltimoDiaMes takes the month as written (1 to 12): mes "02" with ano "2024" gives 29.
 			int mes_numerico = Integer.parseInt(mes);			
-			// The month is decremented because getUltimoDiaMes takes a zero-based month. For
-			// example, mes "02" with ano "2024" becomes 1 and gives 29.
-			mes_numerico--; // mes de janeiro comeca com zero 0
 			int ano_numerico = Integer.parseInt(ano);
 			int dia_final_mes = Validacao.getUltimoDiaMes(ano_numerico, mes_numerico);
 			
