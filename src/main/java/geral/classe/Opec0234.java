@@ -59,7 +59,7 @@ public class Opec0234
            tabela3.put("II","Indeterminado");
            tabela3.put("JJ","Calhau");
            tabela3.put("LL","Chamadas");
-           tabela3.put("PC","Cabeça Break");
+           tabela3.put("PC","Cabeça Break II");
            tabela3.put("XX","Informativo Cabeça");           
            
            if(qual !=1)

@@ -86,11 +86,11 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 	static javax.swing.JTextField 			Formcontato 		= new javax.swing.JTextField("");
 	static javax.swing.JTextField 			Formcidade 			= new javax.swing.JTextField("");
 	static javax.swing.JTextField 			Formdescricao 		= new javax.swing.JTextField("");
-	private javax.swing.JComboBox 			Formuf 				= new javax.swing.JComboBox(Validacao.estados);
-	private javax.swing.JFormattedTextField Formfone1			= new javax.swing.JFormattedTextField(Mascara.FONE.getMascara());
-	private javax.swing.JFormattedTextField Formfone2			= new javax.swing.JFormattedTextField(Mascara.FONE.getMascara());
-	private javax.swing.JFormattedTextField Formcep				= new javax.swing.JFormattedTextField(Mascara.CEP.getMascara());
-	private javax.swing.JTextField 			Formramal 			= new javax.swing.JTextField("");
+	static javax.swing.JComboBox 			Formuf 				= new javax.swing.JComboBox(Validacao.estados);
+	static javax.swing.JFormattedTextField Formfone1			= new javax.swing.JFormattedTextField(Mascara.FONE.getMascara());
+	static javax.swing.JFormattedTextField Formfone2			= new javax.swing.JFormattedTextField(Mascara.FONE.getMascara());
+	static javax.swing.JFormattedTextField Formcep				= new javax.swing.JFormattedTextField(Mascara.CEP.getMascara());
+	static javax.swing.JTextField 			Formramal 			= new javax.swing.JTextField("");
 	/**
 	 * Uses the CNPJ mask. Line 764 later replaces its document with a plain 18-character one, and
 	 * the focus-lost check strips the separators itself before counting digits.
@@ -100,8 +100,8 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 	static javax.swing.JTextField 	    	Formemail 			= new javax.swing.JTextField("");	
 	static javax.swing.JTextField 			Formendcobranca 	= new javax.swing.JTextField("");
 	static javax.swing.JTextField 			Formcidadecob 		= new javax.swing.JTextField("");
-	private javax.swing.JComboBox 			Formufcob 			= new javax.swing.JComboBox(Validacao.estados);
-	private javax.swing.JFormattedTextField Formcepcob			= new javax.swing.JFormattedTextField(Mascara.CEP.getMascara());
+	static javax.swing.JComboBox 			Formufcob 			= new javax.swing.JComboBox(Validacao.estados);
+	static javax.swing.JFormattedTextField Formcepcob			= new javax.swing.JFormattedTextField(Mascara.CEP.getMascara());
 	static javax.swing.JTextField 			Formmail 			= new javax.swing.JTextField("");	
 	static javax.swing.JTextField 			Formtipo 			= new javax.swing.JTextField("");
 	static javax.swing.JTextField 			Formusuario 		= new javax.swing.JTextField("");
@@ -1139,7 +1139,7 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 		    
 			Formendcobranca.setText(Scefor.getend_cob());
 			Formcidadecob.setText(Scefor.getcid_cob());
-			Formufcob.setSelectedItem(Scefor.getuf());
+			Formufcob.setSelectedItem(Scefor.getuf_cob());
 			Formcepcob.setText(Scefor.getcep_cob());
 			//----------------------------------------
 						

@@ -121,10 +121,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
   static JTextField         Formbenner           =  new JTextField("");
   static JTextField         Formmercado          =  new JTextField("");
   static JTextField         Formnomemercado      =  new JTextField("");
-  /**
-   * Unlike the other fields this combo is per instance, while Formuf_cobranca below is static.
-   */
-  private JComboBox         Formuf       = new JComboBox(Validacao.estados);
+  static JComboBox          Formuf       = new JComboBox(Validacao.estados);
   static JFormattedTextField Formcep      = new JFormattedTextField(Mascara.CEP.getMascara());
   static JTextField         Formbairro   = new JTextField("");
   static JFormattedTextField Formfone      = new JFormattedTextField(Mascara.FONE.getMascara());
