@@ -115,6 +115,8 @@ public class Codigo_barra11 {
 		// Whole days since the base date, truncated. The time of day and the time zone of both
 		// dates change the result.
 		venci = (venci - fator.getTime())/60/60/24/1000;
+		// The factor has 4 digits: after 9999 (21/02/2025) it starts again at 1000 (FEBRABAN).
+		if (venci > 9999) { venci = (venci - 1000) % 9000 + 1000; }
 				
 		//valida o valor do documento
 		

@@ -1865,6 +1865,11 @@ public class JFin30000  extends JFrame implements ActionListener,KeyListener,Mou
             jButtonLookupCliente.setEnabled(false);
             jButtonLookupCodFiscal.setEnabled(false);
             jButtonLookupFaturamento.setEnabled(false); 
+            // A loaded note enables the NFSe buttons (a cleared screen disables them).
+            jButtonGeraNota.setEnabled(true);
+            jButtonCancelaNota.setEnabled(true);
+            jButtonConsultaNota.setEnabled(true);
+            jButtonEnviaNota.setEnabled(true);
         }
         
         public void DesativaFormOpec0230() {

@@ -108,7 +108,7 @@ public class Scedupli {
 	public String getover_relacao(){ if (over_relacao.equals("")) { return ""; } else { return over_relacao.trim(); } } 
 	public int getcodigo_cliente(){ return codigo_cliente; } 
 	public int getcodigo_fonece(){ return codigo_fonece; } 
-	public String getdoc_liquidacao(){ if (doc_liquidacao.equals("")) { return ""; } else { return doc_liquidacao.trim(); } } 
+	public String getdoc_liquidacao(){ if (doc_liquidacao == null || doc_liquidacao.equals("")) { return ""; } else { return doc_liquidacao.trim(); } } 
 	public String getqdade(){ if (qdade.equals("")) { return ""; } else { return qdade.trim(); } } 
 	public int getdias(){ return dias; } 
 	public int getcheque_nr(){ return cheque_nr; } 
@@ -279,8 +279,9 @@ public class Scedupli {
 			st = con.prepareStatement(q);
 			// Every value is bound as text through String.valueOf, so the database has to convert
 			// it to the column type. A BigDecimal is sent in its toString form: new
-			// BigDecimal(0.00) is sent as "0". A Date is sent in its default toString text.
-			for (int i = 0; i < valores.length; i++) { st.setString(i + 1, String.valueOf(valores[i])); }
+			// BigDecimal(0.00) is sent as "0". A Date is sent in its default toString text. A null
+			// goes as SQL NULL (not the text "null", which a date or numeric column refuses).
+			for (int i = 0; i < valores.length; i++) { st.setString(i + 1, valores[i] == null ? null : String.valueOf(valores[i])); }
 			st.executeUpdate();
 			// A value of 1 only means executeUpdate returned without an exception. It is also set
 			// when no row matched the key.
@@ -377,7 +378,7 @@ public class Scedupli {
 		try {
 
 			st = con.prepareStatement(q);
-			for (int i = 0; i < valores.length; i++) { st.setString(i + 1, String.valueOf(valores[i])); }
+			for (int i = 0; i < valores.length; i++) { st.setString(i + 1, valores[i] == null ? null : String.valueOf(valores[i])); }
 			st.executeUpdate();
 			RetornoBancoScedupli=1;
 			st.close();

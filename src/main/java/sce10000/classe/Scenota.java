@@ -291,7 +291,7 @@ public class Scenota {
 	}
 	//variavel painel
 	public String getprotocolo_nfe () {
-		if (protocolo_nfe.equals("")) {
+		if (protocolo_nfe == null || protocolo_nfe.equals("")) {
 			return "";
 		} else {
 			return protocolo_nfe.trim();
@@ -301,7 +301,7 @@ public class Scenota {
 		return nr_nota_nfe;
 	}
 	public String getcod_verificacao_nfe () {
-		if (cod_verificacao_nfe.equals("")) {
+		if (cod_verificacao_nfe == null || cod_verificacao_nfe.equals("")) {
 			return "";
 		} else {
 			return cod_verificacao_nfe.trim();
