@@ -787,9 +787,8 @@ public class JOpec0198 implements ActionListener, KeyListener, MouseListener {
                 return;
             }
 
-            // The same connection is reused by the delete, the detail query and the totals query.
-            // The detail block closes it, and the totals block then prepares a statement on it,
-            // which fails on a closed connection and surfaces as Erro 11.
+            // The same connection is reused by the delete, the detail query and the totals query;
+            // the totals block closes it.
             Connection con = Conexao.obterConexao();
 
 //=========delete do comissoes para poder criar novo na tabela========//
@@ -859,7 +858,6 @@ public class JOpec0198 implements ActionListener, KeyListener, MouseListener {
                 
 
                 st.close();
-                con.close();
                 rs.close();
 
             } catch (java.sql.SQLException e7) {
@@ -988,7 +986,7 @@ public class JOpec0198 implements ActionListener, KeyListener, MouseListener {
             arquivo = "welledex/relatorio/Opecr328.jasper";
 
 
-            sql = sql + " select opec0198.valor , opec0198.data_vencimento , scecli.razao , scevend.nome , opec0032.representante , opec0073.autorizacao , opec0073.perc_agencia , opec0073.cod_tipo_fat , comissoes.percentual , comissoes.valor_comissao , comissoes.total_venda , comissoes.total_comissao , comissoes.total_geral , sceemp.razao as sceemp_razao ";
+            sql = sql + " select opec0198.valor , opec0198.data_vencimento , scecli.razao , scevend.nome , opec0032.representante , opec0073.autorizacao , opec0073.perc_agencia , opec0073.cod_tipo_fat , comissoes.percentual , comissoes.valor_comissao , comissoes.total_venda , comissoes.total_comissao , comissoes.total_geral ";
             sql = sql + " from opec0198 , scecli, scevend , opec0032 , opec0073 , comissoes   ";
 
 
