@@ -514,8 +514,8 @@ catch(Exception e16){
           setcodigo(retorna);
 	  BuscarScecargo();
 
-	  // Only the names JFin10800 and JFin10810 trigger a refresh; any other chamada just loads the
-	  // record and closes the window.
+	  // Only the names JFin10800, JFin10810 and JFin10820 trigger a refresh; any other chamada just
+	  // loads the record and closes the window.
 	  if ( chamada.trim().equals(( "JFin10800" ) ) ){
 	     JFin10800 JFin108001 = new JFin10800();
 	     JFin108001.buscar();
@@ -526,6 +526,11 @@ catch(Exception e16){
 	     JFin10810 JFin108101 = new JFin10810();
             	     JFin108101.buscarCargo();
              JFin108101.DesativaFormScecargo();
+	  }
+	  if ( chamada.trim().equals(( "JFin10820" ) ) ){
+	     JFin10820 JFin108201 = new JFin10820();
+             JFin108201.buscarCargo();
+             JFin108201.DesativaFormScecargo();
 	  }
 
 

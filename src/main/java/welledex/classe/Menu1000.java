@@ -1,6 +1,6 @@
 package welledex.classe;
 
-import geral.classe.JFin10820;
+import geral.classe.JFin10800;
 import geral.classe.JOpec0004;
 import geral.classe.JOpec0234;
 import geral.classe.Validacao;
@@ -323,18 +323,15 @@ public class Menu1000 extends JFrame {
 	 * @return javax.swing.JMenuItem	
 	 */
 	private JMenuItem getJMenuItemCadastro_Clientes_JFin10800() {
-		// The label names JFin10800, but the handler opens JFin10820. The argument 10 is passed
-		// through unchanged.
+		// Opens JFin10800, the screen the label names (the cargos that JFin10810/JFin10820 look up).
 		if (jMenuItemCadastro_Clientes_JFin10800 == null) {
 			jMenuItemCadastro_Clientes_JFin10800 = new JMenuItem("JFin10800 - Cargos Clientes /Agência");
 			jMenuItemCadastro_Clientes_JFin10800.setForeground(new Color(26, 32, 183));
 			jMenuItemCadastro_Clientes_JFin10800.setFont(new Font("Dialog", Font.PLAIN, 12));
 			jMenuItemCadastro_Clientes_JFin10800.addMouseListener(new MouseAdapter() {
 					public void mousePressed(MouseEvent e) {
-						JFin10820 JFin108201 = new JFin10820();
-						// The value 10 is the only argument given to the shared screen class in
-						// this menu. Keep it if the class is reused elsewhere with other values.
-						JFin108201.criarTelaJFin10820(10);
+						JFin10800 JFin108001 = new JFin10800();
+						JFin108001.criarTela10800();
 					}
 			});
 		}

@@ -1,0 +1,71 @@
+package help;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Frame;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.TreeSet;
+
+import javax.swing.JButton;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import apoio.Apoio;
+
+/** The small mains help.LotoFacil (its button prints the draws) and help.Visual_Classe (empty frame). */
+class FerramentasTest {
+
+	@AfterEach
+	void fecha() {
+		Apoio.fechaJanelas();
+	}
+
+	@Test
+	void lotoFacilImprimeOsSorteios() throws Exception {
+		LotoFacil[] tela = new LotoFacil[1];
+		Apoio.naTela(() -> tela[0] = new LotoFacil());
+		PrintStream antes = System.out;
+		ByteArrayOutputStream saida = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(saida, true));
+		try {
+			Apoio.clica((JButton) Apoio.campo(tela[0], "jButtonCorrigir1"));
+		} finally {
+			System.setOut(antes);
+		}
+		String[] linhas = saida.toString().split("\n");
+		assertEquals("lotoFacil", linhas[0].trim());
+		assertEquals(15, linhas[1].trim().split(" ").length);
+		// the draws printed as sets: Lotofácil 15 of 25, Quina 5 of 80, Mega-Sena 6 of 60, two of 45 of 100
+		int[][] esperados = { { 15, 25 }, { 5, 80 }, { 6, 60 }, { 45, 100 }, { 45, 100 } };
+		int k = 0;
+		for (String l : linhas) {
+			if (l.startsWith("[")) {
+				String[] n = l.trim().replaceAll("[\\[\\]]", "").split(", ");
+				TreeSet<Integer> numeros = new TreeSet<Integer>();
+				for (String x : n) {
+					numeros.add(Integer.valueOf(x));
+				}
+				assertEquals(esperados[k][0], n.length, l);
+				assertEquals(n.length, numeros.size(), l);
+				assertTrue(numeros.first() >= 1 && numeros.last() <= esperados[k][1], l);
+				k++;
+			}
+		}
+		assertEquals(5, k);
+	}
+
+	@Test
+	void visualClasseAbreAJanela() throws Exception {
+		Apoio.naTela(() -> Visual_Classe.main(new String[0]));
+		int abertas = 0;
+		for (Frame f : Frame.getFrames()) {
+			if (f.isShowing() && "Help".equals(f.getTitle()) && f.getWidth() == 700 && f.getHeight() == 500) {
+				abertas++;
+			}
+		}
+		assertEquals(1, abertas);
+	}
+}
