@@ -248,10 +248,17 @@ public final class Apoio {
 		}
 	}
 
-	/** Closes every window left open. */
+	/** Closes every window left open (on the event thread: dispose from another thread can block). */
 	public static void fechaJanelas() {
-		for (Window w : Window.getWindows()) {
-			w.dispose();
+		Runnable fecha = () -> {
+			for (Window w : Window.getWindows()) {
+				w.dispose();
+			}
+		};
+		try {
+			naTela(fecha);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
 		}
 	}
 }

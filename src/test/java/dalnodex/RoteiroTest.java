@@ -186,6 +186,7 @@ class RoteiroTest {
 		JOpec9275 tela = new JOpec9275();
 		Date dia = new java.text.SimpleDateFormat("dd/MM/yyyy").parse("05/03/2030");
 		Apoio.naTela(() -> tela.criarTelaOpec9275(1, dia, "2030", "03", "S"));
+		semCarregarNoFoco();
 		solta(grade(3), 0);
 		solta(grade(0), 1);
 		exporta(tela, "lookupAutorizacao", "Autorizações Mês", "Exportar Autorização");
@@ -217,14 +218,27 @@ class RoteiroTest {
 		});
 		Apoio.clica(Apoio.campo(t, "jButtonRoteiro"));
 		Window w = janela("JOpec9275");
-		for (int i = 0; w != null && !w.isFocused() && i < 40; i++) {
-			Thread.sleep(50); // its programme grid asks for the focus, and gaining it reloads the programme
-		}
 		if (w != null) {
-			Apoio.naTela(() -> { });
+			semCarregarNoFoco();
 			solta(grade(3), 0);
 			solta(grade(0), 0);
 		}
+	}
+
+	/**
+	 * Takes off the screen's focus handler of its programme grid: the grid asks for the focus when the screen
+	 * opens, and gaining it (at no fixed moment under Xvfb) reloads the programme and rebuilds the other grids.
+	 * The tests load the programme with the click on the grid.
+	 */
+	private static void semCarregarNoFoco() throws Exception {
+		JTable capa = grade(3);
+		Apoio.naTela(() -> {
+			for (java.awt.event.FocusListener l : capa.getFocusListeners()) {
+				if (l.getClass().getName().startsWith("dalnodex")) {
+					capa.removeFocusListener(l);
+				}
+			}
+		});
 	}
 
 	/** The n-th grid of the roteiro: 0 breaks, 1 insertions, 2 summary, 3 programmes. */

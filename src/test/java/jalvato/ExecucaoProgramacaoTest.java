@@ -98,6 +98,7 @@ class ExecucaoProgramacaoTest {
 		Apoio.naTela(() -> emissora.setText("1"));
 		Apoio.clica(roteiro);
 		JOpec2275 tela = (JOpec2275) ouvinte("JOpec2275 - Programação Executada", JOpec2275.class);
+		semCarregarNoFoco(Apoio.campo(tela, "jTableCapa"));
 
 		// the user clicks the program, then its break 1: the insertion shows in the positions grid
 		JTable capa = Apoio.campo(tela, "jTableCapa");
@@ -156,6 +157,22 @@ class ExecucaoProgramacaoTest {
 		clique(posicoes, linha, MouseEvent.MOUSE_CLICKED, MouseEvent.BUTTON3);
 		Apoio.clica(AutorizacaoTrocaTituloTest.botao("Cancelar Erro Execução Inserção"));
 		assertEquals(1, Apoio.conta("opec0074 where titulo = 'FILME A' and erro = 0 and foi_ao_ar = 'S'"));
+	}
+
+	/**
+	 * Takes off the screen's focus handler of its programme grid: the grid asks for the focus when the screen opens,
+	 * and gaining it (when the window system gives it, under Xvfb at no fixed moment: after later clicks, or when a
+	 * window opened from the screen closes) reloads the programme of row 0, rebuilds the break and position grids and
+	 * clears their selection. The tests load the programme with the click on the grid.
+	 */
+	static void semCarregarNoFoco(JTable capa) throws Exception {
+		Apoio.naTela(() -> {
+			for (FocusListener l : capa.getFocusListeners()) {
+				if (l.getClass().getName().startsWith("jalvato")) {
+					capa.removeFocusListener(l);
+				}
+			}
+		});
 	}
 
 	/** Selects the row and delivers the mouse event to the table's listeners, as a user's click. */

@@ -112,7 +112,13 @@ class RoteiroTest {
 		Apoio.clica((AbstractButton) Apoio.campo(escolha, "ButtonBuscar"));
 		// the toolbar buttons (no text) have the screen as their listener
 		JButton b = acha("JOpec0075", JButton.class, k -> k.getText().isEmpty() && k.getActionListeners().length > 0);
-		return b == null ? null : (JOpec0075) b.getActionListeners()[0];
+		if (b == null) {
+			return null;
+		}
+		JOpec0075 tela = (JOpec0075) b.getActionListeners()[0];
+		// gaining the focus also disables the lookup and Save buttons
+		ExecucaoProgramacaoTest.semCarregarNoFoco(Apoio.campo(tela, "jTableCapa"));
+		return tela;
 	}
 
 	private static Object campo(Object alvo, String nome) {
