@@ -84,7 +84,10 @@ class HelpTest {
 	/** Whether the viewer comes to show the page (loaded in the background) with the text. */
 	private static boolean mostra(JEditorPane pane, String arquivo, String trecho) throws Exception {
 		for (int i = 0; i < 100; i++) {
-			if (String.valueOf(pane.getPage()).endsWith("/ajuda/" + arquivo) && pane.getText().contains(trecho)) {
+			boolean[] achou = new boolean[1];
+			// read on the event thread: the page is written into the document by a loader thread
+			Apoio.naTela(() -> achou[0] = String.valueOf(pane.getPage()).endsWith("/ajuda/" + arquivo) && pane.getText().contains(trecho));
+			if (achou[0]) {
 				return true;
 			}
 			Thread.sleep(20);
