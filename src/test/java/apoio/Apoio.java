@@ -2,21 +2,33 @@ package apoio;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Predicate;
+import java.util.function.Supplier;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
 
 import geral.classe.Validacao;
 import net.sf.jasperreports.engine.JasperPrint;
@@ -24,6 +36,7 @@ import net.sf.jasperreports.view.JasperViewer;
 
 /**
  * Test helper: points Conexao at the local database, runs SQL, reads and writes fields by name,
+ * finds windows, buttons and the screens behind them, types and clicks on the event thread,
  * answers JOptionPane dialogs from another thread (recording their text) and finds the report
  * handed to JasperViewer.
  */
@@ -132,6 +145,165 @@ public final class Apoio {
 
 	public static void clica(AbstractButton b) throws Exception {
 		naTela(b::doClick);
+	}
+
+	/** Presses the button held in the screen's field of this name. */
+	public static void clica(Object tela, String botao) throws Exception {
+		clica((AbstractButton) campo(tela, botao));
+	}
+
+	/** Calls the screen's actionPerformed on the event thread, with the button of this field as the source. */
+	public static void aciona(Object tela, String botao) throws Exception {
+		Object b = campo(tela, botao);
+		naTela(() -> ((ActionListener) tela).actionPerformed(new ActionEvent(b, 0, "")));
+	}
+
+	/** Reads a value on the event thread (Swing state that a test polls while the screen works). */
+	public static <T> T le(Supplier<T> leitura) throws Exception {
+		AtomicReference<T> valor = new AtomicReference<T>();
+		naTela(() -> valor.set(leitura.get()));
+		return valor.get();
+	}
+
+	/** Sets the texts of the screen's fields (name, text, name, text...) in one go on the event thread. */
+	public static void escreve(Object tela, String... camposETextos) throws Exception {
+		textos(tela, false, camposETextos);
+	}
+
+	/** Sets each field's text and leaves it (its focusLost listeners run), in one go on the event thread. */
+	public static void digita(Object tela, String... camposETextos) throws Exception {
+		textos(tela, true, camposETextos);
+	}
+
+	private static void textos(Object tela, boolean sair, String... camposETextos) throws Exception {
+		naTela(() -> {
+			for (int i = 0; i < camposETextos.length; i += 2) {
+				JTextComponent c;
+				try {
+					c = campo(tela, camposETextos[i]);
+				} catch (Exception e) {
+					throw new IllegalStateException(e);
+				}
+				c.setText(camposETextos[i + 1]);
+				if (sair) {
+					sai(c);
+				}
+			}
+		});
+	}
+
+	/** Leaves the field as the user tabbing out: all its focusLost listeners run, on the event thread. */
+	public static void sai(Component c) {
+		sai(c, "");
+	}
+
+	/** Leaves the field running only its focusLost listeners whose class name starts with the prefix. */
+	public static void sai(Component c, String prefixo) {
+		Runnable perde = () -> {
+			for (FocusListener l : c.getFocusListeners()) {
+				if (l.getClass().getName().startsWith(prefixo)) {
+					l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST));
+				}
+			}
+		};
+		try {
+			naTela(perde);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** The components of the type in the container, depth first. */
+	public static <T> List<T> componentes(Container c, Class<T> tipo) {
+		List<T> lista = new ArrayList<T>();
+		for (Component k : c.getComponents()) {
+			if (tipo.isInstance(k)) {
+				lista.add(tipo.cast(k));
+			}
+			if (k instanceof Container) {
+				lista.addAll(componentes((Container) k, tipo));
+			}
+		}
+		return lista;
+	}
+
+	/** The first listener of this class of a button in the container (depth first), or null. */
+	public static <T> T procura(Container c, Class<T> tipo) {
+		for (AbstractButton b : componentes(c, AbstractButton.class)) {
+			for (ActionListener l : b.getActionListeners()) {
+				if (tipo.isInstance(l)) {
+					return tipo.cast(l);
+				}
+			}
+		}
+		return null;
+	}
+
+	/** The screen object of this class behind a showing window (the listener of its buttons), or null. */
+	public static <T> T aberta(Class<T> tipo) {
+		for (Window w : Window.getWindows()) {
+			T t = w.isShowing() ? procura(w, tipo) : null;
+			if (t != null) {
+				return t;
+			}
+		}
+		return null;
+	}
+
+	/** The first button or menu item with this text in the container (depth first), or null. */
+	public static AbstractButton botao(Container c, String texto) {
+		return botao(c, texto, false);
+	}
+
+	private static AbstractButton botao(Container c, String texto, boolean aVista) {
+		for (AbstractButton b : componentes(c, AbstractButton.class)) {
+			if ((!aVista || b.isShowing()) && texto.equals(b.getText())) {
+				return b;
+			}
+		}
+		return null;
+	}
+
+	/** The showing button or menu item with this text in a showing window; fails when there is none. */
+	public static AbstractButton botao(String texto) {
+		for (Window w : Window.getWindows()) {
+			AbstractButton b = w.isShowing() ? botao(w, texto, true) : null;
+			if (b != null) {
+				return b;
+			}
+		}
+		throw new AssertionError("sem botão " + texto);
+	}
+
+	private static String titulo(Window w) {
+		return w instanceof Frame ? ((Frame) w).getTitle() : w instanceof Dialog ? ((Dialog) w).getTitle() : "";
+	}
+
+	/** The first showing frame or dialog whose title starts with the text, or null. */
+	public static Window janela(String titulo) {
+		for (Window w : Window.getWindows()) {
+			if (w.isShowing() && titulo(w).startsWith(titulo)) {
+				return w;
+			}
+		}
+		return null;
+	}
+
+	/** The first component of the type passing the filter (breadth first) in a showing window whose title starts with the text, or null. */
+	public static <T extends Component> T acha(String titulo, Class<T> tipo, Predicate<T> filtro) {
+		for (Window w : Window.getWindows()) {
+			Deque<Component> fila = new ArrayDeque<Component>(List.of(w));
+			while (w.isShowing() && titulo(w).startsWith(titulo) && !fila.isEmpty()) {
+				Component c = fila.poll();
+				if (tipo.isInstance(c) && filtro.test(tipo.cast(c))) {
+					return tipo.cast(c);
+				}
+				if (c instanceof Container) {
+					fila.addAll(List.of(((Container) c).getComponents()));
+				}
+			}
+		}
+		return null;
 	}
 
 	/** Whether some recorded dialog text contains the piece. */

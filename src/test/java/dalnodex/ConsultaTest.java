@@ -60,12 +60,12 @@ class ConsultaTest {
 			data(JOpec8424.class, "Formdata_final", "31/03/2030");
 		});
 		assertEquals("TV TESTE", ((JTextField) Apoio.campo(JOpec8424.class, "Formemissora")).getText());
-		Apoio.clica(Apoio.campo(tela, "jButtonAtualizar"));
+		Apoio.clica(tela, "jButtonAtualizar");
 		JTable grade = Apoio.campo(tela, "jTableOpec0078");
 		assertEquals(1, grade.getRowCount());
 		assertEquals("NO PERIODO", grade.getValueAt(0, 2));
 		assertEquals("1", ((JTextField) Apoio.campo(tela, "Formtotal")).getText());
-		Apoio.clica(Apoio.campo(tela, "jButtonSalvar"));
+		Apoio.clica(tela, "jButtonSalvar");
 		assertTrue(Apoio.disse("Alteração Não Permitida"));
 	}
 
@@ -73,20 +73,20 @@ class ConsultaTest {
 	void arquivoLocalDaRedeMostraAsGravacoesDoCodigo() throws Exception {
 		JOpec0079 tela = new JOpec0079();
 		Apoio.naTela(tela::criarTelaOpec0079);
-		Apoio.clica(Apoio.campo(tela, "jButtonAtualiza"));
+		Apoio.clica(tela, "jButtonAtualiza");
 		assertTrue(Apoio.disse("Informe código"));
 		JTextField rede = Apoio.campo(JOpec0079.class, "Formcod_rede");
 		Apoio.naTela(() -> {
 			rede.setText("1");
 			tela.keyPressed(new KeyEvent(rede, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
 		});
-		Apoio.clica(Apoio.campo(tela, "jButtonLookupTipoFita"));
+		Apoio.clica(tela, "jButtonLookupTipoFita");
 		JTable lookup = Apoio.campo(tela, "jTableLookupTipoFita");
 		assertEquals("TV TESTE", lookup.getValueAt(0, 2));
 		Apoio.naTela(() -> lookup.setRowSelectionInterval(0, 0));
 		Apoio.clica(botao(Apoio.campo(tela, "JFrameLookupTipoFita"), "Exportar Item"));
 		assertEquals("BETACAM", ((JTextField) Apoio.campo(JOpec0079.class, "Formdescricao")).getText());
-		Apoio.clica(Apoio.campo(tela, "jButtonAtualiza"));
+		Apoio.clica(tela, "jButtonAtualiza");
 		JTable grade = Apoio.campo(tela, "jTableOpec0205");
 		assertEquals(1, grade.getRowCount());
 		assertEquals("FILME A", grade.getValueAt(0, 4));

@@ -56,7 +56,7 @@ class GravacaoTest {
 			((JTextField) campo("Formlocalizacao")).setText("PRAT 3");
 			((DateField) campo("Formdata_gravacao")).setValue("04/03/2030");
 		});
-		Apoio.clica(Apoio.campo(tela, "jButtonSalvar"));
+		Apoio.clica(tela, "jButtonSalvar");
 		assertTrue(Apoio.disse("Confirma Alteração ?"));
 		assertEquals(1, Apoio.conta("opec0078 where codigo = 7 and gravado = 'S' and localizacao = 'PRAT 3' and data_gravacao = '2030-03-04'"
 				+ " and quem_gravou = 'TESTE' and titulo = 'FILME NAO GRAVADO' and cliente = 1"));
@@ -66,7 +66,7 @@ class GravacaoTest {
 	void gravacaoSemFitaCarregadaRecusaOTitulo() throws Exception {
 		JOpec9001 tela = new JOpec9001();
 		Apoio.naTela(tela::criarTelaOpec9001);
-		Apoio.clica(Apoio.campo(tela, "jButtonSalvar"));
+		Apoio.clica(tela, "jButtonSalvar");
 		assertTrue(Apoio.disse("Campo titulo irregular"));
 	}
 
@@ -77,7 +77,7 @@ class GravacaoTest {
 		JTable grade = Apoio.campo(tela, "jTableOpec0078");
 		assertEquals(1, grade.getRowCount());
 		assertEquals("FILME NAO GRAVADO", grade.getValueAt(0, 2));
-		Apoio.clica(Apoio.campo(tela, "jButtonRelatorio"));
+		Apoio.clica(tela, "jButtonRelatorio");
 		String t = Apoio.texto(Apoio.relatorio());
 		assertTrue(t.contains("FILME NAO GRAVADO") && t.contains("TV30000101") && t.contains("EMPRESA TESTE"), t);
 		assertFalse(t.contains("FILME GRAVADO"), t);
@@ -88,7 +88,7 @@ class GravacaoTest {
 		Apoio.sql("delete from conta000");
 		JOpec8001 tela = new JOpec8001();
 		Apoio.naTela(tela::criarTelaOpec8001);
-		Apoio.clica(Apoio.campo(tela, "jButtonRelatorio"));
+		Apoio.clica(tela, "jButtonRelatorio");
 		assertTrue(Apoio.disse("Empresa Principal não cadastrada"));
 		Apoio.relatorio();
 	}

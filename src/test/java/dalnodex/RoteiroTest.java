@@ -4,17 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 import javax.swing.AbstractButton;
-import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
@@ -98,10 +93,10 @@ class RoteiroTest {
 	void breakCanceladoSaiDoRoteiroEMandaInsercoesParaRemanejamento() throws Exception {
 		abre("05/03/2030");
 		menu(grade(0), 0, "Cancelamento de Break");
-		Window w = janela("JOpec9704");
+		Window w = Apoio.janela("JOpec9704");
 		Apoio.clica(botao(w, "Executar Exclusão Break"));
 		assertTrue(Apoio.disse("Selecione Motivo Exclusão"));
-		Apoio.naTela(() -> componentes(w, JTextComponent.class).get(4).setText("5"));
+		Apoio.naTela(() -> Apoio.componentes(w, JTextComponent.class).get(4).setText("5"));
 		Apoio.clica(botao(w, "Executar Exclusão Break"));
 		assertTrue(Apoio.disse("Rotina Executada"));
 		assertEquals(0, Apoio.conta("opec0077 where break77 = 1"));
@@ -148,10 +143,10 @@ class RoteiroTest {
 	void erroExecucaoVtMarcaAInsercao() throws Exception {
 		abre("05/03/2030");
 		menu(grade(1), 0, "Erro Execução VT");
-		Window w = janela("JOpec9705");
+		Window w = Apoio.janela("JOpec9705");
 		Apoio.clica(botao(w, "Confirma Erro Execução VT"));
 		assertTrue(Apoio.disse("Selecione Motivo Exclusão"));
-		Apoio.naTela(() -> componentes(w, JTextComponent.class).get(4).setText("5"));
+		Apoio.naTela(() -> Apoio.componentes(w, JTextComponent.class).get(4).setText("5"));
 		Apoio.clica(botao(w, "Confirma Erro Execução VT"));
 		assertTrue(Apoio.disse("Rotina Executada"));
 		assertEquals(1, Apoio.conta("opec0074 where erro = 5 and break74 = 9999 and foi_ao_ar = 'N'"));
@@ -162,10 +157,10 @@ class RoteiroTest {
 	void programaCanceladoNaGrade() throws Exception {
 		abre("05/03/2030");
 		menu(grade(3), 0, "Cancela Programação da Grade");
-		Window w = janela("JOpec9706");
+		Window w = Apoio.janela("JOpec9706");
 		Apoio.clica(botao(w, "Executar Exclusão Break"));
 		assertTrue(Apoio.disse("Selecione Motivo Exclusão"));
-		Apoio.naTela(() -> componentes(w, JTextComponent.class).get(3).setText("5"));
+		Apoio.naTela(() -> Apoio.componentes(w, JTextComponent.class).get(3).setText("5"));
 		Apoio.clica(botao(w, "Executar Exclusão Break"));
 		assertTrue(Apoio.disse("Rotina Executada"));
 		assertEquals(1, Apoio.conta("opec0075 where prog_cancelado = 'S' and livre_break = 0"));
@@ -216,8 +211,8 @@ class RoteiroTest {
 			emissora.setText("1");
 			dia.setValue(data);
 		});
-		Apoio.clica(Apoio.campo(t, "jButtonRoteiro"));
-		Window w = janela("JOpec9275");
+		Apoio.clica(t, "jButtonRoteiro");
+		Window w = Apoio.janela("JOpec9275");
 		if (w != null) {
 			semCarregarNoFoco();
 			solta(grade(3), 0);
@@ -243,7 +238,7 @@ class RoteiroTest {
 
 	/** The n-th grid of the roteiro: 0 breaks, 1 insertions, 2 summary, 3 programmes. */
 	private static JTable grade(int n) {
-		return componentes(janela("JOpec9275"), JTable.class).get(n);
+		return Apoio.componentes(Apoio.janela("JOpec9275"), JTable.class).get(n);
 	}
 
 	/** Selects the row and fires the screen's own mouse listener (release = left click, click = right click). */
@@ -281,41 +276,18 @@ class RoteiroTest {
 
 	/** Presses a lookup button of the roteiro, picks the first row of its window and exports it. */
 	private static void exporta(JOpec9275 tela, String botao, String titulo, String exportar) throws Exception {
-		Object b = Apoio.campo(tela, botao);
-		Apoio.naTela(() -> tela.actionPerformed(new ActionEvent(b, 0, "")));
-		Window w = janela(titulo);
-		Apoio.naTela(() -> componentes(w, JTable.class).get(0).setRowSelectionInterval(0, 0));
+		Apoio.aciona(tela, botao);
+		Window w = Apoio.janela(titulo);
+		Apoio.naTela(() -> Apoio.componentes(w, JTable.class).get(0).setRowSelectionInterval(0, 0));
 		Apoio.clica(botao(w, exportar));
 	}
 
-	private static Window janela(String titulo) {
-		for (Window w : Window.getWindows()) {
-			if (w instanceof JFrame && w.isShowing() && ((JFrame) w).getTitle().startsWith(titulo)) {
-				return w;
-			}
-		}
-		return null;
-	}
-
 	private static AbstractButton botao(Window w, String texto) {
-		for (AbstractButton b : componentes(w, AbstractButton.class)) {
+		for (AbstractButton b : Apoio.componentes(w, AbstractButton.class)) {
 			if (texto.equals(b.getText().trim())) {
 				return b;
 			}
 		}
 		throw new AssertionError(texto);
-	}
-
-	private static <T> List<T> componentes(Container c, Class<T> tipo) {
-		List<T> lista = new ArrayList<T>();
-		for (Component k : c.getComponents()) {
-			if (tipo.isInstance(k)) {
-				lista.add(tipo.cast(k));
-			}
-			if (k instanceof Container) {
-				lista.addAll(componentes((Container) k, tipo));
-			}
-		}
-		return lista;
 	}
 }

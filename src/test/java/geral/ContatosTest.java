@@ -4,14 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
-import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
@@ -59,45 +56,8 @@ class ContatosTest {
 		Apoio.fechaJanelas();
 	}
 
-	/** The screen object behind an open window: the listener of its buttons. */
-	private static <T> T aberta(Class<T> c) {
-		for (Window w : Window.getWindows()) {
-			T t = w.isShowing() ? procura(w, c) : null;
-			if (t != null) {
-				return t;
-			}
-		}
-		return null;
-	}
-
-	private static <T> T procura(Container k, Class<T> c) {
-		for (Component x : k.getComponents()) {
-			if (x instanceof AbstractButton) {
-				for (ActionListener l : ((AbstractButton) x).getActionListeners()) {
-					if (c.isInstance(l)) {
-						return c.cast(l);
-					}
-				}
-			}
-			T t = x instanceof Container ? procura((Container) x, c) : null;
-			if (t != null) {
-				return t;
-			}
-		}
-		return null;
-	}
-
 	private static JTextField campo(Object tela, String nome) throws Exception {
 		return Apoio.campo(tela, nome);
-	}
-
-	private static void poe(Object tela, String nome, String valor) throws Exception {
-		JTextField c = campo(tela, nome);
-		Apoio.naTela(() -> c.setText(valor));
-	}
-
-	private static void clica(Object tela, String botao) throws Exception {
-		Apoio.clica((JButton) Apoio.campo(tela, botao));
 	}
 
 	/** The cargo lookup window ("Consulta Cargos"): picks the row of the code and presses "Exportar Item". */
@@ -129,34 +89,34 @@ class ContatosTest {
 				Apoio.naTela(() -> l.mousePressed(new MouseEvent(item, MouseEvent.MOUSE_PRESSED, 0, 0, 1, 1, 1, false)));
 			}
 		}
-		JFin10800 tela = aberta(JFin10800.class);
+		JFin10800 tela = Apoio.aberta(JFin10800.class);
 		assertNotNull(tela);
 		JTextField codigoTela = campo(tela, "Formcodigo");
 		Apoio.naTela(() -> codigoTela.setFocusable(false));
 
-		poe(tela, "Formcodigo", "3");
-		poe(tela, "Formcargo", "");
-		clica(tela, "jButtonSalva");
+		Apoio.escreve(tela, "Formcodigo", "3");
+		Apoio.escreve(tela, "Formcargo", "");
+		Apoio.clica(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Campo Tipo Faturamento irregular"));
-		poe(tela, "Formcargo", "Vendedor");
-		clica(tela, "jButtonSalva");
+		Apoio.escreve(tela, "Formcargo", "Vendedor");
+		Apoio.clica(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Confirma Inclusão ?"));
 		assertEquals(1, Apoio.conta("scecargo where codigo = 3 and cargo = 'VENDEDOR' and usuario = 'TESTE'"));
 
-		clica(tela, "jButtonPrimeiro");
+		Apoio.clica(tela, "jButtonPrimeiro");
 		assertEquals("1", campo(tela, "Formcodigo").getText());
 		assertEquals("GERENTE", campo(tela, "Formcargo").getText());
-		clica(tela, "jButtonProximo");
-		poe(tela, "Formcargo", "Diretor Geral");
-		clica(tela, "jButtonSalva");
+		Apoio.clica(tela, "jButtonProximo");
+		Apoio.escreve(tela, "Formcargo", "Diretor Geral");
+		Apoio.clica(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Confirma Alteração ?"));
 		assertEquals("DIRETOR GERAL", Apoio.valor("select cargo from scecargo where codigo = 2"));
 
-		clica(tela, "jButtonExclui");
+		Apoio.clica(tela, "jButtonExclui");
 		assertTrue(Apoio.disse("Exclusão Não Permitida"));
 		assertEquals(3, Apoio.conta("scecargo"));
 
-		clica(tela, "jButtonLookupFaturamento");
+		Apoio.clica(tela, "jButtonLookupFaturamento");
 		escolheCargo("3");
 		assertEquals("3", campo(tela, "Formcodigo").getText());
 		assertEquals("VENDEDOR", campo(tela, "Formcargo").getText());
@@ -166,41 +126,41 @@ class ContatosTest {
 	void contatosDoCliente() throws Exception {
 		JFin25000 clientes = new JFin25000();
 		Apoio.naTela(clientes::criarTela25000);
-		clica(clientes, "jButtonUltimo");
-		clica(clientes, "jButtonMenuTramitacao");
-		JFin10810 tela = aberta(JFin10810.class);
+		Apoio.clica(clientes, "jButtonUltimo");
+		Apoio.clica(clientes, "jButtonMenuTramitacao");
+		JFin10810 tela = Apoio.aberta(JFin10810.class);
 		assertNotNull(tela);
 		JTextField codigoTela = campo(tela, "Formcodigo");
 		Apoio.naTela(() -> codigoTela.setFocusable(false));
 		assertEquals("7", campo(tela, "Formempresa").getText());
 
-		clica(tela, "jButtonLookupFaturamento");
+		Apoio.clica(tela, "jButtonLookupFaturamento");
 		escolheCargo("2");
 		assertEquals("DIRETOR", campo(tela, "Formdescricao_cargo").getText());
-		poe(tela, "Formnome", "");
-		clica(tela, "jButtonSalva");
+		Apoio.escreve(tela, "Formnome", "");
+		Apoio.clica(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Campo nome irregular"));
-		poe(tela, "Formnome", "Ana Souza");
-		poe(tela, "Formdia", "05");
-		poe(tela, "Formmes", "03");
-		poe(tela, "Formemail", "Ana@Sete.com");
-		clica(tela, "jButtonSalva");
+		Apoio.escreve(tela, "Formnome", "Ana Souza");
+		Apoio.escreve(tela, "Formdia", "05");
+		Apoio.escreve(tela, "Formmes", "03");
+		Apoio.escreve(tela, "Formemail", "Ana@Sete.com");
+		Apoio.clica(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Confirma Inclusão ?"));
 		assertEquals(1, Apoio.conta("scefun01 where empresa = 7 and cargo = 2 and nome = 'ANA SOUZA' and dia = '05' and mes = '03'"
 				+ " and email = 'ana@sete.com' and usuario = 'TESTE'"));
 		Object codigo = Apoio.valor("select codigo from scefun01");
 		assertEquals(codigo.toString(), campo(tela, "Formcodigo").getText());
 
-		poe(tela, "Formnome", "Ana Souza Lima");
-		clica(tela, "jButtonSalva");
+		Apoio.escreve(tela, "Formnome", "Ana Souza Lima");
+		Apoio.clica(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Confirma Alteração ?"));
 		assertEquals("ANA SOUZA LIMA", Apoio.valor("select nome from scefun01"));
 
-		clica(tela, "jButtonLimpa");
-		clica(tela, "jButtonPrimeiro");
+		Apoio.clica(tela, "jButtonLimpa");
+		Apoio.clica(tela, "jButtonPrimeiro");
 		assertEquals("ANA SOUZA LIMA", campo(tela, "Formnome").getText());
 		assertEquals("DIRETOR", campo(tela, "Formdescricao_cargo").getText());
-		clica(tela, "jButtonExclui");
+		Apoio.clica(tela, "jButtonExclui");
 		assertTrue(Apoio.disse("Confirma Exclusão ?"));
 		assertEquals(0, Apoio.conta("scefun01"));
 	}
@@ -209,30 +169,30 @@ class ContatosTest {
 	void contatosDaAgencia() throws Exception {
 		JFin10190 agencias = new JFin10190();
 		Apoio.naTela(agencias::criarTela10190);
-		clica(agencias, "jButtonUltimo");
-		clica(agencias, "jButtonMenuTramitacao");
-		JFin10820 tela = aberta(JFin10820.class);
+		Apoio.clica(agencias, "jButtonUltimo");
+		Apoio.clica(agencias, "jButtonMenuTramitacao");
+		JFin10820 tela = Apoio.aberta(JFin10820.class);
 		assertNotNull(tela);
 		JTextField codigoTela = campo(tela, "Formcodigo");
 		Apoio.naTela(() -> codigoTela.setFocusable(false));
 		assertEquals("8", campo(tela, "Formagencia").getText());
 
-		clica(tela, "jButtonSalva");
+		Apoio.clica(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Campo cargo irregular"));
-		clica(tela, "jButtonLookupFaturamento");
+		Apoio.clica(tela, "jButtonLookupFaturamento");
 		escolheCargo("1");
 		assertEquals("1", campo(tela, "Formcargo").getText());
 		assertEquals("GERENTE", campo(tela, "Formdescricao_cargo").getText());
-		poe(tela, "Formnome", "Rui Alves");
-		poe(tela, "Formdia", "10");
-		poe(tela, "Formmes", "12");
-		poe(tela, "Formemail", "rui@oito.com");
-		clica(tela, "jButtonSalva");
+		Apoio.escreve(tela, "Formnome", "Rui Alves");
+		Apoio.escreve(tela, "Formdia", "10");
+		Apoio.escreve(tela, "Formmes", "12");
+		Apoio.escreve(tela, "Formemail", "rui@oito.com");
+		Apoio.clica(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Confirma Inclusão ?"));
 		assertEquals(1, Apoio.conta("scefun02 where agencia = 8 and cargo = 1 and nome = 'RUI ALVES' and usuario = 'TESTE'"));
 		assertEquals(Apoio.valor("select codigo from scefun02").toString(), campo(tela, "Formcodigo").getText());
 
-		clica(tela, "jButtonExclui");
+		Apoio.clica(tela, "jButtonExclui");
 		assertTrue(Apoio.disse("Confirma Exclusão ?"));
 		assertEquals(0, Apoio.conta("scefun02"));
 	}

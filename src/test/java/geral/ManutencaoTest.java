@@ -7,8 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-import javax.swing.JButton;
-
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -42,7 +40,7 @@ class ManutencaoTest {
 
 	private void clica(String... botoes) throws Exception {
 		for (String b : botoes) {
-			Apoio.clica((JButton) Apoio.campo(tela, b));
+			Apoio.clica(tela, b);
 		}
 	}
 

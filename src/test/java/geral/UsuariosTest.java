@@ -5,16 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
-import java.awt.event.ActionListener;
-
-import javax.swing.AbstractButton;
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
-import javax.swing.text.JTextComponent;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -46,53 +38,20 @@ class UsuariosTest {
 		Apoio.fechaJanelas();
 	}
 
-	/** The screen object behind an open window: the listener of its buttons. */
-	private static <T> T aberta(Class<T> c) {
-		for (Window w : Window.getWindows()) {
-			T t = w.isShowing() ? procura(w, c) : null;
-			if (t != null) {
-				return t;
-			}
-		}
-		return null;
-	}
-
-	private static <T> T procura(Container k, Class<T> c) {
-		for (Component x : k.getComponents()) {
-			if (x instanceof AbstractButton) {
-				for (ActionListener l : ((AbstractButton) x).getActionListeners()) {
-					if (c.isInstance(l)) {
-						return c.cast(l);
-					}
-				}
-			}
-			T t = x instanceof Container ? procura((Container) x, c) : null;
-			if (t != null) {
-				return t;
-			}
-		}
-		return null;
-	}
-
-	private static void poe(Object tela, String campo, String valor) throws Exception {
-		JTextComponent c = Apoio.campo(tela, campo);
-		Apoio.naTela(() -> c.setText(valor));
-	}
-
 	@Test
 	void alteraSenhaConferindoAAtual() throws Exception {
-		Apoio.clica(Apoio.campo(tela, "jButtonSenha"));
-		JOpec0003 senha = aberta(JOpec0003.class);
+		Apoio.clica(tela, "jButtonSenha");
+		JOpec0003 senha = Apoio.aberta(JOpec0003.class);
 		assertNotNull(senha);
-		poe(senha, "Formsenha_atual", "errada");
-		poe(senha, "Formsenha_nova", "nova");
-		poe(senha, "Formsenha_confirma", "nova");
-		Apoio.clica(Apoio.campo(senha, "jButtonAlterar"));
+		Apoio.escreve(senha, "Formsenha_atual", "errada");
+		Apoio.escreve(senha, "Formsenha_nova", "nova");
+		Apoio.escreve(senha, "Formsenha_confirma", "nova");
+		Apoio.clica(senha, "jButtonAlterar");
 		assertTrue(Apoio.disse("Senha Inválida"));
 		assertEquals("VELHA", Apoio.valor("select senha from jmsu0001 where usuario = 'TESTE'"));
 
-		poe(senha, "Formsenha_atual", "velha");
-		Apoio.clica(Apoio.campo(senha, "jButtonAlterar"));
+		Apoio.escreve(senha, "Formsenha_atual", "velha");
+		Apoio.clica(senha, "jButtonAlterar");
 		assertTrue(Apoio.disse("Senha Alterada com Sucesso !"));
 		assertEquals("NOVA", Apoio.valor("select senha from jmsu0001 where usuario = 'TESTE'"));
 	}
@@ -100,40 +59,40 @@ class UsuariosTest {
 	@Test
 	void listaCriaEExcluiUsuario() throws Exception {
 		Apoio.entrada = "SENHA_ADMIN";
-		Apoio.clica(Apoio.campo(tela, "jButtonUsuario"));
+		Apoio.clica(tela, "jButtonUsuario");
 		assertTrue(Apoio.disse("Digite a Senha"));
-		JOpec0001 controle = aberta(JOpec0001.class);
+		JOpec0001 controle = Apoio.aberta(JOpec0001.class);
 		JTable grade = Apoio.campo(controle, "jTableUsuario");
 		assertEquals(1, grade.getRowCount());
 		assertEquals("Administrador", grade.getValueAt(0, 1));
 		assertEquals("Sistema Opec", grade.getValueAt(0, 2));
 		assertEquals("1 - TV TESTE", grade.getValueAt(0, 3));
 
-		Apoio.clica(Apoio.campo(controle, "jButtonCriarUsuario"));
-		JOpec0002 cria = aberta(JOpec0002.class);
-		poe(cria, "Formusuario", "");
-		Apoio.clica(Apoio.campo(cria, "jButtonGravar"));
+		Apoio.clica(controle, "jButtonCriarUsuario");
+		JOpec0002 cria = Apoio.aberta(JOpec0002.class);
+		Apoio.escreve(cria, "Formusuario", "");
+		Apoio.clica(cria, "jButtonGravar");
 		assertTrue(Apoio.disse("Informe o Usuário"));
-		poe(cria, "Formusuario", "teste");
-		poe(cria, "Formsenha", "abc");
-		poe(cria, "Formemissora", "99");
+		Apoio.escreve(cria, "Formusuario", "teste");
+		Apoio.escreve(cria, "Formsenha", "abc");
+		Apoio.escreve(cria, "Formemissora", "99");
 		JComboBox<?> padrao = Apoio.campo(cria, "Formpadrao");
 		JComboBox<?> acesso = Apoio.campo(cria, "Formacesso");
 		Apoio.naTela(() -> {
 			padrao.setSelectedIndex(0);
 			acesso.setSelectedIndex(1);
 		});
-		Apoio.clica(Apoio.campo(cria, "jButtonGravar"));
+		Apoio.clica(cria, "jButtonGravar");
 		assertTrue(Apoio.disse("Usuário já Cadastrado"));
-		poe(cria, "Formusuario", "maria");
-		Apoio.clica(Apoio.campo(cria, "jButtonGravar"));
+		Apoio.escreve(cria, "Formusuario", "maria");
+		Apoio.clica(cria, "jButtonGravar");
 		assertTrue(Apoio.disse("Usuário Criado com Sucesso !"));
 		assertEquals(1, Apoio.conta("jmsu0001 where usuario = 'MARIA' and senha = 'ABC' and emissora = 99 and padrao = 'U' and acesso = 'F'"));
 		assertEquals(2, grade.getRowCount());
 		assertEquals("99 - TODAS EMISSORAS", grade.getValueAt(0, 3));
 
 		Apoio.naTela(() -> grade.setRowSelectionInterval(0, 0));
-		Apoio.clica(Apoio.campo(controle, "jButtonExcluirUsuario"));
+		Apoio.clica(controle, "jButtonExcluirUsuario");
 		assertTrue(Apoio.disse("Usuário Excluído com Sucesso !"));
 		assertEquals(0, Apoio.conta("jmsu0001 where usuario = 'MARIA'"));
 		assertEquals(1, grade.getRowCount());
@@ -142,19 +101,19 @@ class UsuariosTest {
 	@Test
 	void recusaQuemNaoTemAutonomia() throws Exception {
 		Apoio.entrada = "outra";
-		Apoio.clica(Apoio.campo(tela, "jButtonUsuario"));
+		Apoio.clica(tela, "jButtonUsuario");
 		assertTrue(Apoio.disse("Sem Autonomia"));
 		assertEquals(2, Apoio.dialogos.size());
 
 		Apoio.dialogos.clear();
 		Validacao.settipo_usuario("U");
-		Apoio.clica(Apoio.campo(tela, "jButtonUsuario"));
+		Apoio.clica(tela, "jButtonUsuario");
 		assertEquals(1, Apoio.dialogos.size());
 		assertTrue(Apoio.disse("Sem Autonomia"));
-		assertEquals(null, aberta(JOpec0001.class));
+		assertEquals(null, Apoio.aberta(JOpec0001.class));
 
 		// "Manutenção SQL" runs only for acesso 'G'
-		Apoio.clica((JButton) Apoio.campo(tela, "jButtonManut"));
+		Apoio.clica(tela, "jButtonManut");
 		assertTrue(Apoio.disse("Acesso inválido"));
 		assertFalse(Apoio.disse("JOpec0004 - Erro"));
 	}

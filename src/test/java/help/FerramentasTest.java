@@ -8,8 +8,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.TreeSet;
 
-import javax.swing.JButton;
-
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
@@ -31,7 +29,7 @@ class FerramentasTest {
 		ByteArrayOutputStream saida = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(saida, true));
 		try {
-			Apoio.clica((JButton) Apoio.campo(tela[0], "jButtonCorrigir1"));
+			Apoio.clica(tela[0], "jButtonCorrigir1");
 		} finally {
 			System.setOut(antes);
 		}

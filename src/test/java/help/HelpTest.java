@@ -4,18 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
-import java.awt.Window;
-import java.awt.event.ActionListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.File;
 import java.nio.file.Files;
 
-import javax.swing.AbstractButton;
-import javax.swing.JButton;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
@@ -43,34 +37,6 @@ class HelpTest {
 		}
 	}
 
-	/** The screen object behind an open window: the listener of its buttons. */
-	private static <T> T aberta(Class<T> c, Container k) {
-		for (Component x : k.getComponents()) {
-			if (x instanceof AbstractButton) {
-				for (ActionListener l : ((AbstractButton) x).getActionListeners()) {
-					if (c.isInstance(l)) {
-						return c.cast(l);
-					}
-				}
-			}
-			T t = x instanceof Container ? aberta(c, (Container) x) : null;
-			if (t != null) {
-				return t;
-			}
-		}
-		return null;
-	}
-
-	private static <T> T aberta(Class<T> c) {
-		for (Window w : Window.getWindows()) {
-			T t = w.isShowing() ? aberta(c, w) : null;
-			if (t != null) {
-				return t;
-			}
-		}
-		return null;
-	}
-
 	/** Chooses an item of Help1's "Arquivo" menu: its handler runs on mouse release. */
 	private static void menuHelp(JFrame help, int item) throws Exception {
 		JMenuItem mi = help.getJMenuBar().getMenu(0).getItem(item);
@@ -84,10 +50,8 @@ class HelpTest {
 	/** Whether the viewer comes to show the page (loaded in the background) with the text. */
 	private static boolean mostra(JEditorPane pane, String arquivo, String trecho) throws Exception {
 		for (int i = 0; i < 100; i++) {
-			boolean[] achou = new boolean[1];
 			// read on the event thread: the page is written into the document by a loader thread
-			Apoio.naTela(() -> achou[0] = String.valueOf(pane.getPage()).endsWith("/ajuda/" + arquivo) && pane.getText().contains(trecho));
-			if (achou[0]) {
+			if (Apoio.le(() -> String.valueOf(pane.getPage()).endsWith("/ajuda/" + arquivo) && pane.getText().contains(trecho))) {
 				return true;
 			}
 			Thread.sleep(20);
@@ -100,8 +64,8 @@ class HelpTest {
 		Apoio.inicio(1);
 		Apoio.sql("delete from busca");
 		Apoio.naTela(() -> Manutencao.main(new String[0]));
-		Manutencao manutencao = aberta(Manutencao.class);
-		Apoio.clica((JButton) Apoio.campo(manutencao, "jButtonCorrigir1"));
+		Manutencao manutencao = Apoio.aberta(Manutencao.class);
+		Apoio.clica(manutencao, "jButtonCorrigir1");
 		assertEquals(1, Apoio.conta("busca where palavra = 'JOpec0070' and arquivo = 'JOpec0070.html' and apelido = 'JOpec0070'"));
 		assertTrue(Files.readString(new File(PASTA + "JOpec0070.html").toPath()).contains("<A HREF='JOpec0070hs10.html' TARGET='topic'>Objetivo</A>"));
 		assertTrue(Files.readString(new File(PASTA + "JOpec0070hs10.html").toPath()).contains("Cadastro Inscritos 10"));
@@ -116,7 +80,7 @@ class HelpTest {
 		}
 		assertNotNull(help);
 		menuHelp(help, 0);
-		Help2 conteudo = aberta(Help2.class);
+		Help2 conteudo = Apoio.aberta(Help2.class);
 		JEditorPane pane = Apoio.campo(conteudo, "jeditorpane1");
 		assertTrue(mostra(pane, "index.html", "Sistema OPEC"));
 		JTable lista = Apoio.campo(conteudo, "jtable1");
@@ -127,11 +91,11 @@ class HelpTest {
 
 		JTextField palavra = Apoio.campo(conteudo, "jtextfield1");
 		Apoio.naTela(() -> palavra.setText("Op"));
-		Apoio.clica((JButton) Apoio.campo(conteudo, "jbutton1"));
+		Apoio.clica(conteudo, "jbutton1");
 		assertTrue(Apoio.disse("Digite uma palavra chave com pelo menos 3 caracteres"));
 		assertTrue(mostra(pane, "limpa.html", "<body>"));
 		Apoio.naTela(() -> palavra.setText("Opec"));
-		Apoio.clica((JButton) Apoio.campo(conteudo, "jbutton1"));
+		Apoio.clica(conteudo, "jbutton1");
 		assertTrue(Apoio.disse("Palavra Chave Encontrada"));
 		assertEquals("1", ((JTextField) Apoio.campo(conteudo, "jtextfield2")).getText());
 		assertTrue(mostra(pane, "JOpec0070.html", "Objetivo"));

@@ -1,7 +1,5 @@
 package jalvato;
 
-import static jalvato.AdminCadastrosTest.aperta;
-import static jalvato.AdminCadastrosTest.digita;
 import static jalvato.AdminCadastrosTest.texto;
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -33,23 +31,23 @@ class AdminCadastrosMidiaTest {
 				"insert into scecli (codigo, razao) values (1, 'CLIENTE TESTE')");
 		JOpec0078 tela = new JOpec0078();
 		Apoio.naTela(tela::criarTelaOpec0078);
-		digita(tela, "Formemissora_veic", "1");
-		digita(tela, "Formtitulo", "FILME NOVO");
-		digita(tela, "Formproduto", "SABAO");
-		digita(tela, "Formcliente", "1");
+		Apoio.digita(tela, "Formemissora_veic", "1");
+		Apoio.digita(tela, "Formtitulo", "FILME NOVO");
+		Apoio.digita(tela, "Formproduto", "SABAO");
+		Apoio.digita(tela, "Formcliente", "1");
 		JTextFieldMoedaReal tempo = Apoio.campo(JOpec0078.class, "Formtempo_com");
 		Apoio.naTela(() -> tempo.setValorString("3000"));
-		aperta(tela, "jButtonSalva");
+		Apoio.aciona(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Campo codigo irregular"));
-		digita(tela, "Formcodigo", "1");
-		aperta(tela, "jButtonSalva");
+		Apoio.digita(tela, "Formcodigo", "1");
+		Apoio.aciona(tela, "jButtonSalva");
 		assertEquals(1, Apoio.conta("opec0078 where titulo = 'FILME NOVO' and tempo_com = 30 and emissora_veic = 1"
 				+ " and cliente = 1 and produto = 'SABAO' and ativo = 'S' and gravado = 'N'"));
 
 		// read back through the lookup: Atualizar with a title filter, pick the row, export
-		aperta(tela, "jButtonLimpa");
-		Apoio.clica(Apoio.campo(tela, "JButtonLookupEnderecoDigital"));
-		AbstractButton exporta = AutorizacaoTrocaTituloTest.botao("Exportar Item");
+		Apoio.aciona(tela, "jButtonLimpa");
+		Apoio.clica(tela, "JButtonLookupEnderecoDigital");
+		AbstractButton exporta = Apoio.botao("Exportar Item");
 		JTable grade = AutorizacaoTrocaTituloTest.gradeDe(exporta);
 		assertEquals(1, grade.getRowCount());
 		assertEquals("CLIENTE TESTE", grade.getValueAt(0, 3));
@@ -66,23 +64,23 @@ class AdminCadastrosMidiaTest {
 		Apoio.sql("delete from opec0234");
 		JOpec0234 tela = new JOpec0234();
 		Apoio.naTela(tela::criarTelaOpec0234);
-		digita(tela, "Formdescricao", "vinheta de abertura");
-		aperta(tela, "jButtonSalva");
+		Apoio.digita(tela, "Formdescricao", "vinheta de abertura");
+		Apoio.aciona(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Campo tipo irregular"));
-		digita(tela, "Formtipo", "01-07");
+		Apoio.digita(tela, "Formtipo", "01-07");
 		JComboBox<?> caracteristica = Apoio.campo(JOpec0234.class, "Formcaracteristica");
 		JTextFieldMoedaReal fator = Apoio.campo(tela, "Formfator");
 		Apoio.naTela(() -> {
 			caracteristica.setSelectedItem("Artístico");
 			fator.setValorString("125");
 		});
-		aperta(tela, "jButtonSalva");
+		Apoio.aciona(tela, "jButtonSalva");
 		assertEquals(1, Apoio.conta("opec0234 where tipo = '0107' and descricao = 'VINHETA DE ABERTURA' and caracteristica = 'EE'"
 				+ " and fator = 1.25 and usuario = 'TESTE' and fatura = 'N'"));
 
-		aperta(tela, "jButtonLimpa");
+		Apoio.aciona(tela, "jButtonLimpa");
 		assertEquals("Normal", caracteristica.getSelectedItem());
-		digita(tela, "Formtipo", "01-07");
+		Apoio.digita(tela, "Formtipo", "01-07");
 		assertEquals("VINHETA DE ABERTURA", texto(tela, "Formdescricao"));
 		assertEquals("Artístico", caracteristica.getSelectedItem());
 	}

@@ -2,13 +2,7 @@ package jalvato;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
-
 import javax.swing.AbstractButton;
-import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
@@ -40,23 +34,6 @@ class AdminCadastrosTest {
 		Apoio.fechaJanelas();
 	}
 
-	/** Presses the screen's toolbar button (Salvar, Limpar) through the listener it registered. */
-	static void aperta(Object tela, String botao) throws Exception {
-		JButton b = Apoio.campo(tela, botao);
-		Apoio.naTela(() -> ((ActionListener) tela).actionPerformed(new ActionEvent(b, 0, "")));
-	}
-
-	/** Types into the field and leaves it (its focus-lost lookup runs). */
-	static void digita(Object tela, String campo, String texto) throws Exception {
-		JTextField c = Apoio.campo(tela, campo);
-		Apoio.naTela(() -> {
-			c.setText(texto);
-			for (FocusListener l : c.getFocusListeners()) {
-				l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST));
-			}
-		});
-	}
-
 	static String texto(Object tela, String campo) throws Exception {
 		return ((JTextField) Apoio.campo(tela, campo)).getText();
 	}
@@ -67,18 +44,18 @@ class AdminCadastrosTest {
 		Apoio.sql("delete from opec0071");
 		JOpec0071 tela = new JOpec0071();
 		Apoio.naTela(tela::criarTelaOpec0071);
-		digita(tela, "Formemissora", "TV NOVA");
-		aperta(tela, "jButtonSalva");
+		Apoio.digita(tela, "Formemissora", "TV NOVA");
+		Apoio.aciona(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Campo cod_rede irregular"));
-		digita(tela, "Formcod_rede", "7");
-		digita(tela, "Formcidade", "CURITIBA");
-		digita(tela, "Formprefixo_auto", "TN");
+		Apoio.digita(tela, "Formcod_rede", "7");
+		Apoio.digita(tela, "Formcidade", "CURITIBA");
+		Apoio.digita(tela, "Formprefixo_auto", "TN");
 		JComboBox<?> uf = Apoio.campo(JOpec0071.class, "Combouf");
 		Apoio.naTela(() -> uf.setSelectedItem("PR"));
-		aperta(tela, "jButtonSalva");
+		Apoio.aciona(tela, "jButtonSalva");
 		assertEquals(1, Apoio.conta("opec0071 where cod_rede = 7 and emissora = 'TV NOVA' and uf = 'PR' and prefixo_auto = 'TN'"));
-		aperta(tela, "jButtonLimpa");
-		digita(tela, "Formcod_rede", "7");
+		Apoio.aciona(tela, "jButtonLimpa");
+		Apoio.digita(tela, "Formcod_rede", "7");
 		assertEquals("CURITIBA", texto(tela, "Formcidade"));
 	}
 
@@ -87,30 +64,30 @@ class AdminCadastrosTest {
 		Apoio.sql("delete from opec0240", "delete from opec0045");
 		JOpec0240 origem = new JOpec0240();
 		Apoio.naTela(origem::criarTelaOpec0240);
-		aperta(origem, "jButtonSalva");
+		Apoio.aciona(origem, "jButtonSalva");
 		assertTrue(Apoio.disse("Campo origem irregular"));
-		digita(origem, "Formorigem", "tecnica");
-		aperta(origem, "jButtonSalva");
+		Apoio.digita(origem, "Formorigem", "tecnica");
+		Apoio.aciona(origem, "jButtonSalva");
 		assertEquals(1, Apoio.conta("opec0240 where origem = 'TECNICA' and usuario = 'TESTE'"));
 
 		JOpec0045 erros = new JOpec0045();
 		Apoio.naTela(erros::criarTelaOpec0045);
-		digita(erros, "Formdescricao", "falha no ar");
-		aperta(erros, "jButtonSalva");
+		Apoio.digita(erros, "Formdescricao", "falha no ar");
+		Apoio.aciona(erros, "jButtonSalva");
 		assertTrue(Apoio.disse("Campo codigo irregular"));
-		digita(erros, "Formcodigo", "7");
+		Apoio.digita(erros, "Formcodigo", "7");
 		// the origin comes from its lookup window
-		Apoio.clica(Apoio.campo(erros, "jButtonLookupOrigem"));
-		AbstractButton exporta = AutorizacaoTrocaTituloTest.botao("Exportar Item");
+		Apoio.clica(erros, "jButtonLookupOrigem");
+		AbstractButton exporta = Apoio.botao("Exportar Item");
 		JTable grade = AutorizacaoTrocaTituloTest.gradeDe(exporta);
 		Apoio.naTela(() -> grade.setRowSelectionInterval(0, 0));
 		Apoio.clica(exporta);
 		JCheckBox fatura = Apoio.campo(JOpec0045.class, "CheckFaturamento");
 		Apoio.naTela(() -> fatura.setSelected(true));
-		aperta(erros, "jButtonSalva");
+		Apoio.aciona(erros, "jButtonSalva");
 		assertEquals(1, Apoio.conta("opec0045 where codigo = 7 and descricao = 'FALHA NO AR' and origem = 'TECNICA' and faturamento = 'S'"));
-		aperta(erros, "jButtonLimpa");
-		digita(erros, "Formcodigo", "7");
+		Apoio.aciona(erros, "jButtonLimpa");
+		Apoio.digita(erros, "Formcodigo", "7");
 		assertEquals("FALHA NO AR", texto(erros, "Formdescricao"));
 		assertEquals("TECNICA", texto(erros, "Formorigem"));
 	}
@@ -126,10 +103,10 @@ class AdminCadastrosTest {
 			tempo.setValorString("3000");
 			fator.setValorString("150");
 		});
-		aperta(tela, "jButtonSalva");
+		Apoio.aciona(tela, "jButtonSalva");
 		assertEquals(1, Apoio.conta("opec0085 where tempo = 30 and fator = 1.5 and usuario = 'TESTE'"));
-		aperta(tela, "jButtonLimpa");
-		digita(tela, "FormTempo", "30,00");
+		Apoio.aciona(tela, "jButtonLimpa");
+		Apoio.digita(tela, "FormTempo", "30,00");
 		assertEquals("1,50", fator.getText());
 	}
 
@@ -138,14 +115,14 @@ class AdminCadastrosTest {
 		Apoio.sql("delete from opec0123");
 		JOpec0123 tela = new JOpec0123();
 		Apoio.naTela(tela::criarTelaOpec0123);
-		aperta(tela, "jButtonSalva");
+		Apoio.aciona(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Campo produto irregular"));
-		digita(tela, "Formproduto", "cerveja");
-		digita(tela, "Formhh_mm", "22:00");
-		aperta(tela, "jButtonSalva");
+		Apoio.digita(tela, "Formproduto", "cerveja");
+		Apoio.digita(tela, "Formhh_mm", "22:00");
+		Apoio.aciona(tela, "jButtonSalva");
 		assertEquals(1, Apoio.conta("opec0123 where produto = 'CERVEJA' and hh_mm like '22%00'"));
-		aperta(tela, "jButtonLimpa");
-		digita(tela, "Formproduto", "CERVEJA");
+		Apoio.aciona(tela, "jButtonLimpa");
+		Apoio.digita(tela, "Formproduto", "CERVEJA");
 		assertEquals("22:00", texto(tela, "Formhh_mm"));
 	}
 
@@ -154,8 +131,8 @@ class AdminCadastrosTest {
 		Apoio.sql("delete from opec0215");
 		JOpec0215 tela = new JOpec0215();
 		Apoio.naTela(tela::criarTelaOpec0215);
-		digita(tela, "Formfalta_espaco", "11");
-		aperta(tela, "jButtonSalva");
+		Apoio.digita(tela, "Formfalta_espaco", "11");
+		Apoio.aciona(tela, "jButtonSalva");
 		// the single record (codigo 1) needs the contact/sale codes that no field of this screen sets
 		assertTrue(Apoio.disse("Campo codigo_contato irregular"));
 		assertEquals(0, Apoio.conta("opec0215"));
@@ -166,13 +143,13 @@ class AdminCadastrosTest {
 		JOpec0215 t = tela;
 		Apoio.naTela(t::criarTelaOpec0215);
 		assertEquals("10", texto(tela, "Formfalta_espaco"));
-		digita(tela, "Formfalta_espaco", "12");
-		digita(tela, "Formprog_cancelado", "13");
-		digita(tela, "Formlimite1", "06:00");
-		aperta(tela, "jButtonSalva");
+		Apoio.digita(tela, "Formfalta_espaco", "12");
+		Apoio.digita(tela, "Formprog_cancelado", "13");
+		Apoio.digita(tela, "Formlimite1", "06:00");
+		Apoio.aciona(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Confirma Alteração ?"), Apoio.dialogos.toString());
 		assertEquals(1, Apoio.conta("opec0215 where codigo = 1 and falta_espaco = 12 and prog_cancelado = 13 and codigo_contato = 2"));
-		aperta(tela, "jButtonLimpa");
+		Apoio.aciona(tela, "jButtonLimpa");
 		assertEquals("13", texto(tela, "Formprog_cancelado"));
 	}
 }

@@ -2,19 +2,11 @@ package jalvato;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.Date;
 
 import javax.swing.AbstractButton;
-import javax.swing.JButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -84,51 +76,16 @@ class AutorizacaoTrocaTituloTest {
 	/** Opens the title lookup with its button, picks FILME A and presses the lookup's export button. */
 	static void escolheTitulo(AbstractButton lookup, String exportar) throws Exception {
 		Apoio.clica(lookup);
-		AbstractButton exporta = botao(exportar);
+		AbstractButton exporta = Apoio.botao(exportar);
 		JTable grade = gradeDe(exporta);
 		assertEquals(1, grade.getRowCount());
 		Apoio.naTela(() -> grade.setRowSelectionInterval(0, 0));
 		Apoio.clica(exporta);
 	}
 
-	/** The showing button or menu item with this text, in any open window. */
-	static AbstractButton botao(String texto) {
-		for (Window w : Window.getWindows()) {
-			AbstractButton b = w.isShowing() ? procura(w, texto) : null;
-			if (b != null) {
-				return b;
-			}
-		}
-		throw new AssertionError("sem botão " + texto);
-	}
-
-	static AbstractButton procura(Container c, String texto) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof AbstractButton && k.isShowing() && texto.equals(((AbstractButton) k).getText())) {
-				return (AbstractButton) k;
-			}
-			AbstractButton b = k instanceof Container ? procura((Container) k, texto) : null;
-			if (b != null) {
-				return b;
-			}
-		}
-		return null;
-	}
-
 	/** The grid of a lookup window: the scroll pane placed first on the export button's panel. */
 	static JTable gradeDe(AbstractButton exporta) {
 		return (JTable) ((JScrollPane) exporta.getParent().getComponent(0)).getViewport().getView();
-	}
-
-	static void sai(JTextField campo) {
-		for (FocusListener l : campo.getFocusListeners()) {
-			l.focusLost(new FocusEvent(campo, FocusEvent.FOCUS_LOST));
-		}
-	}
-
-	static void aciona(ActionListener tela, String botao) throws Exception {
-		JButton b = Apoio.campo(tela, botao);
-		Apoio.naTela(() -> tela.actionPerformed(new ActionEvent(b, 0, "")));
 	}
 
 	@Test
@@ -138,7 +95,7 @@ class AutorizacaoTrocaTituloTest {
 		Apoio.naTela(tela::criarTelaOpec0278);
 		carrega(tela, JOpec0278.class, "AB12.3456-78");
 		escolheTitulo(Apoio.campo(JOpec0278.class, "lookupTituloAutorizacao"), "Exportar Titulo");
-		aciona(tela, "jButtonRelatorio");
+		Apoio.aciona(tela, "jButtonRelatorio");
 		assertTrue(Apoio.disse("Informe novo título operador"));
 		assertEquals(3, Apoio.conta("opec0074 where titulo = 'FILME A'"));
 
@@ -146,9 +103,9 @@ class AutorizacaoTrocaTituloTest {
 		JTextFieldMoedaReal tempo = Apoio.campo(JOpec0278.class, "Formnovo_tempo_com");
 		Apoio.naTela(() -> {
 			novo.setText("filme novo");
-			sai(tempo); // the export put the focus on the new time; leaving it formats "30.00" as 30,00
+			Apoio.sai(tempo); // the export put the focus on the new time; leaving it formats "30.00" as 30,00
 		});
-		aciona(tela, "jButtonRelatorio");
+		Apoio.aciona(tela, "jButtonRelatorio");
 		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
 		assertEquals(2, Apoio.conta("opec0074 where titulo = 'FILME NOVO' and data_programa <= current_date + 2"));
 		assertEquals(1, Apoio.conta("opec0074 where titulo = 'FILME A'"));
@@ -168,7 +125,7 @@ class AutorizacaoTrocaTituloTest {
 		JTextField quantidade = Apoio.campo(tela, "FormQuantidadeTroca");
 		Apoio.naTela(() -> {
 			quantidade.setText("2");
-			sai(quantidade);
+			Apoio.sai(quantidade);
 		});
 		JTextField t1 = Apoio.campo(tela, "Formquebra1");
 		JTextField t2 = Apoio.campo(tela, "Formquebra2");
@@ -180,12 +137,12 @@ class AutorizacaoTrocaTituloTest {
 			s1.setValorString("1500");
 			s2.setValorString("1000");
 		});
-		aciona(tela, "jButtonExecutarTroca");
+		Apoio.aciona(tela, "jButtonExecutarTroca");
 		assertTrue(Apoio.disse("Tempo Informado Inválido"));
 		assertEquals(3, Apoio.conta("opec0074"));
 
 		Apoio.naTela(() -> s2.setValorString("1500"));
-		aciona(tela, "jButtonExecutarTroca");
+		Apoio.aciona(tela, "jButtonExecutarTroca");
 		assertTrue(Apoio.disse("Troca de título executado com sucesso"), Apoio.dialogos.toString());
 		assertEquals(2, Apoio.conta("opec0074 where titulo = 'FILME B' and tempo_com = 15"));
 		assertEquals(2, Apoio.conta("opec0074 where titulo = 'FILME C' and data_programa <= current_date + 2"));

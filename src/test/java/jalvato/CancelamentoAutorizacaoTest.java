@@ -72,7 +72,7 @@ class CancelamentoAutorizacaoTest {
 	}
 
 	static void executa(ActionListener tela) throws Exception {
-		AutorizacaoTrocaTituloTest.aciona(tela, "jButtonRelatorio");
+		Apoio.aciona(tela, "jButtonRelatorio");
 	}
 
 	static String log(String coluna) throws Exception {
@@ -129,7 +129,7 @@ class CancelamentoAutorizacaoTest {
 		Apoio.naTela(tela::criarTelaOpec9204);
 		carrega(tela, JOpec9204.class);
 		JTable grade = Apoio.campo(tela, "jTableTituloAutorizacao");
-		Apoio.clica(Apoio.campo(tela, "jButtonTitulo"));
+		Apoio.clica(tela, "jButtonTitulo");
 		assertEquals(2, grade.getRowCount());
 		executa(tela);
 		assertTrue(Apoio.disse("Selecione Título à Excluir"));
@@ -149,7 +149,7 @@ class CancelamentoAutorizacaoTest {
 		Apoio.naTela(tela::criarTelaOpec9304);
 		carrega(tela, JOpec9304.class);
 		JTable grade = Apoio.campo(tela, "jTableTituloAutorizacao");
-		Apoio.clica(Apoio.campo(tela, "jButtonTitulo"));
+		Apoio.clica(tela, "jButtonTitulo");
 		assertEquals(3, grade.getRowCount());
 		int linha = -1;
 		for (int i = 0; i < 3; i++) {

@@ -59,7 +59,7 @@ class DisponibilidadeMensalTest {
 						+ " ('JN',1,120,90,30,'0715'), ('JN',2,120,90,30,'0745'), ('NE',1,120,120,0,'2130')");
 		JOpec8888 tela = new JOpec8888();
 		Apoio.naTela(tela::criarTelaOpec8888);
-		Apoio.clica(Apoio.campo(tela, "jButtonRoteiro"));
+		Apoio.clica(tela, "jButtonRoteiro");
 		assertTrue(Apoio.disse("Selecione Emissora"));
 
 		JTextField codigo = Apoio.campo(JOpec8888.class, "Formcod_rede");
@@ -71,7 +71,7 @@ class DisponibilidadeMensalTest {
 		});
 		for (int vez = 0; vez < 2; vez++) {
 			Apoio.dialogos.clear();
-			Apoio.clica(Apoio.campo(tela, "jButtonRoteiro"));
+			Apoio.clica(tela, "jButtonRoteiro");
 			assertEquals("[Rotina Executada]", Apoio.dialogos.toString());
 			// Mondays 4, 11, 18, 25 and Wednesdays 6, 13, 20, 27 of March 2030, two breaks each.
 			assertEquals(8, Apoio.conta("opec0075 where emissora = 3"));
@@ -94,7 +94,7 @@ class DisponibilidadeMensalTest {
 		// The report leaves out days before today, so the month is far ahead.
 		JOpecd012 tela = new JOpecd012();
 		Apoio.naTela(tela::criarTelaOpecd012);
-		Apoio.clica(Apoio.campo(tela, "jButtonRelatorio"));
+		Apoio.clica(tela, "jButtonRelatorio");
 		assertTrue(Apoio.disse("Informe o ano"));
 
 		Apoio.naTela(() -> {

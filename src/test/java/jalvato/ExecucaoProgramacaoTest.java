@@ -2,18 +2,14 @@ package jalvato;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
-import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.WindowEvent;
 import java.util.Date;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JTable;
@@ -115,20 +111,20 @@ class ExecucaoProgramacaoTest {
 		JTextField hora = Apoio.campo(tela, "FormHoraExec");
 		Apoio.naTela(() -> {
 			hora.setText("25:70");
-			AutorizacaoTrocaTituloTest.sai(hora);
+			Apoio.sai(hora);
 		});
 		assertTrue(Apoio.disse("Horário Inválido"));
 		Apoio.naTela(() -> {
 			exec.setText("S");
 			hora.setText("08:12");
 		});
-		Apoio.clica(Apoio.campo(tela, "jButtonSalva"));
+		Apoio.clica(tela, "jButtonSalva");
 		assertEquals(1, Apoio.conta("opec0077 where break77 = 1 and executado = 'S' and horario_exec = '0812'"));
 		assertFalse(Apoio.disse("Erro"), Apoio.dialogos.toString());
 
 		// right click on the insertion: "Erro Execução Inserção" opens JOpec0245
 		clique(posicoes, 0, MouseEvent.MOUSE_CLICKED, MouseEvent.BUTTON3);
-		Apoio.clica(AutorizacaoTrocaTituloTest.botao("Erro Execução Inserção"));
+		Apoio.clica(Apoio.botao("Erro Execução Inserção"));
 		JOpec0245 erro = (JOpec0245) ouvinte("JOpec0045 - Tabela de Erros", JOpec0245.class);
 		JButton salva = Apoio.campo(erro, "jButtonSalva");
 		Apoio.naTela(() -> erro.actionPerformed(new ActionEvent(salva, 0, "")));
@@ -136,9 +132,7 @@ class ExecucaoProgramacaoTest {
 		JTextField codigo = Apoio.campo(erro, "Formcodigo");
 		Apoio.naTela(() -> {
 			codigo.setText("7");
-			for (FocusListener l : codigo.getFocusListeners()) {
-				l.focusLost(new FocusEvent(codigo, FocusEvent.FOCUS_LOST));
-			}
+			Apoio.sai(codigo);
 			erro.actionPerformed(new ActionEvent(salva, 0, ""));
 		});
 		assertTrue(Apoio.disse("Confirma Erro para Essa Inserção?"));
@@ -155,7 +149,7 @@ class ExecucaoProgramacaoTest {
 
 		// "Cancelar Erro Execução Inserção" takes the error back
 		clique(posicoes, linha, MouseEvent.MOUSE_CLICKED, MouseEvent.BUTTON3);
-		Apoio.clica(AutorizacaoTrocaTituloTest.botao("Cancelar Erro Execução Inserção"));
+		Apoio.clica(Apoio.botao("Cancelar Erro Execução Inserção"));
 		assertEquals(1, Apoio.conta("opec0074 where titulo = 'FILME A' and erro = 0 and foi_ao_ar = 'S'"));
 	}
 
@@ -197,29 +191,12 @@ class ExecucaoProgramacaoTest {
 	static Object ouvinte(String titulo, Class<?> tipo) {
 		for (Window w : Window.getWindows()) {
 			if (w instanceof JFrame && w.isShowing() && titulo.equals(((JFrame) w).getTitle())) {
-				Object o = ouvinte((Container) w, tipo);
+				Object o = Apoio.procura(w, tipo);
 				if (o != null) {
 					return o;
 				}
 			}
 		}
 		throw new AssertionError("sem janela " + titulo);
-	}
-
-	static Object ouvinte(Container c, Class<?> tipo) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof AbstractButton) {
-				for (Object l : ((AbstractButton) k).getActionListeners()) {
-					if (tipo.isInstance(l)) {
-						return l;
-					}
-				}
-			}
-			Object o = k instanceof Container ? ouvinte((Container) k, tipo) : null;
-			if (o != null) {
-				return o;
-			}
-		}
-		return null;
 	}
 }

@@ -3,22 +3,12 @@ package jalvato;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Frame;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
-import java.util.ArrayDeque;
 import java.util.Date;
-import java.util.Deque;
-import java.util.List;
-import java.util.function.Predicate;
 
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -107,25 +97,8 @@ class GradeBreakTest {
 		return tela;
 	}
 
-	/** Fills the fields (name, value, ...) and leaves each one as the user tabbing through. */
-	private static void preenche(Object tela, String... camposEValores) throws Exception {
-		Apoio.naTela(() -> {
-			for (int i = 0; i < camposEValores.length; i += 2) {
-				try {
-					JTextField f = Apoio.campo(tela, camposEValores[i]);
-					f.setText(camposEValores[i + 1]);
-					for (FocusListener l : f.getFocusListeners()) {
-						l.focusLost(new FocusEvent(f, FocusEvent.FOCUS_LOST));
-					}
-				} catch (Exception e) {
-					throw new RuntimeException(e);
-				}
-			}
-		});
-	}
-
 	private static void executa(Object tela) throws Exception {
-		Apoio.clica((AbstractButton) Apoio.campo(tela, "jButtonRelatorio"));
+		Apoio.clica(tela, "jButtonRelatorio");
 	}
 
 	private static String log() throws Exception {
@@ -136,7 +109,7 @@ class GradeBreakTest {
 	void diminuiTempoDoBreakMandandoInsercaoParaRemanejamento() throws Exception {
 		JOpec7701 tela = new JOpec7701();
 		abre(tela, tela::criarTelaOpec7701);
-		preenche(tela, "Formbreak", "1", "Formtempo_total", "60", "Formlocal", "60");
+		Apoio.digita(tela, "Formbreak", "1", "Formtempo_total", "60", "Formlocal", "60");
 		assertEquals("0", ((JTextField) Apoio.campo(tela, "Formnet")).getText());
 		executa(tela);
 		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
@@ -151,7 +124,7 @@ class GradeBreakTest {
 	void diminuiMaisQueOBreakTem() throws Exception {
 		JOpec7701 tela = new JOpec7701();
 		abre(tela, tela::criarTelaOpec7701);
-		preenche(tela, "Formbreak", "1", "Formtempo_total", "150", "Formlocal", "150");
+		Apoio.digita(tela, "Formbreak", "1", "Formtempo_total", "150", "Formlocal", "150");
 		executa(tela);
 		assertTrue(Apoio.disse("Verifique data Movimento " + DIA), Apoio.dialogos.toString());
 		assertEquals(4, Apoio.conta("opec0074 where break74 < 1000"));
@@ -162,12 +135,12 @@ class GradeBreakTest {
 	void aumentaTempoDoBreak() throws Exception {
 		JOpec7702 tela = new JOpec7702();
 		abre(tela, tela::criarTelaOpec7702);
-		preenche(tela, "Formbreak", "2", "Formtempo_total", "30", "Formlocal", "20", "Formnet", "5");
+		Apoio.digita(tela, "Formbreak", "2", "Formtempo_total", "30", "Formlocal", "20", "Formnet", "5");
 		Apoio.dialogos.clear();
 		executa(tela);
 		assertTrue(Apoio.disse("Tempo Net   ou   Tempo Local  Irregular"), Apoio.dialogos.toString());
 		assertEquals(0, Apoio.conta("opec0106"));
-		preenche(tela, "Formnet", "10");
+		Apoio.digita(tela, "Formnet", "10");
 		executa(tela);
 		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
 		assertEquals(1, Apoio.conta("opec0077 where break77 = 2 and tempo_break = 150 and tempo_break_dis = 140 and tempo_nacional = 10"));
@@ -179,11 +152,11 @@ class GradeBreakTest {
 	void incluiBreak() throws Exception {
 		JOpec7703 tela = new JOpec7703();
 		abre(tela, tela::criarTelaOpec7703);
-		preenche(tela, "Formbreak", "3", "Formtempo_total", "60", "Formlocal", "60");
+		Apoio.digita(tela, "Formbreak", "3", "Formtempo_total", "60", "Formlocal", "60");
 		executa(tela);
 		assertTrue(Apoio.disse("Informe o Horário Break"), Apoio.dialogos.toString());
 		assertEquals(0, Apoio.conta("opec0077 where break77 = 3"));
-		preenche(tela, "Formhorario_break", "20:50");
+		Apoio.digita(tela, "Formhorario_break", "20:50");
 		executa(tela);
 		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
 		assertEquals(1, Apoio.conta("opec0077 where break77 = 3 and tempo_break = 60 and tempo_break_dis = 60 and tempo_nacional = 0"
@@ -199,11 +172,11 @@ class GradeBreakTest {
 	void excluiBreak() throws Exception {
 		JOpec7704 tela = new JOpec7704();
 		abre(tela, tela::criarTelaOpec7704);
-		preenche(tela, "Formbreak", "2", "Formcodigo", "5");
+		Apoio.digita(tela, "Formbreak", "2", "Formcodigo", "5");
 		executa(tela);
 		assertTrue(Apoio.disse("Selecione Motivo Exclusão Break"), Apoio.dialogos.toString());
 		assertEquals(5, Apoio.conta("opec0077"));
-		preenche(tela, "Formcodigo", "6");
+		Apoio.digita(tela, "Formcodigo", "6");
 		executa(tela);
 		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
 		assertEquals(0, Apoio.conta("opec0077 where break77 = 2"));
@@ -219,7 +192,7 @@ class GradeBreakTest {
 		executa(tela);
 		assertTrue(Apoio.disse("Selecione Motivo Exclusão"));
 		assertEquals(5, Apoio.conta("opec0077"));
-		preenche(tela, "Formcodigo", "6");
+		Apoio.digita(tela, "Formcodigo", "6");
 		executa(tela);
 		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
 		assertEquals("0,8888,9999", Apoio.valor("select string_agg(break77::text, ',' order by break77) from opec0077"));
@@ -233,7 +206,7 @@ class GradeBreakTest {
 	void consultaAGradeDoProgramaEscolhidoNaConsultaDeProgramas() throws Exception {
 		JOpec7000 tela = new JOpec7000();
 		Apoio.naTela(tela::criarTelaOpec7000);
-		Apoio.clica((AbstractButton) Apoio.campo(tela, "jButtonConsultar"));
+		Apoio.clica(tela, "jButtonConsultar");
 		assertTrue(Apoio.disse("Selecione a Emissora"));
 		Apoio.naTela(() -> {
 			try {
@@ -243,13 +216,13 @@ class GradeBreakTest {
 				throw new RuntimeException(e);
 			}
 		});
-		Apoio.clica((AbstractButton) Apoio.campo(tela, "jButtonLookupPrograma"));
-		Apoio.clica(acha("Consulta Programas", JButton.class, b -> b.getText().equals("Atualizar")));
-		JTable programas = acha("Consulta Programas", JTable.class, t -> t.getRowCount() == 1);
+		Apoio.clica(tela, "jButtonLookupPrograma");
+		Apoio.clica(Apoio.acha("Consulta Programas", JButton.class, b -> b.getText().equals("Atualizar")));
+		JTable programas = Apoio.acha("Consulta Programas", JTable.class, t -> t.getRowCount() == 1);
 		Apoio.naTela(() -> programas.setRowSelectionInterval(0, 0));
-		Apoio.clica(acha("Consulta Programas", JButton.class, b -> b.getText().equals("Exportar Item")));
+		Apoio.clica(Apoio.acha("Consulta Programas", JButton.class, b -> b.getText().equals("Exportar Item")));
 		assertEquals("NOVELA", ((JTextField) Apoio.campo(JOpec7000.class, "Formprograma")).getText());
-		Apoio.clica((AbstractButton) Apoio.campo(tela, "jButtonConsultar"));
+		Apoio.clica(tela, "jButtonConsultar");
 		assertEquals("2000", ((JTextField) Apoio.campo(tela, "Formhorario_prog")).getText());
 		assertEquals("150.00", ((JTextField) Apoio.campo(tela, "Formlivre_break")).getText());
 		DefaultTableModel grade = Apoio.campo(tela, "TableModelGrade");
@@ -258,22 +231,5 @@ class GradeBreakTest {
 		assertEquals("0001", grade.getValueAt(1, 0));
 		assertEquals("30.00", grade.getValueAt(1, 4));
 		assertEquals("Remanejamento", grade.getValueAt(4, 0));
-	}
-
-	/** First component of the type that passes the filter, in the showing window with this title. */
-	private static <T extends Component> T acha(String titulo, Class<T> tipo, Predicate<T> filtro) {
-		for (Frame w : Frame.getFrames()) {
-			Deque<Component> fila = new ArrayDeque<Component>(List.of(w));
-			while (w.isShowing() && w.getTitle().startsWith(titulo) && !fila.isEmpty()) {
-				Component c = fila.poll();
-				if (tipo.isInstance(c) && filtro.test(tipo.cast(c))) {
-					return tipo.cast(c);
-				}
-				if (c instanceof Container) {
-					fila.addAll(List.of(((Container) c).getComponents()));
-				}
-			}
-		}
-		throw new AssertionError(titulo);
 	}
 }

@@ -3,15 +3,12 @@ package jalvato;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import javax.swing.AbstractButton;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
@@ -82,17 +79,6 @@ class ProgramaAlteracaoTest {
 		});
 	}
 
-	/** Sets a field and leaves it, as the user tabbing out of it. */
-	private static void sai(Object tela, String campo, String texto) throws Exception {
-		JTextField f = Apoio.campo(tela, campo);
-		Apoio.naTela(() -> {
-			f.setText(texto);
-			for (FocusListener l : f.getFocusListeners()) {
-				l.focusLost(new FocusEvent(f, FocusEvent.FOCUS_LOST));
-			}
-		});
-	}
-
 	private static void periodo(Class<?> tela, String inicio, String fim) throws Exception {
 		Apoio.naTela(() -> {
 			try {
@@ -105,7 +91,7 @@ class ProgramaAlteracaoTest {
 	}
 
 	private static void executa(Object tela) throws Exception {
-		Apoio.clica((AbstractButton) Apoio.campo(tela, "jButtonRelatorio"));
+		Apoio.clica(tela, "jButtonRelatorio");
 	}
 
 	@Test
@@ -114,8 +100,8 @@ class ProgramaAlteracaoTest {
 		Apoio.naTela(tela::criarTelaOpec9005);
 		digita(tela, JOpec9005.class, "Formsigla", "NOV");
 		assertEquals("NOVELA", ((JTextField) Apoio.campo(JOpec9005.class, "Formprograma")).getText());
-		sai(tela, "Formnovahora_inicial", "21:00");
-		sai(tela, "Formnovaduracao", "45");
+		Apoio.digita(tela, "Formnovahora_inicial", "21:00");
+		Apoio.digita(tela, "Formnovaduracao", "45");
 		periodo(JOpec9005.class, DIA, DIA);
 		executa(tela);
 		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());

@@ -3,14 +3,6 @@ package jalvato;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Frame;
-import java.util.ArrayDeque;
-import java.util.Deque;
-import java.util.List;
-
-import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -58,39 +50,10 @@ class ProgramaCadastroTest {
 		}
 	}
 
-	private void preenche(Object alvo, String... camposEValores) throws Exception {
-		Apoio.naTela(() -> {
-			for (int i = 0; i < camposEValores.length; i += 2) {
-				texto(alvo, camposEValores[i]).setText(camposEValores[i + 1]);
-			}
-		});
-	}
-
-	private void clica(Object alvo, String botao) throws Exception {
-		Apoio.clica((AbstractButton) Apoio.campo(alvo, botao));
-	}
-
-	/** The button with this text in the showing window with this title. */
-	private static JButton botao(String titulo, String rotulo) {
-		for (Frame w : Frame.getFrames()) {
-			Deque<Component> fila = new ArrayDeque<Component>(List.of(w));
-			while (w.isShowing() && w.getTitle().startsWith(titulo) && !fila.isEmpty()) {
-				Component c = fila.poll();
-				if (c instanceof JButton && rotulo.equals(((JButton) c).getText())) {
-					return (JButton) c;
-				}
-				if (c instanceof Container) {
-					fila.addAll(List.of(((Container) c).getComponents()));
-				}
-			}
-		}
-		throw new AssertionError(titulo);
-	}
-
 	private void incluiPrograma() throws Exception {
-		preenche(tela, "Formsigla", "NOV", "Formprograma", "NOVELA DAS OITO", "Formgenero", "NOVELA", "Formemissora", "1",
+		Apoio.escreve(tela, "Formsigla", "NOV", "Formprograma", "NOVELA DAS OITO", "Formgenero", "NOVELA", "Formemissora", "1",
 				"Formhora_inicial", "20:00", "Formhora_final", "21:00", "Formduracao", "60", "Formqdade_break", "3");
-		clica(tela, "jButtonSalva");
+		Apoio.clica(tela, "jButtonSalva");
 	}
 
 	@Test
@@ -101,18 +64,18 @@ class ProgramaCadastroTest {
 				+ " and m_tarde = '0' and qdade_break = 3 and usuario = 'TESTE'"));
 		assertEquals("0,8888,9999", Apoio.valor("select string_agg(break111::text, ',' order by break111) from opec0111 where programa = 'NOV'"));
 
-		clica(tela, "jButtonExcetoRede");
+		Apoio.clica(tela, "jButtonExcetoRede");
 		JTable emissoras = Apoio.campo(tela, "jTableInserirEmissora");
 		assertEquals(2, emissoras.getRowCount());
 		Apoio.naTela(() -> emissoras.setRowSelectionInterval(1, 1));
-		Apoio.clica(botao("Consulta Emissoras", "Exportar Item"));
+		Apoio.clica(Apoio.acha("Consulta Emissoras", JButton.class, b -> "Exportar Item".equals(b.getText())));
 		assertTrue(Apoio.disse("Emissora incluída com sucesso"));
 		assertEquals(1, Apoio.conta("opec0133 where sigla = 'NOV' and cod_emissora = 2"));
 
 		JTable excecoes = Apoio.campo(tela, "jTableExcetoRede");
 		assertEquals(1, excecoes.getRowCount());
 		Apoio.naTela(() -> excecoes.setRowSelectionInterval(0, 0));
-		clica(tela, "jButtonExcetoRedeDel");
+		Apoio.clica(tela, "jButtonExcetoRedeDel");
 		assertTrue(Apoio.disse("Emissora excluída com sucesso"));
 		assertEquals(0, Apoio.conta("opec0133"));
 	}
@@ -120,11 +83,11 @@ class ProgramaCadastroTest {
 	@Test
 	void alteraEExcluiPrograma() throws Exception {
 		incluiPrograma();
-		preenche(tela, "Formprograma", "NOVELA DAS NOVE", "Formqdade_break", "4");
-		clica(tela, "jButtonSalva");
+		Apoio.escreve(tela, "Formprograma", "NOVELA DAS NOVE", "Formqdade_break", "4");
+		Apoio.clica(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Confirma Alteração"));
 		assertEquals(1, Apoio.conta("opec0070 where sigla = 'NOV' and programa = 'NOVELA DAS NOVE' and qdade_break = 4"));
-		clica(tela, "jButtonExclui");
+		Apoio.clica(tela, "jButtonExclui");
 		assertEquals(0, Apoio.conta("opec0070"));
 		assertEquals(0, Apoio.conta("opec0111"));
 	}
@@ -132,25 +95,25 @@ class ProgramaCadastroTest {
 	@Test
 	void manutencaoBreak() throws Exception {
 		incluiPrograma();
-		clica(tela, "jButtonManutencaoBreak");
-		JOpec0111 breaks = (JOpec0111) botao("JOpec0111", "").getActionListeners()[0];
-		preenche(breaks, "Formbreak", "1", "Formtempo_total", "120", "Formlocal", "90", "Formnet", "30", "Formhorario_break", "20:15");
-		clica(breaks, "jButtonSalva");
+		Apoio.clica(tela, "jButtonManutencaoBreak");
+		JOpec0111 breaks = (JOpec0111) Apoio.acha("JOpec0111", JButton.class, b -> "".equals(b.getText())).getActionListeners()[0];
+		Apoio.escreve(breaks, "Formbreak", "1", "Formtempo_total", "120", "Formlocal", "90", "Formnet", "30", "Formhorario_break", "20:15");
+		Apoio.clica(breaks, "jButtonSalva");
 		assertEquals(1, Apoio.conta("opec0111 where programa = 'NOV' and break111 = 1 and tempo_total = 120 and net = 30 and horario_break = '2015'"));
-		preenche(breaks, "Formbreak", "4", "Formtempo_total", "60", "Formlocal", "60", "Formnet", "0", "Formhorario_break", "20:40");
-		clica(breaks, "jButtonSalva");
+		Apoio.escreve(breaks, "Formbreak", "4", "Formtempo_total", "60", "Formlocal", "60", "Formnet", "0", "Formhorario_break", "20:40");
+		Apoio.clica(breaks, "jButtonSalva");
 		assertTrue(Apoio.disse("Número Break Superior a Quantidade de Break"));
 		assertEquals(4, Apoio.conta("opec0111"));
 	}
 
 	@Test
 	void siglaVaziaEProgramaEmUso() throws Exception {
-		preenche(tela, "Formhora_inicial", "20:00");
-		clica(tela, "jButtonSalva");
+		Apoio.escreve(tela, "Formhora_inicial", "20:00");
+		Apoio.clica(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Campo sigla irregular"));
 		incluiPrograma();
 		Apoio.sql("insert into opec0075 (emissora, programa, data_prog) values (1, 'NOV', current_date)");
-		clica(tela, "jButtonExclui");
+		Apoio.clica(tela, "jButtonExclui");
 		assertTrue(Apoio.disse("Existe Registros para esse Programa"));
 		assertEquals(1, Apoio.conta("opec0070"));
 	}

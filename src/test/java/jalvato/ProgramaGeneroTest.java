@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
 
-import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JTextField;
 
@@ -41,7 +40,7 @@ class ProgramaGeneroTest {
 	}
 
 	private void clica(String botao) throws Exception {
-		Apoio.clica((JButton) Apoio.campo(tela, botao));
+		Apoio.clica(tela, botao);
 	}
 
 	/** Types the genero and presses Enter, which loads an existing record. */

@@ -83,7 +83,7 @@ class RelatorioInsercoesTest {
 	void comprovanteSemAutorizacaoAvisa() throws Exception {
 		JOpecT007 tela = new JOpecT007();
 		Apoio.naTela(tela::criarTelaOpecT007);
-		Apoio.clica(Apoio.campo(tela, "jButtonRelatorio"));
+		Apoio.clica(tela, "jButtonRelatorio");
 		assertTrue(Apoio.disse("Selecione uma autoriza\u00e7\u00e3o"));
 	}
 
@@ -126,7 +126,7 @@ class RelatorioInsercoesTest {
 		Apoio.naTela(ocorrencia::criarTelaOpec8428);
 		for (Object tela : new Object[] { blocos, indeterminados, ocorrencia }) {
 			Apoio.dialogos.clear();
-			Apoio.clica(Apoio.campo(tela, "jButtonRelatorio"));
+			Apoio.clica(tela, "jButtonRelatorio");
 			assertTrue(Apoio.disse("Selecione a Emissora"), tela.getClass().getSimpleName());
 		}
 	}

@@ -61,7 +61,7 @@ class RelatorioRoteiroTest {
 		Apoio.inicio(99);
 		JOpect456 tela = new JOpect456();
 		Apoio.naTela(tela::criarTelaOpect456);
-		Apoio.clica(Apoio.campo(tela, "jButtonRelatorio"));
+		Apoio.clica(tela, "jButtonRelatorio");
 		assertTrue(Apoio.disse("Selecione a Emissora"));
 	}
 

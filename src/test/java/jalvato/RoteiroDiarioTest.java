@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
@@ -96,17 +95,13 @@ class RoteiroDiarioTest {
 		});
 	}
 
-	private static void clica(Object tela, String botao) throws Exception {
-		Apoio.clica((AbstractButton) Apoio.campo(tela, botao));
-	}
-
 	@Test
 	void encaixeRotativoNoBreakDaNoite() throws Exception {
 		JOpec8773 tela = new JOpec8773();
 		Apoio.naTela(tela::criarTelaOpec8773);
 		data(JOpec8773.class, "Forminicial", "15/03/2024");
 		assertEquals("0201 - Rotativo", ((JComboBox<?>) Apoio.campo(tela, "ComboTipo")).getSelectedItem());
-		clica(tela, "jButtonRelatorio");
+		Apoio.clica(tela, "jButtonRelatorio");
 		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
 		assertEquals(1, Apoio.conta("opec0074 where titulo = 'PICOLE' and break74 = 1 and posicao_break = 2 and local_nacional = 'LOC'"
 				+ " and tipo = '0201' and horario_prog = '2020' and usuario = 'Sistema'"));
@@ -120,7 +115,7 @@ class RoteiroDiarioTest {
 		Apoio.inicio(99);
 		JOpec8773 tela = new JOpec8773();
 		Apoio.naTela(tela::criarTelaOpec8773);
-		clica(tela, "jButtonRelatorio");
+		Apoio.clica(tela, "jButtonRelatorio");
 		assertTrue(Apoio.disse("Selecione a Emissora"));
 		assertEquals(2, Apoio.conta("opec0074"));
 	}
@@ -130,7 +125,7 @@ class RoteiroDiarioTest {
 		JOpec8627 tela = new JOpec8627();
 		Apoio.naTela(tela::criarTelaOpec8627);
 		data(JOpec8627.class, "Forminicial", "15/03/2024");
-		clica(tela, "jButtonRelatorio");
+		Apoio.clica(tela, "jButtonRelatorio");
 		DefaultTableModel grade = Apoio.campo(JOpec8627.class, "TableModelPosicao");
 		assertEquals(1, grade.getRowCount());
 		assertEquals("NOV", grade.getValueAt(0, 0));
@@ -138,7 +133,7 @@ class RoteiroDiarioTest {
 		assertEquals("SORVETE", grade.getValueAt(0, 3));
 		assertEquals("000007", grade.getValueAt(0, 6));
 		Validacao.setEmissora(99);
-		clica(tela, "jButtonRelatorio");
+		Apoio.clica(tela, "jButtonRelatorio");
 		assertTrue(Apoio.disse("Selecione a Emissora"));
 	}
 
@@ -154,14 +149,14 @@ class RoteiroDiarioTest {
 		assertEquals("SORVETERIA", ((JTextField) Apoio.campo(JOpec8432.class, "Formrazao_cliente")).getText());
 		data(JOpec8432.class, "Forminicial", "01/03/2024");
 		data(JOpec8432.class, "Formfinal", "31/03/2024");
-		clica(tela, "jButtonRelatorio");
+		Apoio.clica(tela, "jButtonRelatorio");
 		DefaultTableModel grade = Apoio.campo(tela, "TableModelTituloAutorizacaoRemanejamento");
 		assertEquals(1, grade.getRowCount());
 		assertEquals("15/03/2024", grade.getValueAt(0, 0));
 		assertEquals(1, grade.getValueAt(0, 2));
 
 		data(JOpec8432.class, "Formfinal", "01/02/2024");
-		clica(tela, "jButtonRelatorio");
+		Apoio.clica(tela, "jButtonRelatorio");
 		assertTrue(Apoio.disse("Data Final tem que ser Maior Data Inicial"));
 	}
 
@@ -171,13 +166,13 @@ class RoteiroDiarioTest {
 		Apoio.naTela(tela::criarTelaOpec8427);
 		data(JOpec8427.class, "Forminicial", "01/03/2024");
 		data(JOpec8427.class, "Formfinal", "31/03/2024");
-		clica(tela, "jButtonRelatorio");
+		Apoio.clica(tela, "jButtonRelatorio");
 		DefaultTableModel grade = Apoio.campo(tela, "TableModelTituloAutorizacao");
 		assertEquals(1, grade.getRowCount());
 		assertEquals("FALTA DE ESPACO", grade.getValueAt(0, 5));
 		assertEquals("1", ((JTextField) Apoio.campo(JOpec8427.class, "Formquantidade")).getText());
 		Validacao.setEmissora(99);
-		clica(tela, "jButtonRelatorio");
+		Apoio.clica(tela, "jButtonRelatorio");
 		assertTrue(Apoio.disse("Selecione a Emissora"));
 	}
 }

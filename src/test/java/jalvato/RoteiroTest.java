@@ -3,22 +3,14 @@ package jalvato;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Dialog;
-import java.awt.Frame;
 import java.awt.Rectangle;
-import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.File;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayDeque;
-import java.util.Deque;
 import java.util.List;
-import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
 import javax.swing.JButton;
@@ -109,9 +101,9 @@ class RoteiroTest {
 			((JTextField) campo(escolha, "FormCod_rede")).setText("1");
 			((DateField) campo(JOpec0175.class, "Formdata_prog")).setValue(data);
 		});
-		Apoio.clica((AbstractButton) Apoio.campo(escolha, "ButtonBuscar"));
+		Apoio.clica(escolha, "ButtonBuscar");
 		// the toolbar buttons (no text) have the screen as their listener
-		JButton b = acha("JOpec0075", JButton.class, k -> k.getText().isEmpty() && k.getActionListeners().length > 0);
+		JButton b = Apoio.acha("JOpec0075", JButton.class, k -> k.getText().isEmpty() && k.getActionListeners().length > 0);
 		if (b == null) {
 			return null;
 		}
@@ -127,24 +119,6 @@ class RoteiroTest {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
-	}
-
-	/** First component of the type that passes the filter, in the showing window with this title. */
-	private static <T extends Component> T acha(String titulo, Class<T> tipo, Predicate<T> filtro) {
-		for (Window w : Window.getWindows()) {
-			String t = w instanceof Frame ? ((Frame) w).getTitle() : w instanceof Dialog ? ((Dialog) w).getTitle() : "";
-			Deque<Component> fila = new ArrayDeque<Component>(List.of(w));
-			while (w.isShowing() && t.startsWith(titulo) && !fila.isEmpty()) {
-				Component c = fila.poll();
-				if (tipo.isInstance(c) && filtro.test(tipo.cast(c))) {
-					return tipo.cast(c);
-				}
-				if (c instanceof Container) {
-					fila.addAll(List.of(((Container) c).getComponents()));
-				}
-			}
-		}
-		return null;
 	}
 
 	/** Selects a row of a grid and gives the screen's own mouse listener the press/release/click there. */
@@ -175,10 +149,10 @@ class RoteiroTest {
 
 	/** Opens a lookup with its button, picks the first row and exports it. */
 	private static void consulta(JOpec0075 tela, String botaoConsulta, String titulo, String exportar) throws Exception {
-		Apoio.clica((AbstractButton) Apoio.campo(tela, botaoConsulta));
-		JTable t = acha(titulo, JTable.class, k -> k.getRowCount() > 0);
+		Apoio.clica(tela, botaoConsulta);
+		JTable t = Apoio.acha(titulo, JTable.class, k -> k.getRowCount() > 0);
 		Apoio.naTela(() -> t.setRowSelectionInterval(0, 0));
-		Apoio.clica(acha(titulo, JButton.class, k -> k.getText().equals(exportar)));
+		Apoio.clica(Apoio.acha(titulo, JButton.class, k -> k.getText().equals(exportar)));
 	}
 
 	/** Right-click on a position and choose an item of the popup. */
@@ -218,7 +192,7 @@ class RoteiroTest {
 		consulta(tela, "lookupAutorizacao", "Autorizações Mês", "Exportar Autorização");
 		consulta(tela, "lookupTituloAutorizacao", "Títulos Mídia", "Exportar Titulo");
 		consulta(tela, "lookupTipoInsercao", "Consulta Tipo Inserção", "Exportar Iten");
-		Apoio.clica((AbstractButton) Apoio.campo(tela, "jButtonSalva"));
+		Apoio.clica(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
 		assertEquals(1, Apoio.conta("opec0074 where break74 = 2 and autorizacao = '0000000002' and titulo = 'SORVETE'"
 				+ " and posicao_break = 1 and local_nacional = 'LOC' and usuario = 'TESTE'"));
@@ -234,7 +208,7 @@ class RoteiroTest {
 		assertTrue(Apoio.disse("Roteiro não Encontrado"));
 		JOpec0075 tela = roteiro("15/03/2024");
 		programaEBreak(tela, 2);
-		Apoio.clica((AbstractButton) Apoio.campo(tela, "jButtonSalva"));
+		Apoio.clica(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Selecione Autorização"));
 		assertEquals(2, Apoio.conta("opec0074"));
 	}
@@ -280,10 +254,10 @@ class RoteiroTest {
 		JFileChooser escolhe = null;
 		for (int i = 0; i < 100 && escolhe == null; i++) {
 			Thread.sleep(50);
-			escolhe = acha("Gravar Arquivo Roteiro", JFileChooser.class, k -> true);
+			escolhe = Apoio.le(() -> Apoio.acha("Gravar Arquivo Roteiro", JFileChooser.class, k -> true));
 		}
 		JFileChooser dialogo = escolhe;
-		File arquivo = new File(pasta.toFile(), dialogo.getSelectedFile().getName());
+		File arquivo = new File(pasta.toFile(), Apoio.le(() -> dialogo.getSelectedFile().getName()));
 		arquivo.deleteOnExit();
 		Apoio.naTela(() -> {
 			dialogo.setSelectedFile(arquivo);

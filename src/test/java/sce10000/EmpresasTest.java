@@ -3,10 +3,6 @@ package sce10000;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-
-import javax.swing.JButton;
 import javax.swing.JTable;
 import javax.swing.text.JTextComponent;
 
@@ -71,7 +67,7 @@ class EmpresasTest {
 		JTable grade = Apoio.campo(sceemp, "jTableLookupEmpresa");
 		assertEquals(2, grade.getRowCount());
 		Apoio.naTela(() -> grade.setRowSelectionInterval(0, 0));
-		Apoio.clica(botao(Apoio.campo(sceemp, "JFrameLookupEmpresa"), "Exportar Item"));
+		Apoio.clica(Apoio.botao(Apoio.campo(sceemp, "JFrameLookupEmpresa"), "Exportar Item"));
 		assertEquals("1", le("Formcodigo_empresa"));
 		assertEquals("EMPRESA TESTE", le("Formrazao"));
 		assertEquals("nfe@empresa.com.br", le("Formendereco_email"));
@@ -79,20 +75,5 @@ class EmpresasTest {
 		NotaFiscalTest.clica(tela, "jButtonExclui");
 		assertTrue(Apoio.disse("Exclusão Inválida"));
 		assertEquals(2, Apoio.conta("sceemp"));
-	}
-
-	private static JButton botao(Container c, String texto) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof JButton && texto.equals(((JButton) k).getText())) {
-				return (JButton) k;
-			}
-			if (k instanceof Container) {
-				JButton b = botao((Container) k, texto);
-				if (b != null) {
-					return b;
-				}
-			}
-		}
-		return null;
 	}
 }

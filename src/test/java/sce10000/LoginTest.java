@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
 
-import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JTextField;
 
@@ -46,7 +45,7 @@ class LoginTest {
 				throw new RuntimeException(e);
 			}
 		});
-		Apoio.clica((JButton) Apoio.campo(login, "jButtonAcessar"));
+		Apoio.clica(login, "jButtonAcessar");
 	}
 
 	private boolean menuAberto() {

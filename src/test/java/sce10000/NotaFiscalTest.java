@@ -4,12 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
-import java.awt.event.ActionListener;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.WindowEvent;
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -77,21 +73,15 @@ class NotaFiscalTest {
 	 * the user tabs out).
 	 */
 	static void poe(Object alvo, String campo, String valor) throws Exception {
-		JTextComponent c = Apoio.campo(alvo, campo);
-		foca(c);
-		Apoio.naTela(() -> {
-			c.setText(valor);
-			for (FocusListener l : c.getFocusListeners()) {
-				l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST));
-			}
-		});
+		foca(Apoio.campo(alvo, campo));
+		Apoio.digita(alvo, campo, valor);
 	}
 
 	/** Moves the keyboard focus to the component, as a mouse click does, when its window has the focus. */
 	static void foca(Component c) throws Exception {
 		Apoio.naTela(c::requestFocusInWindow);
 		Window w = SwingUtilities.getWindowAncestor(c);
-		for (int i = 0; i < 50 && w != null && w.isFocused() && !c.isFocusOwner(); i++) {
+		for (int i = 0; i < 50 && w != null && Apoio.le(() -> w.isFocused() && !c.isFocusOwner()); i++) {
 			Thread.sleep(10);
 		}
 		Apoio.naTela(() -> {
@@ -100,30 +90,11 @@ class NotaFiscalTest {
 
 	/** The screen of this class that some showing window's buttons report to (a screen another one opened). */
 	static <T> T aberta(Class<T> tipo) {
-		for (Window w : Window.getWindows()) {
-			T t = w.isShowing() ? procura(w, tipo) : null;
-			if (t != null) {
-				return t;
-			}
+		T t = Apoio.aberta(tipo);
+		if (t != null) {
+			return t;
 		}
 		throw new AssertionError(tipo.getSimpleName() + " não abriu: " + Apoio.dialogos);
-	}
-
-	private static <T> T procura(Container c, Class<T> tipo) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof JButton) {
-				for (ActionListener l : ((JButton) k).getActionListeners()) {
-					if (tipo.isInstance(l)) {
-						return tipo.cast(l);
-					}
-				}
-			}
-			T t = k instanceof Container ? procura((Container) k, tipo) : null;
-			if (t != null) {
-				return t;
-			}
-		}
-		return null;
 	}
 
 	private String le(String campo) throws Exception {

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 
-import javax.swing.JButton;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
 
@@ -48,7 +47,7 @@ class AdminComissionadosTest {
 	}
 
 	private void clica(String botao) throws Exception {
-		Apoio.clica((JButton) Apoio.campo(tela, botao));
+		Apoio.clica(tela, botao);
 	}
 
 	@Test

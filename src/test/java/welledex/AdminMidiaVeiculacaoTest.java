@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 
-import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JTextField;
 
@@ -43,7 +42,7 @@ class AdminMidiaVeiculacaoTest {
 	}
 
 	private void clica(String botao) throws Exception {
-		Apoio.clica((JButton) Apoio.campo(tela, botao));
+		Apoio.clica(tela, botao);
 	}
 
 	@Test

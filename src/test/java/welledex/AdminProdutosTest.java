@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
 
-import javax.swing.JButton;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.AfterEach;
@@ -38,7 +37,7 @@ class AdminProdutosTest {
 	}
 
 	private void clica(String botao) throws Exception {
-		Apoio.clica((JButton) Apoio.campo(tela, botao));
+		Apoio.clica(tela, botao);
 	}
 
 	private String usuario() throws Exception {

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.event.KeyEvent;
 import java.math.BigDecimal;
 
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -44,7 +43,7 @@ class AdminTabelaPrecosTest {
 	}
 
 	private void clica(String botao) throws Exception {
-		Apoio.clica((JButton) Apoio.campo(tela, botao));
+		Apoio.clica(tela, botao);
 	}
 
 	@Test

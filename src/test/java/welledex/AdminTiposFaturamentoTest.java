@@ -3,10 +3,6 @@ package welledex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-
-import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -44,19 +40,7 @@ class AdminTiposFaturamentoTest {
 	}
 
 	private void clica(String botao) throws Exception {
-		Apoio.clica((JButton) Apoio.campo(tela, botao));
-	}
-
-	private static JButton botao(Container c, String texto) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof JButton && texto.equals(((JButton) k).getText())) {
-				return (JButton) k;
-			}
-			if (k instanceof Container && botao((Container) k, texto) != null) {
-				return botao((Container) k, texto);
-			}
-		}
-		return null;
+		Apoio.clica(tela, botao);
 	}
 
 	@Test
@@ -79,7 +63,7 @@ class AdminTiposFaturamentoTest {
 		JTable grade = Apoio.campo(dados, "jTableLookupFaturamento");
 		assertEquals(2, grade.getRowCount());
 		Apoio.naTela(() -> grade.setRowSelectionInterval(1, 1));
-		Apoio.clica(botao(busca.getContentPane(), "Exportar Item"));
+		Apoio.clica(Apoio.botao(busca.getContentPane(), "Exportar Item"));
 		assertEquals("2", codigo.getText());
 		assertEquals("FATURADO", tipo.getText());
 		assertTrue(!codigo.isEditable());

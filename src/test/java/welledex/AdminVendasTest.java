@@ -3,12 +3,8 @@ package welledex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.event.KeyEvent;
 
-import javax.swing.AbstractButton;
-import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JFrame;
 import javax.swing.JTable;
@@ -45,19 +41,7 @@ class AdminVendasTest {
 	}
 
 	private void clica(String botao) throws Exception {
-		Apoio.clica((AbstractButton) Apoio.campo(tela, botao));
-	}
-
-	private static JButton botao(Container c, String texto) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof JButton && texto.equals(((JButton) k).getText())) {
-				return (JButton) k;
-			}
-			if (k instanceof Container && botao((Container) k, texto) != null) {
-				return botao((Container) k, texto);
-			}
-		}
-		return null;
+		Apoio.clica(tela, botao);
 	}
 
 	/** Inserir Praça, picks the broadcaster of the given lookup row and exports it. */
@@ -66,7 +50,7 @@ class AdminVendasTest {
 		JFrame busca = Apoio.campo(tela, "JFrameLookupPraca");
 		JTable grade = Apoio.campo(tela, "jTableLookupPraca");
 		Apoio.naTela(() -> grade.setRowSelectionInterval(linha, linha));
-		Apoio.clica(botao(busca.getContentPane(), "Exportar Item"));
+		Apoio.clica(Apoio.botao(busca.getContentPane(), "Exportar Item"));
 	}
 
 	@Test

@@ -64,7 +64,7 @@ class AutorizacaoInsercoesTest {
 						+ " values (1, '" + AUT + "', 30, 'VERAO', 'ROT', '0201', 'L', 2, 2, 2, 'N', 'TESTE', '0800', '1100', '01', '01',"
 						+ " 'N', 'N', 1, '2030-04-01', '', '', '', '', '', '', '', '')");
 		JOpec0073 t = AutorizacaoVendaTest.carrega(AUT);
-		AutorizacaoVendaTest.clica(t, "jButtonTransfereOpec");
+		Apoio.clica(t, "jButtonTransfereOpec");
 		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
 		String a = "autorizacao = '" + AUT + "'";
 		assertEquals(1, Apoio.conta("opec0078 where " + a + " and titulo = 'VERAO' and emissora_veic = 1 and emissora = 5"));
@@ -128,7 +128,7 @@ class AutorizacaoInsercoesTest {
 	@Test
 	void visualizarMidiaMostraAutorizacaoEPrograma() throws Exception {
 		JOpec0073 t = AutorizacaoVendaTest.carrega(AUT);
-		AutorizacaoVendaTest.clica(t, "jButtonRelatorio");
+		Apoio.clica(t, "jButtonRelatorio");
 		String texto = Apoio.texto(Apoio.relatorio());
 		assertTrue(texto.contains(AUT) && texto.contains("CLIENTE TESTE") && texto.contains("PRACA TESTE"), texto);
 		assertTrue(texto.contains("JOR") && texto.contains("VERAO") && texto.contains("400"), texto);

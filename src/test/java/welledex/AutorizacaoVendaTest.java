@@ -1,10 +1,10 @@
 package welledex;
 
+import static apoio.Apoio.clica;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.KeyEvent;
@@ -13,10 +13,7 @@ import java.math.BigDecimal;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
-import java.util.Arrays;
-import java.util.function.Function;
 
-import javax.swing.AbstractButton;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.TableModel;
@@ -105,54 +102,9 @@ class AutorizacaoVendaTest {
 		}
 	}
 
-	static void clica(Object tela, String botao) throws Exception {
-		Apoio.clica((AbstractButton) Apoio.campo(tela, botao));
-	}
-
 	/** A key pressed in a field: the screen's KeyListener gets it with the field as source. */
 	static void tecla(java.awt.event.KeyListener tela, Component campo, int codigo) throws Exception {
 		Apoio.naTela(() -> tela.keyPressed(new KeyEvent(campo, KeyEvent.KEY_PRESSED, 0, 0, codigo, KeyEvent.CHAR_UNDEFINED)));
-	}
-
-	/** The user leaves the field: its focus listeners run. */
-	static void sai(Object tela, String campo) throws Exception {
-		Component c = Apoio.campo(tela, campo);
-		Apoio.naTela(() -> {
-			for (java.awt.event.FocusListener l : c.getFocusListeners()) {
-				l.focusLost(new java.awt.event.FocusEvent(c, java.awt.event.FocusEvent.FOCUS_LOST));
-			}
-		});
-	}
-
-	/** What f finds among the buttons of the open windows (f gives null for the others). */
-	static <T> T procura(Function<AbstractButton, T> f) {
-		for (Window w : Window.getWindows()) {
-			T r = w.isShowing() ? procura(w, f) : null;
-			if (r != null) {
-				return r;
-			}
-		}
-		throw new AssertionError("não achado nas janelas abertas");
-	}
-
-	private static <T> T procura(Container k, Function<AbstractButton, T> f) {
-		for (Component x : k.getComponents()) {
-			T r = x instanceof AbstractButton ? f.apply((AbstractButton) x) : null;
-			r = r == null && x instanceof Container ? procura((Container) x, f) : r;
-			if (r != null) {
-				return r;
-			}
-		}
-		return null;
-	}
-
-	/** The child screen a button opened: the listener of its window's buttons. */
-	static <T> T tela(Class<T> c) {
-		return procura(b -> Arrays.stream(b.getActionListeners()).filter(c::isInstance).map(c::cast).findFirst().orElse(null));
-	}
-
-	static AbstractButton botao(String texto) {
-		return procura(b -> texto.equals(b.getText()) ? b : null);
 	}
 
 	/** The user closes the window whose title starts with the text. */
@@ -169,7 +121,7 @@ class AutorizacaoVendaTest {
 		JOpec0073 t = abre();
 		clica(t, "jButtonLimpa");
 		texto(t, "Formemissora", "1");
-		sai(t, "Formemissora");
+		Apoio.sai(Apoio.campo(t, "Formemissora"));
 		preenche(t, "10");
 		clica(t, "jButtonSalva");
 		String aut = "AB" + String.valueOf(LocalDate.now().getYear()).substring(2) + "000042";
@@ -204,7 +156,7 @@ class AutorizacaoVendaTest {
 		autorizacao("opec0073", AUT);
 		JOpec0073 t = carrega(AUT);
 		clica(t, "jButtonTitulo");
-		JOpec0223 tit = tela(JOpec0223.class);
+		JOpec0223 tit = Apoio.aberta(JOpec0223.class);
 		texto(tit, "Formtempo_com", "30.00");
 		clica(tit, "jButtonSalva");
 		assertTrue(Apoio.disse("Campo titulo irregular"), Apoio.dialogos.toString());
@@ -216,9 +168,9 @@ class AutorizacaoVendaTest {
 		assertEquals(1, grade.getRowCount());
 
 		clica(t, "jButtonProgramacao");
-		JOpec1001 p = tela(JOpec1001.class);
+		JOpec1001 p = Apoio.aberta(JOpec1001.class);
 		texto(p, "FormTipo", "0501");
-		sai(p, "FormTipo");
+		Apoio.sai(Apoio.campo(p, "FormTipo"));
 		JTextField quantidade = Apoio.campo(p, "FormQuantidade");
 		Apoio.naTela(quantidade::requestFocusInWindow);
 		// the programme comes from the lookup of the month's programmes (04/2030 ends on day 30)
@@ -226,7 +178,7 @@ class AutorizacaoVendaTest {
 		JTable programas = Apoio.campo(p, "jTableLookupPrograma");
 		assertEquals("JOR", programas.getValueAt(0, 0), Apoio.dialogos.toString());
 		Apoio.naTela(() -> programas.setRowSelectionInterval(0, 0));
-		Apoio.clica(botao("Exportar Item"));
+		Apoio.clica(Apoio.botao("Exportar Item"));
 		clica(p, "jButtonMontaGradeProgramacao");
 		assertTrue(Apoio.disse("Quantidade Inválida !"), Apoio.dialogos.toString());
 		texto(p, "FormQuantidade", "4");
@@ -234,7 +186,7 @@ class AutorizacaoVendaTest {
 		Apoio.naTela(() -> diaFinal.setSelectedItem("04"));
 		clica(p, "jButtonMontaGradeProgramacao");
 		assertEquals("1", ((JTextField) Apoio.campo(p, "Formdia04")).getText(), Apoio.dialogos.toString());
-		Apoio.clica(botao("Confirmar Grade"));
+		Apoio.clica(Apoio.botao("Confirmar Grade"));
 		texto(p, "FormValorUnitario", "100.00");
 		clica(p, "jButtonInserirProgramacao");
 		assertTrue(Apoio.disse("Programação incluída com sucesso !"), Apoio.dialogos.toString());
@@ -248,7 +200,7 @@ class AutorizacaoVendaTest {
 		autorizacao("opec0073", AUT);
 		JOpec0073 t = carrega(AUT);
 		clica(t, "jButtonComissao");
-		JOpec1002 c = tela(JOpec1002.class);
+		JOpec1002 c = Apoio.aberta(JOpec1002.class);
 		texto(c, "Formcod_comissionad", "7");
 		tecla(c, Apoio.campo(c, "Formcod_comissionad"), KeyEvent.VK_ENTER);
 		clica(c, "jButtonSalva");
@@ -260,7 +212,7 @@ class AutorizacaoVendaTest {
 		assertEquals(1, ((TableModel) Apoio.campo(JOpec0073.class, "TableModelComissionado")).getRowCount());
 
 		clica(t, "jButtonInserirParcelaFaturamento");
-		JWelledex w = tela(JWelledex.class);
+		JWelledex w = Apoio.aberta(JWelledex.class);
 		LocalDate venc = LocalDate.now().plusDays(7);
 		while (venc.getDayOfWeek() == DayOfWeek.SATURDAY || venc.getDayOfWeek() == DayOfWeek.SUNDAY) {
 			venc = venc.plusDays(1);
@@ -311,7 +263,7 @@ class AutorizacaoVendaTest {
 		JOpec0073 t = abre();
 		clica(t, "jButtonLimpa");
 		texto(t, "Formemissora", "1");
-		sai(t, "Formemissora");
+		Apoio.sai(Apoio.campo(t, "Formemissora"));
 		preenche(t, "");
 		clica(t, "jButtonSalva");
 		assertTrue(Apoio.disse("Campo cliente irregular"), Apoio.dialogos.toString());

@@ -3,12 +3,6 @@ package welledex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
-
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
@@ -60,8 +54,7 @@ class CadastroAgenciasTest {
 	}
 
 	private static void texto(String nome, String valor) throws Exception {
-		JTextField c = campo(nome);
-		Apoio.naTela(() -> c.setText(valor));
+		Apoio.escreve(JFin10190.class, nome, valor);
 	}
 
 	private static String le(String nome) throws Exception {
@@ -69,30 +62,12 @@ class CadastroAgenciasTest {
 	}
 
 	private void clica(String botao) throws Exception {
-		Apoio.clica((JButton) Apoio.campo(tela, botao));
+		Apoio.clica(tela, botao);
 	}
 
 	/** Runs the screen's own focusLost handler of the field, as leaving it would. */
 	private static void saiDo(String nome) throws Exception {
-		JComponent c = campo(nome);
-		for (FocusListener l : c.getFocusListeners()) {
-			if (l.getClass().getName().startsWith("welledex.classe.JFin10190")) {
-				Apoio.naTela(() -> l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST)));
-			}
-		}
-	}
-
-	private static JButton botao(Container c, String texto) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof JButton && texto.equals(((JButton) k).getText())) {
-				return (JButton) k;
-			}
-			JButton b = k instanceof Container ? botao((Container) k, texto) : null;
-			if (b != null) {
-				return b;
-			}
-		}
-		return null;
+		Apoio.sai(campo(nome), "welledex.classe.JFin10190");
 	}
 
 	@Test
@@ -117,7 +92,7 @@ class CadastroAgenciasTest {
 		JTable mercados = Apoio.campo(tela, "jTableLookupMercado");
 		Apoio.naTela(() -> mercados.setRowSelectionInterval(0, 0));
 		JFrame busca = Apoio.campo(tela, "JFrameLookupMercado");
-		Apoio.clica(botao(busca.getContentPane(), "Exportar Item"));
+		Apoio.clica(Apoio.botao(busca.getContentPane(), "Exportar Item"));
 		assertEquals("0001", le("Formtipo"));
 		clica("jButtonSalva");
 		assertTrue(Apoio.disse("Confirma Inclusão ?"));
@@ -129,7 +104,7 @@ class CadastroAgenciasTest {
 		JTable agencias = Apoio.campo(dados, "jTableLookupAgencia");
 		Apoio.naTela(() -> agencias.setRowSelectionInterval(0, 0));
 		JFrame consulta = Apoio.campo(dados, "JFrameLookupAgencia");
-		Apoio.clica(botao(consulta.getContentPane(), "Exportar Item"));
+		Apoio.clica(Apoio.botao(consulta.getContentPane(), "Exportar Item"));
 		assertEquals("30", le("FormcodigoAgencia"));
 		assertEquals("ALFA", le("Formfantasia"));
 		assertEquals("PUBLICIDADE", le("Formdescricao"));

@@ -3,12 +3,6 @@ package welledex;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
-
-import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
@@ -61,8 +55,7 @@ class CadastroClientesTest {
 	}
 
 	private void texto(String nome, String valor) throws Exception {
-		JTextField c = campo(nome);
-		Apoio.naTela(() -> c.setText(valor));
+		Apoio.escreve(JFin25000.class, nome, valor);
 	}
 
 	private static String le(String nome) throws Exception {
@@ -70,30 +63,12 @@ class CadastroClientesTest {
 	}
 
 	private void clica(String botao) throws Exception {
-		Apoio.clica((JButton) Apoio.campo(tela, botao));
+		Apoio.clica(tela, botao);
 	}
 
 	/** Runs the screen's own focusLost handler of the field, as leaving it would. */
 	private static void saiDo(String nome) throws Exception {
-		JComponent c = campo(nome);
-		for (FocusListener l : c.getFocusListeners()) {
-			if (l.getClass().getName().startsWith("welledex.classe.JFin25000")) {
-				Apoio.naTela(() -> l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST)));
-			}
-		}
-	}
-
-	private static JButton botao(Container c, String texto) {
-		for (Component k : c.getComponents()) {
-			if (k instanceof JButton && texto.equals(((JButton) k).getText())) {
-				return (JButton) k;
-			}
-			JButton b = k instanceof Container ? botao((Container) k, texto) : null;
-			if (b != null) {
-				return b;
-			}
-		}
-		return null;
+		Apoio.sai(campo(nome), "welledex.classe.JFin25000");
 	}
 
 	@Test
@@ -110,7 +85,7 @@ class CadastroClientesTest {
 		JTable mercados = Apoio.campo(tela, "jTableLookupMercadoCliente");
 		Apoio.naTela(() -> mercados.setRowSelectionInterval(0, 0));
 		JFrame busca = Apoio.campo(tela, "JFrameLookupMercadoCliente");
-		Apoio.clica(botao(busca.getContentPane(), "Exportar Item"));
+		Apoio.clica(Apoio.botao(busca.getContentPane(), "Exportar Item"));
 		assertEquals("LOCAL", le("Formnomemercado"));
 		texto("Formrazao", "Padaria Sol");
 		texto("Formfantasia", "Sol");
@@ -129,7 +104,7 @@ class CadastroClientesTest {
 		JTable clientes = Apoio.campo(dados, "jTableLookupCliente");
 		Apoio.naTela(() -> clientes.setRowSelectionInterval(0, 0));
 		JFrame consulta = Apoio.campo(dados, "JFrameLookupCliente");
-		Apoio.clica(botao(consulta.getContentPane(), "Exportar Item"));
+		Apoio.clica(Apoio.botao(consulta.getContentPane(), "Exportar Item"));
 		assertEquals("11.222.333/0001-81", le("Formcgc"));
 		assertEquals("PADARIA SOL", le("Formrazao"));
 		assertEquals("LOCAL", le("Formnomemercado"));

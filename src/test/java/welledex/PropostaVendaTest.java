@@ -1,11 +1,10 @@
 package welledex;
 
+import static apoio.Apoio.clica;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static welledex.AutorizacaoVendaTest.AUT;
-import static welledex.AutorizacaoVendaTest.clica;
 import static welledex.AutorizacaoVendaTest.numero;
-import static welledex.AutorizacaoVendaTest.sai;
 import static welledex.AutorizacaoVendaTest.tecla;
 import static welledex.AutorizacaoVendaTest.texto;
 
@@ -54,7 +53,7 @@ class PropostaVendaTest {
 		JOpec7773 t = abre();
 		clica(t, "jButtonLimpa");
 		texto(t, "Formemissora", "1");
-		sai(t, "Formemissora");
+		Apoio.sai(Apoio.campo(t, "Formemissora"));
 		AutorizacaoVendaTest.preenche(t, "10");
 		clica(t, "jButtonSalva");
 		String aut = "AB" + String.valueOf(LocalDate.now().getYear()).substring(2) + "000042";
@@ -64,7 +63,7 @@ class PropostaVendaTest {
 		assertEquals(aut, numero(t));
 
 		clica(t, "jButtonTitulo");
-		JOpec7223 tit = AutorizacaoVendaTest.tela(JOpec7223.class);
+		JOpec7223 tit = Apoio.aberta(JOpec7223.class);
 		texto(tit, "Formtempo_com", "30.00");
 		clica(tit, "jButtonSalva");
 		assertTrue(Apoio.disse("Campo titulo irregular"), Apoio.dialogos.toString());
@@ -101,7 +100,7 @@ class PropostaVendaTest {
 		JOpec7773 t = abre();
 		clica(t, "jButtonLimpa");
 		texto(t, "Formemissora", "1");
-		sai(t, "Formemissora");
+		Apoio.sai(Apoio.campo(t, "Formemissora"));
 		AutorizacaoVendaTest.preenche(t, "");
 		clica(t, "jButtonSalva");
 		assertTrue(Apoio.disse("Campo cliente irregular"), Apoio.dialogos.toString());

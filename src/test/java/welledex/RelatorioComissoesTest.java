@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
 
@@ -53,7 +52,7 @@ class RelatorioComissoesTest {
 			mes.setSelectedIndex(2);
 		});
 		Apoio.dialogos.clear();
-		Apoio.clica((AbstractButton) Apoio.campo(tela, "jButtonRelatorio"));
+		Apoio.clica(tela, "jButtonRelatorio");
 		return tela;
 	}
 

@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
 
@@ -53,7 +52,7 @@ class RelatorioRankingTest {
 			mes.setSelectedIndex(2);
 		});
 		Apoio.dialogos.clear();
-		Apoio.clica((AbstractButton) Apoio.campo(tela, "jButtonRelatorio"));
+		Apoio.clica(tela, "jButtonRelatorio");
 	}
 
 	private static String relatorio(String nome, String fora) throws Exception {

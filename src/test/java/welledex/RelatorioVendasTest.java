@@ -5,9 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
-import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
 
 import org.junit.jupiter.api.AfterEach;
@@ -49,11 +47,6 @@ class RelatorioVendasTest {
 		Apoio.fechaJanelas();
 	}
 
-	static void poe(Object tela, String campo, String texto) throws Exception {
-		JTextField c = Apoio.campo(tela, campo);
-		Apoio.naTela(() -> c.setText(texto));
-	}
-
 	static void escolhe(Object tela, String combo, int indice) throws Exception {
 		JComboBox<?> c = Apoio.campo(tela, combo);
 		Apoio.naTela(() -> c.setSelectedIndex(indice));
@@ -61,10 +54,10 @@ class RelatorioVendasTest {
 
 	/** Março/2024 on the form, Visualizar, the report's text (',' read as '.': locale-free). */
 	static String gera(Object tela) throws Exception {
-		poe(tela, "Formano", "2024");
+		Apoio.escreve(tela, "Formano", "2024");
 		escolhe(tela, "ComboMes", 2);
 		Apoio.dialogos.clear();
-		Apoio.clica((AbstractButton) Apoio.campo(tela, "jButtonRelatorio"));
+		Apoio.clica(tela, "jButtonRelatorio");
 		assertTrue(Apoio.dialogos.isEmpty(), Apoio.dialogos.toString());
 		String texto = Apoio.texto(Apoio.relatorio()).replace(',', '.');
 		assertFalse(texto.contains("AUT002") || texto.contains("AUT003"), texto);
@@ -88,7 +81,7 @@ class RelatorioVendasTest {
 	void vendasPorRepresentanteEMidiasAFaturar() throws Exception {
 		JOpec2235 tipoVenda = new JOpec2235();
 		Apoio.naTela(tipoVenda::criarTelaOpec2235);
-		poe(tipoVenda, "Formcodigo", "7");
+		Apoio.escreve(tipoVenda, "Formcodigo", "7");
 		String texto = gera(tipoVenda);
 		assertTrue(texto.contains("AUT001") && texto.contains("REPRES DELTA") && !texto.contains("AUT004"), texto);
 
@@ -102,14 +95,14 @@ class RelatorioVendasTest {
 	void agenciasEClientesPorTipoDeVeiculacao() throws Exception {
 		JOpec1121 agencias = new JOpec1121();
 		Apoio.naTela(agencias::criarTelaOpec1121);
-		poe(agencias, "Formcod_agencia", "20");
-		poe(agencias, "Formmidia", "TV ABERTA");
+		Apoio.escreve(agencias, "Formcod_agencia", "20");
+		Apoio.escreve(agencias, "Formmidia", "TV ABERTA");
 		String texto = gera(agencias);
 		assertTrue(texto.contains("AUT001") && texto.contains("AGENCIA EPSILON") && !texto.contains("AUT004"), texto);
 
 		JOpec1123 clientes = new JOpec1123();
 		Apoio.naTela(clientes::criarTelaOpec1123);
-		poe(clientes, "Formcod_cliente", "10");
+		Apoio.escreve(clientes, "Formcod_cliente", "10");
 		texto = gera(clientes);
 		assertTrue(texto.contains("AUT001") && texto.contains("CLIENTE ALFA") && !texto.contains("AUT004"), texto);
 	}
@@ -130,9 +123,9 @@ class RelatorioVendasTest {
 	void insercoesNaoTransferidasNaGrade() throws Exception {
 		JOpec8687 tela = new JOpec8687();
 		Apoio.naTela(tela::criarTelaOpec8687);
-		poe(tela, "Formano", "2024");
+		Apoio.escreve(tela, "Formano", "2024");
 		escolhe(tela, "ComboMes", 2);
-		Apoio.clica((AbstractButton) Apoio.campo(tela, "jButtonRelatorio"));
+		Apoio.clica(tela, "jButtonRelatorio");
 		DefaultTableModel grade = Apoio.campo(JOpec8687.class, "TableModelPosicao");
 		assertEquals(1, grade.getRowCount());
 		assertEquals("AUT001", grade.getValueAt(0, 1));
@@ -149,7 +142,7 @@ class RelatorioVendasTest {
 			String nome = tela.getClass().getSimpleName().substring(5);
 			Apoio.chama(tela, "criarTelaOpec" + nome);
 			Apoio.dialogos.clear();
-			Apoio.clica((AbstractButton) Apoio.campo(tela, "jButtonRelatorio"));
+			Apoio.clica(tela, "jButtonRelatorio");
 			assertTrue(Apoio.disse(avisos[i]), nome + " " + Apoio.dialogos);
 			assertNull(Apoio.relatorio(), nome);
 		}
