@@ -69,8 +69,8 @@ public class Help2 implements ActionListener, MouseListener
     
     public Help2()
     {
-        // Both table models are built from these same row and column vectors, so coluna1 must hold
-        // its single header before inicia runs.
+        // linha1 holds the contents rows and both table models take coluna1, so it must hold its
+        // single header before inicia runs.
         linha1 = new Vector();
         coluna1 = new Vector();                
         coluna1.add("Conteúdo");   
@@ -286,7 +286,7 @@ public class Help2 implements ActionListener, MouseListener
 	    jpanel1.setBackground(new java.awt.Color(200,200,200));
         if (text.equals("Panel1"))
         {
-            // The model shares linha1 with modelo2 and is created before geracao fills it.
+            // The model is created before geracao fills it.
             modelo1 = new DefaultTableModel(linha1, coluna1);
             jtable1 = new JTable(modelo1);			
             jtable1.setVisible(true);		
@@ -341,9 +341,7 @@ public class Help2 implements ActionListener, MouseListener
 	        jbutton1.setBounds(10, 60, 200, 25);           
 	        jbutton1.addActionListener(this);      
 		        
-            // The shared linha1 vector becomes the row storage of both models, so rows added to
-            // either table appear in the other as well.
-            modelo2 = new DefaultTableModel(linha1, coluna1);
+            modelo2 = new DefaultTableModel(new Vector(), coluna1);
 
             jtable2 = new JTable(modelo2);			
             jtable2.setVisible(true);			
@@ -450,8 +448,6 @@ public class Help2 implements ActionListener, MouseListener
 	        int conta = 0;	       
             
 	        jtextfield2.setText(Integer.toString(total));
-	        // Setting the row count to zero also empties the shared row vector, so the contents
-	        // table is cleared too.
 	        modelo2.setRowCount(0);
 	        busca = jtextfield1.getText();
 	        busca = busca.trim();

@@ -211,13 +211,12 @@ public class LotoFacil implements ActionListener {
 		int[] num = new int[16];
 		// instanciando um objeto da classe java.util.Random
         Random r = new Random();
-		// A single redraw per clash can still repeat a value already placed, so num may hold
-		// duplicates.
 		for (int i = 0; i < num.length; i++) {
 			int numero = r.nextInt(25) + 1;
 			for (int j = 0; j < num.length; j++) {
 				if (numero == num[j] && j != i) {
 					numero = r.nextInt(25) + 1;
+					j = -1; // confere de novo desde o primeiro
 				}else {
 					num[i] = numero;
 				}
@@ -277,6 +276,7 @@ public class LotoFacil implements ActionListener {
 			for (int j = 0; j < num.length; j++) {
 				if (numero == num[j] && j != i) {
 					numero = r.nextInt(25) + 1;
+					j = -1; // confere de novo desde o primeiro
 				}else {
 					num[i] = numero;
 				}

@@ -104,4 +104,17 @@ class ManutencaoTest {
 			Apoio.sql(volta.toString());
 		}
 	}
+
+	@Test
+	void telefoneComZeroGuardaOsDigitos() throws Exception {
+		for (String coluna : TELEFONES.split(" ")) {
+			String[] t = coluna.split("\\.");
+			Apoio.sql("update " + t[0] + " set " + t[1] + " = case when " + t[1] + " = '419876543' then '012345678' else '0419292929' end");
+		}
+		corrigeTelefones();
+		for (String coluna : TELEFONES.split(" ")) {
+			String[] t = coluna.split("\\.");
+			assertEquals("132345678 419292929", Apoio.valor("select string_agg(distinct " + t[1] + ", ' ') from " + t[0]), coluna);
+		}
+	}
 }

@@ -56,6 +56,33 @@ class FerramentasTest {
 	}
 
 	@Test
+	void lotoFacilNaoRepeteNumeros() throws Exception {
+		LotoFacil[] tela = new LotoFacil[1];
+		Apoio.naTela(() -> tela[0] = new LotoFacil());
+		PrintStream antes = System.out;
+		ByteArrayOutputStream saida = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(saida, true));
+		try {
+			for (int i = 0; i < 50; i++) {
+				Apoio.clica(tela[0], "jButtonCorrigir1");
+			}
+		} finally {
+			System.setOut(antes);
+		}
+		String[] linhas = saida.toString().split("\n");
+		for (int i = 0; i < linhas.length; i++) {
+			if (linhas[i].trim().equals("lotoFacil")) {
+				TreeSet<Integer> numeros = new TreeSet<Integer>();
+				for (String x : linhas[i + 1].trim().split(" ")) {
+					numeros.add(Integer.valueOf(x));
+				}
+				assertEquals(15, numeros.size(), linhas[i + 1]);
+				assertTrue(numeros.first() >= 1 && numeros.last() <= 25, linhas[i + 1]);
+			}
+		}
+	}
+
+	@Test
 	void visualClasseAbreAJanela() throws Exception {
 		Apoio.naTela(() -> Visual_Classe.main(new String[0]));
 		int abertas = 0;

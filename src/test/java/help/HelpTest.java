@@ -106,4 +106,20 @@ class HelpTest {
 		assertTrue(Apoio.disse("Deseja Encerrar ?"));
 		assertTrue(help.isShowing());
 	}
+
+	@Test
+	void procuraNaoApagaOConteudo() throws Exception {
+		Apoio.inicio(1);
+		Apoio.sql("delete from busca", "insert into busca (apelido, arquivo, palavra) values"
+				+ " ('Inscritos', 'JOpec0070.html', 'JOpec0070'), ('Vendas', 'JOpec0041.html', 'JOpec0041')");
+		Help2[] tela = new Help2[1];
+		Apoio.naTela(() -> tela[0] = new Help2());
+		Apoio.escreve(tela[0], "jtextfield1", "JOpec0041");
+		Apoio.clica(tela[0], "jbutton1");
+		JTable conteudo = Apoio.campo(tela[0], "jtable1");
+		JTable achados = Apoio.campo(tela[0], "jtable2");
+		assertEquals(2, conteudo.getRowCount());
+		assertEquals(1, achados.getRowCount());
+		assertEquals("Vendas", achados.getValueAt(0, 0));
+	}
 }

@@ -193,13 +193,10 @@ public class Manutencao implements ActionListener {
             if (conta == 9) {
               fone = fone.substring(0, 2) + '3' + fone.substring(2, 9);
             }
-            // A leading "0" is then dropped. For example, "0119876543" becomes "119876543". conta
-            // still holds the length from before the insertion, so for a 9-character input that
-            // started with '0', substring(1, 9) keeps only positions 1 to 8 of the new
-            // 10-character string and loses its last character.
+            // A leading "0" is then dropped. For example, "0119876543" becomes "119876543".
             ddd = fone.substring(0, 1);
             if (ddd.equals("0")) {
-              atua = fone.substring(1, conta);
+              atua = fone.substring(1);
             } else {
               atua = fone;
             }
@@ -262,7 +259,7 @@ public class Manutencao implements ActionListener {
             }
             ddd = fone.substring(0, 1);
             if (ddd.equals("0")) {
-              atua = fone.substring(1, conta);
+              atua = fone.substring(1);
             } else {
               atua = fone;
             }
@@ -317,7 +314,7 @@ public class Manutencao implements ActionListener {
             }
             ddd = fone.substring(0, 1);
             if (ddd.equals("0")) {
-              atua = fone.substring(1, conta);
+              atua = fone.substring(1);
             } else {
               atua = fone;
             }
@@ -372,7 +369,7 @@ public class Manutencao implements ActionListener {
             }
             ddd = fone.substring(0, 1);
             if (ddd.equals("0")) {
-              atua = fone.substring(1, conta);
+              atua = fone.substring(1);
             } else {
               atua = fone;
             }
@@ -427,7 +424,7 @@ public class Manutencao implements ActionListener {
             }
             ddd = fone.substring(0, 1);
             if (ddd.equals("0")) {
-              atua = fone.substring(1, conta);
+              atua = fone.substring(1);
             } else {
               atua = fone;
             }
@@ -482,7 +479,7 @@ public class Manutencao implements ActionListener {
             }
             ddd = fone.substring(0, 1);
             if (ddd.equals("0")) {
-              atua = fone.substring(1, conta);
+              atua = fone.substring(1);
             } else {
               atua = fone;
             }
@@ -537,7 +534,7 @@ public class Manutencao implements ActionListener {
             }
             ddd = fone.substring(0, 1);
             if (ddd.equals("0")) {
-              atua = fone.substring(1, conta);
+              atua = fone.substring(1);
             } else {
               atua = fone;
             }
@@ -592,7 +589,7 @@ public class Manutencao implements ActionListener {
             }
             ddd = fone.substring(0, 1);
             if (ddd.equals("0")) {
-              atua = fone.substring(1, conta);
+              atua = fone.substring(1);
             } else {
               atua = fone;
             }
