@@ -74,6 +74,20 @@ class CadastroMercadoAgenciaTest {
 	}
 
 	@Test
+	void codigoCurtoAcheOGravado() throws Exception {
+		Apoio.naTela(() -> {
+			mercado.setText("101");
+			descricao.setText("Radio");
+		});
+		clica("jButtonSalva");
+		clica("jButtonSalva");
+		assertTrue(Apoio.disse("Confirma Alteração ?"));
+		assertEquals(1, Apoio.conta("conta194 where mercado = '0101'"));
+		clica("jButtonExclui");
+		assertEquals(0, Apoio.conta("conta194 where mercado = '0101'"));
+	}
+
+	@Test
 	void recusaMercadoVazio() throws Exception {
 		Apoio.naTela(() -> descricao.setText("Sem Codigo"));
 		clica("jButtonSalva");

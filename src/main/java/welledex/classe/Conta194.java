@@ -166,9 +166,8 @@ public class Conta194 {
 		q = q + "  where mercado=?";
 		try {
 			PreparedStatement st = con.prepareStatement(q);
-			// The key written is the stored mercado padded with zeros to four places, while the
-			// where clause below matches the unpadded value, so a row keyed "7" is found by "7"
-			// and rewritten as "0007" when preencheZerosEsquerda pads that way.
+			// The key written is mercado padded with zeros to four places, as JFin10194 pads the
+			// typed code before the where clause below matches it.
 			st.setString(1, String.valueOf(Validacao.preencheZerosEsquerda(mercado, 4)));
 			st.setString(2, descricao);
 			st.setInt(3, conta);

@@ -310,7 +310,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 				;
 				else
 				{
-				Conta194.setmercado(Formmercado.getText());
+				CampointeiroChave();
 				Conta194.BuscarConta194();
 				int i = Conta194.getRetornoBancoConta194();
 				// Only a found record (1) fills the screen and locks the key; an unknown code
@@ -385,7 +385,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 	}
 
 	private void AtualizarTelaBuffer() {
-		Conta194.setmercado(Formmercado.getText()); 
+		CampointeiroChave(); 
 		Conta194.setdescricao(Formdescricao.getText()); 
 		Conta194.setusuario(Formusuario.getText()); 
 	}
@@ -427,8 +427,9 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 		return retornoValidacao;
 	} // FIM DO Validar Dados
 
+	// The typed code is padded with zeros to four places, as Conta194 saves it ("101" is "0101").
 	void CampointeiroChave() {
-		Conta194.setmercado(Formmercado.getText());
+		Conta194.setmercado(Formmercado.getText().trim().length() == 0 ? "" : Validacao.preencheZerosEsquerda(Formmercado.getText(), 4));
 	}  //fim do campo chave
 
 	public void keyTyped(KeyEvent e) {
@@ -560,7 +561,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 		// other than 1).
 		if (tecla == 10)
 		{
-		Conta194.setmercado(Formmercado.getText());
+		CampointeiroChave();
 		Conta194.BuscarConta194();
 		int i = Conta194.getRetornoBancoConta194();
 		if (i == 1) // sucesso
