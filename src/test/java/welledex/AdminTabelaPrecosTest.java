@@ -78,10 +78,11 @@ class AdminTabelaPrecosTest {
 		});
 		clica("jButtonCriaTabela");
 		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
-		assertEquals(2, Apoio.conta("opec0016 where cod_sistema = 5 and mes_ano = '032024' and ano = '2024' and mes = '03' and usuario = 'TESTE'"));
+		assertEquals(3, Apoio.conta("opec0016 where cod_sistema = 5 and mes_ano = '032024' and ano = '2024' and mes = '03' and usuario = 'TESTE'"));
 		assertEquals(new BigDecimal("1200.00"), Apoio.valor("select valor_30 from opec0016 where sigla = 'NOV'"));
+		assertEquals(new BigDecimal("1000.00"), Apoio.valor("select valor_30 from opec0016 where sigla = 'ROT'"));
 		JTable grade = Apoio.campo(tela, "jTableTabelaPreco");
-		assertEquals(2, grade.getRowCount());
+		assertEquals(3, grade.getRowCount());
 		assertEquals("JOR", grade.getValueAt(0, 0));
 
 		clica("jButtonExclui");

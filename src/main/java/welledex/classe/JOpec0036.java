@@ -512,7 +512,7 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
 	    return;  
 	}
 	
-	// Monta a consulta do valor rotativo, que não chega a ser executada
+	// Cria a linha do valor rotativo ('ROT') com a média dos valores de opec0016
 	public void Criar_ValorRotativoOpec0016(int Tabela, String ano, String mes){    
 		Connection con = Conexao.obterConexao();  
 		String data_final = ano+"/"+mes+"/01";
@@ -527,6 +527,18 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
 		q = q + " '"+mes+"' ) ";
 		q = q + " from opec0016";
 		q = q + " where valor_30 > 0 ";        
+	    try{
+	    	PreparedStatement st = con.prepareStatement(q);
+	    	ResultSet rs = st.executeQuery();
+	    	while (rs.next()) { }
+	    	st.close();
+	    	con.close();
+	    	rs.close();
+	    }  catch (SQLException e5) {
+	    	JOptionPane.showMessageDialog(null, "JOpec0036 - Erro 5 ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	    } catch (Exception e6) {
+	    	JOptionPane.showMessageDialog(null, "JOpec0036 - Erro 6 ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+	    }
 	}
 	// **************************************************************************************       
 	// **** Teclas de Atalho ***********************************
