@@ -132,6 +132,16 @@ class CadastroAgenciasTest {
 	}
 
 	@Test
+	void gravaCnpjSoComDigitos() throws Exception {
+		texto("FormcodigoAgencia", "31");
+		texto("FormrazaoAgencia", "Agencia Beta");
+		texto("Formtipo", "0001");
+		texto("Formcgc", "11.222.333/0001-81");
+		clica("jButtonSalva");
+		assertEquals("11222333000181", Apoio.valor("select cgc_cpf from scefor where codigo = 31"));
+	}
+
+	@Test
 	void recusaCnpjInvalidoECodigoVazio() throws Exception {
 		texto("Formcgc", "11.222.333/0001-82");
 		saiDo("Formcgc");

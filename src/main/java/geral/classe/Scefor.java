@@ -195,9 +195,6 @@ public class Scefor {
             return "";
         } else {
             String retorno = cgc_cpf;
-            // The setter strips "_()-" and this getter strips "-._", so dots survive in the stored
-            // value and vanish only on read; "12.345.678/0001-90" is stored as "12.345.678/000190"
-            // and read as "12345678/000190".
             retorno = retorno.replaceAll("[-._]", "");
             return retorno.trim();
         }
@@ -444,8 +441,7 @@ public class Scefor {
     
     public void setcgc_cpf(String cgc_cpf) {
         String cgc = cgc_cpf;
-        // Unlike the getter, dots are kept here, and a slash is kept by both.
-        cgc = cgc.replaceAll("[_()-]", "");
+        cgc = cgc.replaceAll("[_()./-]", "");
         this.cgc_cpf = cgc.trim();
     }
     
