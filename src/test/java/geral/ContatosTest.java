@@ -97,7 +97,7 @@ class ContatosTest {
 		Apoio.escreve(tela, "Formcodigo", "3");
 		Apoio.escreve(tela, "Formcargo", "");
 		Apoio.clica(tela, "jButtonSalva");
-		assertTrue(Apoio.disse("Campo Tipo Faturamento irregular"));
+		assertTrue(Apoio.disse("Campo cargo irregular"));
 		Apoio.escreve(tela, "Formcargo", "Vendedor");
 		Apoio.clica(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Confirma Inclusão ?"));

@@ -94,7 +94,7 @@ public class Scecargo{
  public int verificacargo(int cargo){
   String str = getcargo();
   if ( str.equals("")){
-   JOptionPane.showMessageDialog(null, "Campo Tipo Faturamento irregular","Operador", JOptionPane.ERROR_MESSAGE);
+   JOptionPane.showMessageDialog(null, "Campo cargo irregular","Operador", JOptionPane.ERROR_MESSAGE);
    cargo = 1;
   } else {
    cargo = 0;
