@@ -778,9 +778,10 @@ public class JOpect456 implements ActionListener , KeyListener, MouseListener {
 				sql = sql + " inner join opec0070 on opec0070.sigla = opec0075.programa " ;
 				sql = sql + " inner join opec0071 on opec0071.cod_rede = opec0075.emissora " ;
 
-				// The date is spliced in as yyyy-MM-dd text and the station code is quoted as
-				// text; the database casts both.
-				sql = sql + " where opec0075.data_prog = '" + Validacao.formato_postgres_data.format(roteiro) + "' and opec0075.emissora = '" + cod_emissora + "' and opec0075.prog_cancelado != 'S' and opec0070.tipo_programa != '3' " ;
+				// The date is spliced in through Date.toString(), and the station code is quoted
+				// as text, so the database must accept both forms; the report filter depends on
+				// that string format.
+				sql = sql + " where opec0075.data_prog = '" + roteiro + "' and opec0075.emissora = '" + cod_emissora + "' and opec0075.prog_cancelado != 'S' and opec0070.tipo_programa != '3' " ;
 				
 				sql = sql + "  and opec0077.emissora = opec0075.emissora  " ;
 				sql = sql + "  and opec0077.programa = opec0075.programa  " ;

@@ -491,8 +491,8 @@ public class JFin34740 implements ActionListener, KeyListener, MouseListener {
             sql = sql + " inner join scecodfi on scecodfi.codigo_fiscal = scenota.operacao_fiscal ";
 
             // aqui pega selecao
-            sql = sql + " where cod_empresa = " + codempresa + " and tipo = '30' and data_emissao >= '" + Validacao.formato_postgres_data.format(data_inicial)
-                    + "' and data_emissao <= '" + Validacao.formato_postgres_data.format(data_final) + "' ";
+            sql = sql + " where cod_empresa = " + codempresa + " and tipo = '30' and data_emissao >= '" + data_inicial
+                    + "' and data_emissao <= '" + data_final + "' ";
             // The rows reach the report in this order. Any grouping in Scerel04 relies on
             // cod_empresa, tipo, os_numero staying sorted.
             sql = sql + " order by cod_empresa, tipo, os_numero ; ";
