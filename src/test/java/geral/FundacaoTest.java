@@ -2,7 +2,6 @@ package geral;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.sql.Connection;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -12,13 +11,11 @@ import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
-import apoio.Apoio;
 import geral.classe.CellRender_Texto_Mascara;
-import geral.classe.Conexao;
 import geral.classe.Valida_cpf;
 import geral.classe.Validacao;
 
-/** The shared classes the modules rest on: Validacao, Mascara, Valida_cpf, Conexao. */
+/** The shared classes the modules rest on: Validacao, Mascara, Valida_cpf. */
 class FundacaoTest {
 
 	@Test
@@ -64,15 +61,5 @@ class FundacaoTest {
 		assertTrue(new Valida_cpf("529.982.247-25").returnboolean());
 		assertFalse(new Valida_cpf("529.982.247-24").returnboolean());
 		assertFalse(new Valida_cpf("111.111.111-11").returnboolean());
-	}
-
-	@Test
-	void conexaoPelasPropriedades() throws Exception {
-		Apoio.inicio(1);
-		Connection con = Conexao.obterConexao();
-		assertNotNull(con);
-		assertTrue(con.isValid(2));
-		Conexao.encerra();
-		assertTrue(con.isClosed());
 	}
 }

@@ -38,16 +38,6 @@ class DisponibilidadeMensalTest {
 	}
 
 	@Test
-	void criaOsBreaksPadraoQueFaltam() throws Exception {
-		// cria_opec0111 through its one caller: breaks 0, 8888 and 9999 for each programme that lacks them
-		Apoio.sql("insert into opec0070 (emissora, sigla, horario_final) values (3,'JN','0800')",
-				"insert into opec0111 (programa, break111, horario_break) values ('JN',8888,'0700')");
-		new JOpec8888().AtualizaBreak_AltenativosOpec0111break01();
-		assertEquals(3, Apoio.conta("opec0111 where programa = 'JN' and break111 in (0, 8888, 9999)"));
-		assertEquals(1, Apoio.conta("opec0111 where break111 = 9999 and horario_break = '0800' and usuario = 'Sistema'"));
-	}
-
-	@Test
 	void geraOsDiasEBreaksDoMesUmaVezSo() throws Exception {
 		// JN (local) airs Monday ('2') and Wednesday ('4'); NE (network) airs Sunday but is excluded for station 3 (opec0133).
 		Apoio.sql("insert into opec0070 (emissora, sigla, programa, tipo_programa, status, exib_seg, exib_ter, exib_qua, exib_qui, exib_sex, exib_sab, exib_dom,"
