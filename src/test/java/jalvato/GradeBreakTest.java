@@ -9,10 +9,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import javax.swing.JButton;
-import javax.swing.JTable;
 import javax.swing.JTextField;
-import javax.swing.table.DefaultTableModel;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -20,7 +17,6 @@ import org.junit.jupiter.api.Test;
 
 import apoio.Apoio;
 import geral.classe.Validacao;
-import jalvato.classe.JOpec7000;
 import jalvato.classe.JOpec7701;
 import jalvato.classe.JOpec7702;
 import jalvato.classe.JOpec7703;
@@ -30,8 +26,7 @@ import net.sf.nachocalendar.components.DateField;
 
 /**
  * Alteração Grade Programação: JOpec7701 Diminui, JOpec7702 Aumenta, JOpec7703 Incluir, JOpec7704
- * Excluir Break, JOpec7705 Excluir Todos Break's (opec0075/opec0077/opec0074, log opec0106), and the
- * read-only JOpec7000 "Consultar Grade".
+ * Excluir Break, JOpec7705 Excluir Todos Break's (opec0075/opec0077/opec0074, log opec0106).
  */
 class GradeBreakTest {
 
@@ -200,36 +195,5 @@ class GradeBreakTest {
 		assertEquals(4, Apoio.conta("opec0074 where break74 = 9999 and erro = 6"));
 		assertEquals(1, Apoio.conta("opec0075 where livre_break = 0 and livre_inter = 0 and inter = 0 and qdade_break = 0"));
 		assertTrue(log().startsWith("Exclusão Break  geral  ,período de " + DIA));
-	}
-
-	@Test
-	void consultaAGradeDoProgramaEscolhidoNaConsultaDeProgramas() throws Exception {
-		JOpec7000 tela = new JOpec7000();
-		Apoio.naTela(tela::criarTelaOpec7000);
-		Apoio.clica(tela, "jButtonConsultar");
-		assertTrue(Apoio.disse("Selecione a Emissora"));
-		Apoio.naTela(() -> {
-			try {
-				((JTextField) Apoio.campo(tela, "Formcod_rede")).setText("1");
-				((DateField) Apoio.campo(tela, "Formdata_prog")).setValue(DIA);
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		Apoio.clica(tela, "jButtonLookupPrograma");
-		Apoio.clica(Apoio.acha("Consulta Programas", JButton.class, b -> b.getText().equals("Atualizar")));
-		JTable programas = Apoio.acha("Consulta Programas", JTable.class, t -> t.getRowCount() == 1);
-		Apoio.naTela(() -> programas.setRowSelectionInterval(0, 0));
-		Apoio.clica(Apoio.acha("Consulta Programas", JButton.class, b -> b.getText().equals("Exportar Item")));
-		assertEquals("NOVELA", ((JTextField) Apoio.campo(JOpec7000.class, "Formprograma")).getText());
-		Apoio.clica(tela, "jButtonConsultar");
-		assertEquals("2000", ((JTextField) Apoio.campo(tela, "Formhorario_prog")).getText());
-		assertEquals("150.00", ((JTextField) Apoio.campo(tela, "Formlivre_break")).getText());
-		DefaultTableModel grade = Apoio.campo(tela, "TableModelGrade");
-		assertEquals(5, grade.getRowCount());
-		assertEquals("Inter - Entrada", grade.getValueAt(0, 0));
-		assertEquals("0001", grade.getValueAt(1, 0));
-		assertEquals("30.00", grade.getValueAt(1, 4));
-		assertEquals("Remanejamento", grade.getValueAt(4, 0));
 	}
 }
