@@ -195,6 +195,38 @@ class AutorizacaoVendaTest {
 				+ " and numero_midia = 1 and valor_tabela = 100 and falsa_data = '2030-04-01'"));
 	}
 
+	static void titulo(String titulos) throws Exception {
+		Apoio.sql("insert into " + titulos + " (emissora, autorizacao, tempo_com, titulo, numero_midia, material, usuario, over_73, over)"
+				+ " values (1, '" + AUT + "', 30, 'VERAO', 1, 'S', 'TESTE', '', '')");
+	}
+
+	/** Programme JOR of the title VERAO typed in JOpec1001 ("Inserir Programa" of the screen): 4 at 100.00. */
+	static void programa(Object tela) throws Exception {
+		Apoio.poe(tela, "win_aberta_1001", 0);
+		clica(tela, "jButtonProgramacao");
+		JOpec1001 p = Apoio.aberta(JOpec1001.class);
+		String[][] campos = { { "FormTipo", "0501" }, { "FormSigla", "JOR" }, { "FormQuantidade", "4" }, { "Formdia01", "4" },
+				{ "FormValorUnitario", "100.00" } };
+		for (String[] c : campos) {
+			texto(p, c[0], c[1]);
+		}
+		clica(p, "jButtonInserirProgramacao");
+		fechaJanela("JOpec1001");
+	}
+
+	@Test
+	void valorTabelaSomaOsProgramas() throws Exception {
+		autorizacao("opec0073", AUT);
+		Apoio.sql("update opec0073 set valor_total = 0");
+		titulo("opec0223");
+		JOpec0073 t = carrega(AUT);
+		programa(t);
+		texto(t, "Formvalor_bruto", "300.00");
+		Apoio.sai(Apoio.campo(t, "Formvalor_bruto"));
+		assertEquals(0, new BigDecimal("100").compareTo(((JTextFieldMoedaReal) Apoio.campo(t, "Formdesc_concedido")).getValor()));
+		assertEquals(0, new BigDecimal("400").compareTo((BigDecimal) Apoio.valor("select valor_total from opec0073")));
+	}
+
 	@Test
 	void comissaoEParcelaDaAutorizacao() throws Exception {
 		autorizacao("opec0073", AUT);

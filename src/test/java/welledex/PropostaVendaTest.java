@@ -125,6 +125,21 @@ class PropostaVendaTest {
 	}
 
 	@Test
+	void programaDaPropostaEmOpec7233() throws Exception {
+		AutorizacaoVendaTest.autorizacao("opec7773", AUT);
+		AutorizacaoVendaTest.titulo("opec7223");
+		Apoio.sql("insert into opec0077 (emissora, programa, data_programa, break77, tempo_break_dis, registro_break, hora_pre)"
+				+ " values (1, 'JOR', '2030-04-01', 1, 200, 0, '0800')");
+		JOpec7773 t = carrega(AUT);
+		AutorizacaoVendaTest.programa(t);
+		assertEquals(1, Apoio.conta("opec7233 where autorizacao = '" + AUT + "' and programa = 'JOR' and dia_01 = 4 and total = 4"
+				+ " and valor_total = 400 and transferido = 'N' and falsa_data = '2030-04-01'"), Apoio.dialogos.toString());
+		assertEquals(0, new java.math.BigDecimal("400").compareTo((java.math.BigDecimal) Apoio.valor("select valor_total from opec7773")));
+		clica(t, "jButtonTransfereOpec");
+		assertEquals(4, Apoio.conta("opec0074 where autorizacao = '" + AUT + "' and break74 = 1 and data_programa = '2030-04-01'"));
+	}
+
+	@Test
 	void visualizarMidiaDaProposta() throws Exception {
 		AutorizacaoVendaTest.autorizacao("opec7773", AUT);
 		AutorizacaoInsercoesTest.programacao("opec7223", "opec7233", AUT);

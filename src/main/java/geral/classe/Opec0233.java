@@ -1064,13 +1064,21 @@ public class Opec0233 {
      * queryUnificada233. emissora_veic and codigo are not part of the insert.
      */
     public void IncluirOpec0233() {
+        IncluirOpec0233("Opec0233");
+    }
+
+    /**
+     * The same insert into the named table, which has the same columns: Opec7233 holds a
+     * proposal's programmes (JOpec1001 opened by JOpec7773).
+     */
+    public void IncluirOpec0233(String tabela) {
         Connection con = null;
         PreparedStatement st = null;
         con = Conexao.obterConexao();
         new Validacao();
         this.RetornoBancoOpec0233 = 0;
         String q = "";
-        q += " insert into Opec0233 (";
+        q += " insert into " + tabela + " (";
         q += "emissora,";
         q += "autorizacao,";
         q += "tempo_com,";

@@ -5676,7 +5676,7 @@ public void MontagridPesquisaLookupProduto(){
         // getrota is passed for two parameters.
         inst.criarTelaOpec1001(Opec0073_2.getautorizacao(),
                                Opec0073_2.getclientes(),
-                               Opec0073_2.getrota(), Opec0073_2.getrota(), TempoVt, tituloVt, nr_midia);
+                               Opec0073_2.getrota(), Opec0073_2.getrota(), TempoVt, tituloVt, nr_midia, "opec0073");
 
       }
       else {

@@ -46,6 +46,7 @@ import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
 import geral.classe.JTextFieldMoedaReal;
 import geral.classe.Opec0073;
+import geral.classe.Opec7773;
 import geral.classe.Opec0233;
 import geral.classe.Opec0234;
 import java.awt.event.FocusAdapter;
@@ -1612,6 +1613,13 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
  */
 
 	Opec0073 Opec0073 = new Opec0073();
+	Opec7773 Opec7773 = new Opec7773();
+	/**
+	 * The table the number is looked up in, opec0073 (JOpec0073, an authorization) or opec7773
+	 * (JOpec7773, a proposal), and the one its programmes are written to.
+	 */
+	private String arquivo = "opec0073";
+	private String programas = "Opec0233";
 	Opec0042 Opec0042 = new Opec0042();
 	Opec0234 Opec0234 = new Opec0234();
 	Opec0070 Opec0070 = new Opec0070();
@@ -1653,26 +1661,38 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 	private JFrame JFrameMontaGradeProgramacao = null;
 
 	/**
-	 * Builds and shows the window for one authorization. It loads the month, year and price table
-	 * for the authorization first and validates the context before any component is configured. If
-	 * any check fails, the window is closed and nothing is built.
+	 * Builds and shows the window for one authorization (arquivo_aut "opec0073") or proposal
+	 * ("opec7773"). It loads the month, year and price table for it first and validates the
+	 * context before any component is configured. If any check fails, the window is closed and
+	 * nothing is built.
 	 */
 	public void criarTelaOpec1001(String autorizar, int cliente, int rota,
-			int emissora, BigDecimal TempoVT, String titulo, int nr_midia) {
+			int emissora, BigDecimal TempoVT, String titulo, int nr_midia, String arquivo_aut) {
 
 		// The authorization is trimmed before lookup and before it is shown in FormAutorizacao. A
 		// padded value would not match, and the shown text would differ from the key that was
 		// used. A null argument throws here, before any check runs.
 		nr_auto = autorizar.trim();
 
-		Opec0073.setautorizacao(nr_auto);
-		// mes, ano and qual_tabela are read right after this lookup. An empty month or year, or a
-		// table of 0, means the authorization has no usable data, and the checks below reject it.
-		Opec0073.BuscarOpec0073(0);
+		arquivo = arquivo_aut;
+		if (arquivo.equals("opec7773")) {
+			programas = "Opec7233";
+			Opec7773.setautorizacao(nr_auto);
+			Opec7773.BuscarOpec7773(0);
+			mes = Opec7773.getmes();
+			ano = Opec7773.getano();
+			qual_tabela = Opec7773.gettabela();
+		} else {
+			Opec0073.setautorizacao(nr_auto);
+			// mes, ano and qual_tabela are read right after this lookup. An empty month or year, or
+			// a table of 0, means the authorization has no usable data, and the checks below reject
+			// it.
+			Opec0073.BuscarOpec0073(0);
 
-		mes = Opec0073.getmes();
-		ano = Opec0073.getano();
-		qual_tabela = Opec0073.gettabela();
+			mes = Opec0073.getmes();
+			ano = Opec0073.getano();
+			qual_tabela = Opec0073.gettabela();
+		}
 
 		clientes = cliente;
 
@@ -2927,7 +2947,8 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 	 * the grade, and falsa_data, the first day of the authorization's month.
 	 * The row goes in with transferido 'N', so JOpec0073's transfer routine later turns it into
 	 * insertions. numero_midia is the media number of the title chosen in the calling screen.
-	 * inserir_programacao runs its checks before calling this.
+	 * inserir_programacao runs its checks before calling this. For a proposal the row goes to
+	 * opec7233, which JOpec7773's grid, report and transfer read.
 	 */
 	private void grava_falsa_data_opec0233(int numero_midia) {
 
@@ -3021,7 +3042,36 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		Opec0233_2.sethorario_final(FormHorario_final.getText());
 		Opec0233_2.setvalor_tabela(valor_tabela);
 		Opec0233_2.setfalsa_data(falsa_data, 0);
-		Opec0233_2.IncluirOpec0233();
+		Opec0233_2.IncluirOpec0233(programas);
+		atualiza_valor_tabela();
+	}
+
+	/**
+	 * "Valor Tabela" of the authorization or proposal is the sum of its programmes' valor_total:
+	 * it is written to its row and shown on the screen that opened this one, whose discount
+	 * (ValoresFaturar) is taken from it.
+	 */
+	private void atualiza_valor_tabela() {
+		Connection con = Conexao.obterConexao();
+		String q = " update " + arquivo + " set valor_total = (select coalesce(sum(valor_total), 0) from " + programas;
+		q = q + " where autorizacao = ?) where autorizacao = ? returning valor_total ";
+		try {
+			PreparedStatement st = con.prepareStatement(q);
+			st.setString(1, nr_auto);
+			st.setString(2, nr_auto);
+			ResultSet rs = st.executeQuery();
+			if (rs.next()) {
+				JTextFieldMoedaReal tela = arquivo.equals("opec7773") ? JOpec7773.Formvalor_total : JOpec0073.Formvalor_total;
+				tela.setValorObject(rs.getBigDecimal(1));
+			}
+			st.close();
+			con.close();
+			rs.close();
+		} catch (SQLException e15) {
+			JOptionPane.showMessageDialog(null, "JOpec1001 - Erro 15 ! \n" + e15.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
+		} catch (Exception e16) {
+			JOptionPane.showMessageDialog(null, "JOpec1001 - Erro 16 ! \n" + e16.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
+		}
 	}
 
 

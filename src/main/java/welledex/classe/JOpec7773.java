@@ -5581,7 +5581,7 @@ if (win_aberta_1001 == 0) {
              obj3 = jTableProgramacaoI.getValueAt(jTableProgramacaoI.getSelectedRow(),3);
              nr_midia = Integer.parseInt(obj3.toString());
              JOpec1001 JOpec10011 = new  JOpec1001();
-            JOpec10011.criarTelaOpec1001(Opec7773_2.getautorizacao(),Opec7773_2.getclientes(),Opec7773_2.getrota(),Opec7773_2.getrota(),TempoVt,tituloVt,nr_midia);
+            JOpec10011.criarTelaOpec1001(Opec7773_2.getautorizacao(),Opec7773_2.getclientes(),Opec7773_2.getrota(),Opec7773_2.getrota(),TempoVt,tituloVt,nr_midia,"opec7773");
 
             } else {
                  JOptionPane.showMessageDialog(null, "Insira o título antes", "Operador", 0);
