@@ -168,11 +168,10 @@ class NotaFiscalTest {
 		assertTrue(Apoio.disse("Valor Movimento Irregular !!"));
 		assertEquals(1, Apoio.conta("scedupli"));
 
-		// closing the compromisso window empties the note's grid (it reloads type "50"); the user finds the note again
 		JFrame janela = Apoio.campo(dup, "f");
 		Apoio.naTela(() -> janela.dispatchEvent(new WindowEvent(janela, WindowEvent.WINDOW_CLOSING)));
-		assertEquals(0, ((JTable) Apoio.campo(tela, "jTableDuplicata")).getRowCount());
-		poe(tela, "Formos_numero", "11");
+		assertEquals(1, ((JTable) Apoio.campo(tela, "jTableDuplicata")).getRowCount());
+		poe(tela, "Formos_numero", "11"); // the note is read again, with the totals the compromisso raised
 		JTable grade = Apoio.campo(tela, "jTableDuplicata");
 		assertEquals(1, grade.getRowCount());
 		assertEquals("BANCO DO BRASIL", grade.getValueAt(0, 1));
@@ -196,7 +195,7 @@ class NotaFiscalTest {
 				"insert into scedupli (cod_empresa, tipo, os_numero, nr_dupli, liquidado, data_vencimento, valor_titulo, forma, bloquete)"
 						+ " values (1,'30',11,2,'N','2030-03-31',1000,100,'12345678')");
 		poe(tela, "Formcod_empresa", "1");
-		poe(tela, "Formos_numero", "11");
+		poe(tela, "Formos_numero", "11"); // the note is read again, with the totals the compromisso raised
 		JTable grade = Apoio.campo(tela, "jTableDuplicata");
 		Apoio.naTela(() -> grade.setRowSelectionInterval(0, 0));
 		clica(tela, "jButtonBoleto");

@@ -14,6 +14,7 @@ import org.junit.jupiter.api.Test;
 
 import apoio.Apoio;
 import net.sf.nachocalendar.components.DateField;
+import sce10000.classe.JFin30000;
 import sce10000.classe.JFin34600;
 
 /** Administração Financeiro > JFin34600 - Transferência Contas a Receber (opec0073/opec0198 → scenota, scedupli) and its cancel. */
@@ -33,7 +34,8 @@ class TransferenciaTest {
 				"insert into scefor (codigo, razao) values (7,'AGENCIA TESTE')",
 				"insert into scerecei (codigo, descricao, categoria, caracteristica, tipo) values (1,'PUBLICIDADE','RECEITAS','01','R')",
 				"insert into scebanco (codigo_contabil, cod_banco, descricao, prefixo, boleto, tipo, ativo) values (1,'001','BANCO CARTEIRA','9',41,'C','S')",
-				"insert into scecodfi (codigo_fiscal, natureza1) values (5307,'SERVICO ESTADUAL')",
+				"insert into scebanco (codigo_contabil, cod_banco, descricao, prefixo, boleto, tipo, ativo) values (2,'237','BANCO DOIS','7',5000,'C','S')",
+				"insert into scecodfi (codigo_fiscal, natureza1) values (5307,'SERVICO ESTADUAL')", "update scecli set maior_compra = 500",
 				"insert into opec0073 (emissora, autorizacao, clientes, data_venda, data_emissao, valor_afaturar, ja_faturado, cod_tipo_fat, cod_agencia,"
 						+ " cod_contato, venda_perm, representantes, tabela, rota, valor_bruto, valor_liquido, valor_agencia, perc_agencia, status_apuracao,"
 						+ " transf_fatut, local_cobranca, fatura_contra, mes, ano, produto, campanha, aut_agencia, aut_permuta, observacao, parcela)"
@@ -87,6 +89,7 @@ class TransferenciaTest {
 				+ " where cod_empresa = 1 and tipo = '30' and os_numero = 11 and forma = 1 and valor_titulo = 400 and liquidado = 'N'"));
 		assertEquals(43, Apoio.valor("select boleto from scebanco where codigo_contabil = 1"));
 		assertEquals(1, Apoio.conta("opec0073 where autorizacao = 'AB00000001' and transf_fatut = 'S' and os_numero = 11"));
+		assertEquals(1, Apoio.conta("scecli where codigo = 5 and ultima_compra = '2030-03-01' and maior_compra = 800"));
 		assertEquals(0, grade.getRowCount());
 
 		NotaFiscalTest.clica(tela, "jButtonTransferido");
@@ -96,5 +99,28 @@ class TransferenciaTest {
 		assertTrue(Apoio.disse("Rotina Encerrada com Sucesso"));
 		assertEquals("N", Apoio.valor("select transf_fatut from opec0073 where autorizacao = 'AB00000001'"));
 		assertEquals(0, grade.getRowCount());
+	}
+
+	@Test
+	void notaTransferidaPeloBancoDoisAbreNaNotaFiscal() throws Exception {
+		Apoio.inicio(99); // a user of every company, so JFin30000 finds company 1's note
+		NotaFiscalTest.clica(tela, "jButtonATransferir");
+		JTextField receita = Apoio.campo(tela, "FormReceita");
+		Apoio.naTela(() -> tela.keyPressed(new KeyEvent(receita, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F3, KeyEvent.CHAR_UNDEFINED)));
+		NotaFiscalTest.poe(tela, "FormCodBanco", "2");
+		NotaFiscalTest.poe(tela, "FormCodEmpresa", "1");
+		NotaFiscalTest.poe(tela, "FormCodFiscal", "5307");
+		JTable grade = Apoio.campo(tela, "jTableAutorizacao");
+		Apoio.naTela(() -> grade.setRowSelectionInterval(0, 0));
+		NotaFiscalTest.clica(tela, "jButtonTransferir");
+		assertEquals("705001,705002", Apoio.valor("select string_agg(bloquete, ',' order by nr_dupli) from scedupli where os_numero = 11 and forma = 2"));
+		assertEquals(5002, Apoio.valor("select boleto from scebanco where codigo_contabil = 2"));
+
+		JFin30000 nota = new JFin30000();
+		Apoio.naTela(nota::criarTela30000);
+		NotaFiscalTest.poe(nota, "Formcod_empresa", "1");
+		NotaFiscalTest.poe(nota, "Formos_numero", "11");
+		assertEquals("CLIENTE TESTE", ((JTextField) Apoio.campo(nota, "FormrazaoCliente")).getText(), Apoio.dialogos.toString());
+		assertEquals(2, ((JTable) Apoio.campo(nota, "jTableDuplicata")).getRowCount());
 	}
 }

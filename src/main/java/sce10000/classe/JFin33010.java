@@ -97,14 +97,14 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener {
         empresaRetorno = empresaorigem;
         osnumeroRetorno = os_origem;
         // Closing the window reloads the duplicate grid of the calling screen for the original
-        // company and note, with type "50", and then releases this frame.
+        // company and note, with type "30", and then releases this frame.
         f.addWindowListener(new WindowAdapter() {//metodo que captura o click no x
             public void windowClosing(WindowEvent e) {
                 windowClosed();
             }
             protected void windowClosed() {
                 JFin30000 JFin33000 = new JFin30000();
-                JFin33000.MontagridSceDupli(empresaRetorno,"50",osnumeroRetorno);
+                JFin33000.MontagridSceDupli(empresaRetorno,"30",osnumeroRetorno);
                 f.dispose();
             }
         });

@@ -752,10 +752,10 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener, Mou
 	private void MontaSqlFaturamento( int nrparcelasprotocolo , int EmpresaFaturamento , String NR_autorizacao , int codigoFiscal , int BancoMovimento ) {
 		String sql = "";
 		for ( int inicioloop = 1 ; inicioloop <= nrparcelasprotocolo ;inicioloop++ ) {
-	          // The boleto counter on scebanco codigo_contabil 1 is raised before each insert, so
+	          // The boleto counter of the chosen bank is raised before each insert, so
 	          // every duplicata gets its own bloquete number.
 	          sql = sql + " update scebanco set boleto = boleto +1 " ;
-	          sql = sql + " where codigo_contabil = '1' ;" ;	                     
+	          sql = sql + " where codigo_contabil = '" + BancoMovimento + "' ;" ;	                     
 	          sql = sql + " insert into scedupli (  cod_empresa ,  tipo ,  os_numero ,  nr_dupli ,  dias ," ;
 	          sql = sql + "    data_vencimento ,  valor_titulo ,  bloquete , " ;
 	          sql = sql + "\tliquidado ,  impres_fat ,  em_poder ,  forma ,  cod_fat  ) " ;
@@ -765,7 +765,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener, Mou
 	          // bloquete is the bank prefix followed by the boleto padded to 5 digits. For
 	          // example, prefix "X" with boleto 42 gives "X00042".
 	          sql = sql + " (scebanco.prefixo ||   ( lpad((boleto )::text ,  5  ,  '0'     ) ) ) ," ;
-	          sql = sql + "   'N', 'N', 'S' , '1',  codigo_fat " ;	       
+	          sql = sql + "   'N', 'N', 'S' , '" + BancoMovimento + "',  codigo_fat " ;	       
 	          sql = sql + "  from opec0198 , scedefi , scebanco   " ;
 	          sql = sql + "  where autorizacao = ? " ;
 	          sql = sql + "  and  parcela = '" + inicioloop + "'";
@@ -1748,6 +1748,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener, Mou
 			Opec0073.setautorizacao(autoriza);
 			Opec0073.BuscarOpec0073(34600);			
 		    TransferenciaContasReceber( cod_emp , autoriza , cod_fiscal , cod_banco , QuantidadeDeDuplicatas );
+		    atualiza_valor_compra_cliente();
 		    
 		    // The list is reloaded with "N", so a transferred autorização disappears from the
 		    // pending list.

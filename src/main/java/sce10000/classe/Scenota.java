@@ -268,15 +268,15 @@ public class Scenota {
 
 	//variavel painel
 	public String getnfe_txt_codi () {
-		// The getters hand back trimmed text; an empty field is returned as it is.
-		if (nfe_txt_codi.equals("")) {
+		// The getters hand back trimmed text; an empty or NULL field is returned as "".
+		if (nfe_txt_codi == null || nfe_txt_codi.equals("")) {
 			return "";
 		} else {
 			return nfe_txt_codi.trim();
 		}
 	}
 	public String getnfe_txt_servi () {
-		if (nfe_txt_servi.equals("")) {
+		if (nfe_txt_servi == null || nfe_txt_servi.equals("")) {
 			return "";
 		} else {
 			return nfe_txt_servi.trim();
