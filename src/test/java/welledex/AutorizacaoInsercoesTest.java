@@ -19,6 +19,9 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import apoio.Apoio;
+import net.sf.jasperreports.engine.JRPrintElement;
+import net.sf.jasperreports.engine.JRPrintText;
+import net.sf.jasperreports.engine.JasperPrint;
 import welledex.classe.JOpec0073;
 
 /** JOpec0073: "Transferir OPEC", the right-click menus of its grids and "Visualizar Mídia". */
@@ -129,8 +132,21 @@ class AutorizacaoInsercoesTest {
 	void visualizarMidiaMostraAutorizacaoEPrograma() throws Exception {
 		JOpec0073 t = AutorizacaoVendaTest.carrega(AUT);
 		Apoio.clica(t, "jButtonRelatorio");
-		String texto = Apoio.texto(Apoio.relatorio());
+		JasperPrint jp = Apoio.relatorio();
+		String texto = Apoio.texto(jp);
 		assertTrue(texto.contains(AUT) && texto.contains("CLIENTE TESTE") && texto.contains("PRACA TESTE"), texto);
 		assertTrue(texto.contains("JOR") && texto.contains("VERAO") && texto.contains("400"), texto);
+		// the titles' sub-report is printed below the programmes' one, not over it
+		assertTrue(altura(jp, "Opecd002_sub2 - Títulos / Tempos") > altura(jp, "JOR"));
+	}
+
+	/** Where on the first page the text is printed. */
+	static int altura(JasperPrint jp, String texto) {
+		for (JRPrintElement e : jp.getPages().get(0).getElements()) {
+			if (e instanceof JRPrintText && texto.equals(((JRPrintText) e).getFullText())) {
+				return e.getY();
+			}
+		}
+		throw new AssertionError("sem texto " + texto);
 	}
 }

@@ -132,6 +132,24 @@ class AutorizacaoVendaTest {
 		assertEquals(aut, numero(t));
 	}
 
+	@Test
+	void alteraAutorizacaoSalvaPelaTela() throws Exception {
+		JOpec0073 t = abre();
+		clica(t, "jButtonLimpa");
+		texto(t, "Formemissora", "1");
+		Apoio.sai(Apoio.campo(t, "Formemissora"));
+		preenche(t, "10");
+		clica(t, "jButtonSalva");
+		tecla(t, Apoio.campo(t, "Formautorizacao"), KeyEvent.VK_ENTER);
+		// the user goes into Valor Bruto and types the new value
+		JTextFieldMoedaReal bruto = Apoio.campo(t, "Formvalor_bruto");
+		Apoio.naTela(bruto::requestFocusInWindow);
+		Apoio.naTela(() -> bruto.setValorObject("1500.00"));
+		clica(t, "jButtonSalva");
+		assertTrue(Apoio.disse("Confirma Alteração ?"), Apoio.dialogos.toString());
+		assertEquals(1, Apoio.conta("opec0073 where valor_bruto = 1500"), Apoio.dialogos.toString());
+	}
+
 	/** Fills the authorization's fields as the user types them (cliente may be left empty). */
 	static void preenche(Object t, String cliente) throws Exception {
 		String[][] campos = { { "Formcliente", cliente }, { "Formcod_tipo_fat", "1" }, { "Formcod_agencia", "20" },
@@ -154,6 +172,8 @@ class AutorizacaoVendaTest {
 	@Test
 	void tituloEProgramaDaAutorizacao() throws Exception {
 		autorizacao("opec0073", AUT);
+		// programmes of a 06/2030 authorization were entered before (the screen keeps their reference date)
+		Apoio.poe(JOpec1001.class, "falsa_data", java.sql.Date.valueOf("2030-06-01"));
 		JOpec0073 t = carrega(AUT);
 		clica(t, "jButtonTitulo");
 		JOpec0223 tit = Apoio.aberta(JOpec0223.class);
@@ -230,6 +250,20 @@ class AutorizacaoVendaTest {
 				+ " and data_vencimento = '" + venc + "'"));
 		assertEquals(0, new BigDecimal("400").compareTo((BigDecimal) Apoio.valor("select ja_faturado from opec0073")));
 		assertEquals(1, ((TableModel) Apoio.campo(JOpec0073.class, "TableModelFaturamento")).getRowCount());
+	}
+
+	@Test
+	void excluiParcela() throws Exception {
+		autorizacao("opec0073", AUT);
+		Apoio.sql("update opec0073 set ja_faturado = 400", "insert into opec0198 (emissora, autorizacao, parcela, dias, data_vencimento,"
+				+ " valor, ano_mes, codigo_fat) values (1, '" + AUT + "', 1, 7, '2030-04-08', 400, '203004', 1)");
+		JOpec0073 t = carrega(AUT);
+		JTable parcelas = Apoio.campo(t, "jTableFaturamento");
+		Apoio.naTela(() -> parcelas.setRowSelectionInterval(0, 0));
+		clica(t, "jButtonExcluirParcelaFaturamento");
+		assertTrue(Apoio.disse("Rotina encerrada com sucesso"), Apoio.dialogos.toString());
+		assertEquals(0, Apoio.conta("opec0198"));
+		assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) Apoio.valor("select ja_faturado from opec0073")));
 	}
 
 	@Test

@@ -988,6 +988,8 @@ public void settransf_fatut(String transf_fatut)
 public void setdata_transf(Date data_transf, int i)
 {
 	this.data_transf = data_transf;
+	if (this.data_transf == null)
+		return;
 	if (i == 1)
 		FormataData = Validacao.formato_usuario_data.format(this.data_transf);
 	else

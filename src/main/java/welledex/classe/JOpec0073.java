@@ -5499,7 +5499,7 @@ public void MontagridPesquisaLookupProduto(){
     // The cast assumes column 3 holds a BigDecimal. Any other type throws ClassCastException.
     desconto = (BigDecimal) obj;
     String autoriz = "";
-    autoriz = Formautorizacao.getText().trim();
+    autoriz = Formautorizacao.getText().replaceAll("[-.]", "").trim();
     int ultima_parc = 0;
     JWelledex JWelledex = new JWelledex();
     ultima_parc = JWelledex.ultima_parcela_opec0198(autoriz);

@@ -2849,12 +2849,9 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 			return;	
 		}
 		
-		// The reference date is built only once, as the first day of the current mes/ano, for
-		// example "01/03/2024". Because it is static, later inserts reuse it even if mes or ano
-		// changes.
-		if (falsa_data == null){
-			falsa_data = Validacao.montaDatapartirString("01/" + mes + "/" + ano);	
-		}
+		// The reference date is the first day of the authorization's mes/ano, for example
+		// "01/03/2024", built again for each insert.
+		falsa_data = Validacao.montaDatapartirString("01/" + mes + "/" + ano);	
 		
 		
 		if (tipo.equals("0201")|| tipo.equals("0301") || tipo.equals("0701")){
