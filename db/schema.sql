@@ -665,6 +665,9 @@ create table opec0215 (
   codigo               integer
 );
 
+-- registro 1 de parametros (JOpec0215), lido por JOpec8100, JOpec9706, o encaixe (Opec0074) e JOpec0070
+insert into opec0215 (codigo, limite1, final1, limite2, final2, limite3, final3, limite4, final4, codigo_contato, cod_tipo_venda, cod_represen, codigo_fita) values (1, '0000', '0559', '0600', '1159', '1200', '1759', '1800', '2359', 1, 1, 1, 1);
+
 create table opec0223 (
   emissora             integer,
   autorizacao          varchar,

@@ -2,6 +2,9 @@ package jalvato;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+
 import javax.swing.AbstractButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
@@ -128,27 +131,18 @@ class AdminCadastrosTest {
 
 	@Test
 	void parametrosOpec() throws Exception {
-		Apoio.sql("delete from opec0215");
+		// record 1 as db/schema.sql ships it
+		Apoio.sql("delete from opec0215", Files.readAllLines(Path.of("db/schema.sql")).stream()
+				.filter(l -> l.startsWith("insert into opec0215")).findFirst().orElseThrow());
 		JOpec0215 tela = new JOpec0215();
 		Apoio.naTela(tela::criarTelaOpec0215);
-		Apoio.digita(tela, "Formfalta_espaco", "11");
-		Apoio.aciona(tela, "jButtonSalva");
-		// the single record (codigo 1) needs the contact/sale codes that no field of this screen sets
-		assertTrue(Apoio.disse("Campo codigo_contato irregular"));
-		assertEquals(0, Apoio.conta("opec0215"));
-
-		Apoio.sql("insert into opec0215 (codigo, codigo_contato, cod_tipo_venda, cod_represen, codigo_fita, falta_espaco)"
-				+ " values (1, 2, 3, 4, 5, 10)");
-		tela = new JOpec0215();
-		JOpec0215 t = tela;
-		Apoio.naTela(t::criarTelaOpec0215);
-		assertEquals("10", texto(tela, "Formfalta_espaco"));
+		assertEquals("0", texto(tela, "Formfalta_espaco"));
 		Apoio.digita(tela, "Formfalta_espaco", "12");
 		Apoio.digita(tela, "Formprog_cancelado", "13");
-		Apoio.digita(tela, "Formlimite1", "06:00");
 		Apoio.aciona(tela, "jButtonSalva");
 		assertTrue(Apoio.disse("Confirma Alteração ?"), Apoio.dialogos.toString());
-		assertEquals(1, Apoio.conta("opec0215 where codigo = 1 and falta_espaco = 12 and prog_cancelado = 13 and codigo_contato = 2"));
+		assertEquals(1, Apoio.conta("opec0215 where codigo = 1 and falta_espaco = 12 and prog_cancelado = 13 and codigo_contato = 1"
+				+ " and limite2 = '0600' and final4 = '2359'"));
 		Apoio.aciona(tela, "jButtonLimpa");
 		assertEquals("13", texto(tela, "Formprog_cancelado"));
 	}

@@ -41,7 +41,7 @@ class AutorizacaoVendaTest {
 		for (String t : new String[] { "opec0073", "opec7773", "opec0223", "opec7223", "opec0233", "opec7233", "opec0028",
 				"opec0198", "opec0074", "opec0183", "opec0204", "opec0078", "opec0075", "opec0077", "opec0070", "opec0234",
 				"opec0016", "opec0071", "scecli", "scefor", "scevend", "opec0230", "opec0072", "opec0032", "opec0036",
-				"opec0041", "opec0042", "opec0124", "opec0085", "opec0030", "opec0195", "opec0045", "opec0228", "opec0215" }) {
+				"opec0041", "opec0042", "opec0124", "opec0085", "opec0030", "opec0195", "opec0045", "opec0228" }) {
 			Apoio.sql("delete from " + t);
 		}
 		Apoio.sql("insert into opec0071 (emissora, cod_rede, prefixo_auto, numero_auto) values ('RADIO TESTE', 1, 'AB', 41)",
