@@ -34,8 +34,9 @@ class RelatorioRoteiroTest {
 				"insert into opec0070 (emissora, sigla, programa, tipo_programa, status) values (3,'JN','JORNAL DA MANHA','2','A')",
 				"insert into opec0075 (rota, emissora, programa, data_prog, m_tarde, horario_prog, fim_programacao, qdade_break, duracao_break, duracao, prog_cancelado)"
 						+ " values (1,3,'JN','2030-03-04','M','0700','0800',1,120,60,'N')",
+				// as JOpec8888 writes them: rota 1 for the programme, the station code for its breaks
 				"insert into opec0077 (rota, emissora, programa, data_programa, break77, hora_pre, executado, tempo_break, tempo_nacional, tempo_break_dis)"
-						+ " values (1,3,'JN','2030-03-04',1,'0710','N',120,0,90)",
+						+ " values (3,3,'JN','2030-03-04',1,'0710','N',120,0,90)",
 				"insert into opec0074 (emissora, programa, data_programa, break74, autorizacao, titulo, tempo_com, produto, posicao_break, horario_exec, foi_ao_ar)"
 						+ " values (3,'JN','2030-03-04',1,'AB12345678','TITULO CERVEJA',30,'CERVEJA',1,'0712','S')");
 	}

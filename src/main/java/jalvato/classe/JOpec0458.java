@@ -292,9 +292,8 @@ public class JOpec0458 implements ActionListener, KeyListener, MouseListener {
 			sql = sql + " from opec0075 ";
 			sql = sql + " inner join opec0070 on opec0070.sigla = opec0075.programa ";
 			// One row is produced per break of each scheduled program. The join keys must match
-			// the route, station, date and program together, or breaks from other days would be
-			// mixed in.
-			sql = sql + " inner join opec0077 on opec0077.rota = opec0075.rota and opec0077.emissora = opec0075.emissora and opec0077.data_programa = opec0075.data_prog and opec0077.programa = opec0075.programa ";
+			// the station, date and program together, or breaks from other days would be mixed in.
+			sql = sql + " inner join opec0077 on opec0077.emissora = opec0075.emissora and opec0077.data_programa = opec0075.data_prog and opec0077.programa = opec0075.programa ";
 
 			// Route and station are fixed in the query. Only the date comes from the form.
 			sql = sql + " where opec0075.rota = 1 and opec0075.emissora = 3 and opec0075.data_prog = '" + FormataData + "'"; 
