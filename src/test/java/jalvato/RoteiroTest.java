@@ -29,6 +29,7 @@ import org.junit.jupiter.api.Test;
 import apoio.Apoio;
 import jalvato.classe.JOpec0075;
 import jalvato.classe.JOpec0175;
+import jalvato.classe.JOpec0278;
 import jalvato.classe.JOpec6565;
 import net.sf.nachocalendar.components.DateField;
 
@@ -200,6 +201,30 @@ class RoteiroTest {
 		assertEquals(new BigDecimal("150.00"), Apoio.valor("select livre_break from opec0075"));
 		assertEquals(1, Apoio.conta("opec0233 where autorizacao = '0000000002' and programa = 'NOV' and dia_15 = 1"));
 		assertEquals(1, Apoio.conta("opec0183 where autorizacao = '0000000002' and break183 = 2 and id_arq233 = (select codigo from opec0233)"));
+	}
+
+	@Test
+	void tituloNovoDaTrocaDeTituloEntraNoRoteiro() throws Exception {
+		// JOpec0278 swaps SORVETE for PICOLE from tomorrow on, which makes the title PICOLE
+		Apoio.sql("update opec0073 set local_cobranca = 'A', status_apuracao = 'A', fatura_contra = 'A', produto = 'SORVETE'",
+				"insert into opec0074 (emissora, programa, data_programa, break74, autorizacao, titulo, tempo_com)"
+						+ " values (1, 'NOV', current_date + 1, 1, '0000000002', 'SORVETE', 30)");
+		JOpec0278 troca = new JOpec0278();
+		Apoio.naTela(troca::criarTelaOpec0278);
+		AutorizacaoTrocaTituloTest.carrega(troca, JOpec0278.class, "0000000002");
+		AutorizacaoTrocaTituloTest.escolheTitulo(Apoio.campo(JOpec0278.class, "lookupTituloAutorizacao"), "Exportar Titulo");
+		Apoio.naTela(() -> {
+			((JTextField) campo(troca, "Formnovo_titulo")).setText("PICOLE");
+			Apoio.sai((JTextField) campo(JOpec0278.class, "Formnovo_tempo_com"));
+		});
+		Apoio.aciona(troca, "jButtonRelatorio");
+		JOpec0075 tela = roteiro("15/03/2024");
+		programaEBreak(tela, 2);
+		consulta(tela, "lookupAutorizacao", "Autorizações Mês", "Exportar Autorização");
+		consulta(tela, "lookupTituloAutorizacao", "Títulos Mídia", "Exportar Titulo");
+		consulta(tela, "lookupTipoInsercao", "Consulta Tipo Inserção", "Exportar Iten");
+		Apoio.clica(tela, "jButtonSalva");
+		assertEquals(1, Apoio.conta("opec0074 where break74 = 2 and titulo = 'PICOLE'"), Apoio.dialogos.toString());
 	}
 
 	@Test
