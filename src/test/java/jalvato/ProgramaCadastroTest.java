@@ -3,7 +3,10 @@ package jalvato;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.KeyEvent;
+
 import javax.swing.JButton;
+import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.text.JTextComponent;
@@ -78,6 +81,23 @@ class ProgramaCadastroTest {
 		Apoio.clica(tela, "jButtonExcetoRedeDel");
 		assertTrue(Apoio.disse("Emissora excluída com sucesso"));
 		assertEquals(0, Apoio.conta("opec0133"));
+	}
+
+	@Test
+	void totalDeBreakEPracaDigitados() throws Exception {
+		JTabbedPane abas = Apoio.campo(tela, "jTabbedPane1");
+		Apoio.naTela(() -> {
+			abas.setSelectedIndex(1); // "Característica Break"
+			// typed key by key: a read-only field takes none
+			for (String[] c : new String[][] { { "Formduracao_break", "300" }, { "Formpraca", "60" } }) {
+				JTextComponent campo = texto(tela, c[0]);
+				for (char k : c[1].toCharArray()) {
+					campo.dispatchEvent(new KeyEvent(campo, KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, k));
+				}
+			}
+		});
+		incluiPrograma();
+		assertEquals(1, Apoio.conta("opec0070 where sigla = 'NOV' and duracao_break = 300 and praca = 60"));
 	}
 
 	@Test

@@ -2148,7 +2148,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
 
     /**
      * Sets the edit state for a new entry: key fields open, while calculated or fixed fields (end
-     * time, break total, praça, inter times, user) stay read only.
+     * time, inter times, user) stay read only.
      */
     private void HabilitaFormOpec0070(){
 
@@ -2157,7 +2157,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
      Formnomeemissora.setEditable(true);
      Combotipo_programa.setEditable(false);
      Combotipo_programa.setEnabled(true);
-     Formduracao_break.setEditable(false);
+     Formduracao_break.setEditable(true);
      Formqdade_break.setEditable(true);
      CheckExibSeg.setEnabled(true);
      CheckExibTer.setEnabled(true);
@@ -2170,7 +2170,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
      Formhora_final.setEditable(false);
      Formduracao.setEditable(true);
      Formm_tarde.setEditable(true);
-     Formpraca.setEditable(false);
+     Formpraca.setEditable(true);
      CheckDeixa_Rotativo.setEnabled(true);
      Comboveiculo.setEditable(false);
      Forminter.setEditable(false);
@@ -2224,7 +2224,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
 	Formnomeemissora.setEditable(false);
 	Combotipo_programa.setEditable(false);
 	Combotipo_programa.setEnabled(false);
-	Formduracao_break.setEditable(false);
+	Formduracao_break.setEditable(true);
 	Formqdade_break.setEditable(true);
 	CheckExibSeg.setEnabled(true);
 	CheckExibTer.setEnabled(true);
@@ -2237,7 +2237,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
 	Formhora_final.setEditable(false);
 	Formduracao.setEditable(true);
 	Formm_tarde.setEditable(true);
-	Formpraca.setEditable(false);
+	Formpraca.setEditable(true);
 	CheckDeixa_Rotativo.setEnabled(true);
 	Comboveiculo.setEditable(false);
 	Forminter.setEditable(false);
