@@ -459,7 +459,7 @@ create table opec0078 (
   titulo               varchar,
   tempo_com            numeric(15,2),
   over_relacao         varchar,
-  emissora             integer,  -- Opec0078 grava int; o lookup de fitas usa LIKE nela (falha)
+  emissora             integer,
   over_0078            varchar,
   autorizacao          varchar,
   tempo_vt             numeric(15,2),

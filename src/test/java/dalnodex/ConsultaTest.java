@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Frame;
+import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
@@ -91,6 +92,26 @@ class ConsultaTest {
 		assertEquals(1, grade.getRowCount());
 		assertEquals("FILME A", grade.getValueAt(0, 4));
 		assertEquals("00:01:30", grade.getValueAt(0, 1));
+	}
+
+	@Test
+	void setaDaEmissoraPreencheAsTelas() throws Exception {
+		JOpec8424 materiais = new JOpec8424();
+		Apoio.naTela(materiais::criarTelaOpec8424);
+		escolheEmissora(materiais);
+		assertEquals("1", ((JTextField) Apoio.campo(JOpec8424.class, "Formcod_rede")).getText());
+		JOpec0079 arquivo = new JOpec0079();
+		Apoio.naTela(arquivo::criarTelaOpec0079);
+		escolheEmissora(arquivo);
+		assertEquals("1", ((JTextField) Apoio.campo(JOpec0079.class, "Formcod_rede")).getText());
+	}
+
+	/** The station arrow of the screen, first row of "Consulta Emissoras", Exportar Item. */
+	private static void escolheEmissora(Object tela) throws Exception {
+		Apoio.clica(tela, "jButtonLookupEmissora");
+		Window w = Apoio.janela("Consulta Emissoras");
+		Apoio.naTela(() -> Apoio.componentes(w, JTable.class).get(0).setRowSelectionInterval(0, 0));
+		Apoio.clica(Apoio.botao(w, "Exportar Item"));
 	}
 
 	@Test

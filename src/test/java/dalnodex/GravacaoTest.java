@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Window;
+import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 
 import javax.swing.AbstractButton;
@@ -18,9 +20,11 @@ import org.junit.jupiter.api.Test;
 import apoio.Apoio;
 import dalnodex.classe.JOpec8001;
 import dalnodex.classe.JOpec9001;
+import geral.classe.JTextFieldMoedaReal;
+import jalvato.classe.JOpec0078;
 import net.sf.nachocalendar.components.DateField;
 
-/** JOpec9001 Gravação de Fitas and JOpec8001 Endereços Digitais Não Gravados (report Opecr320). */
+/** JOpec9001 Gravação de Fitas (with its lookup), JOpec0078 Endereços Digitais and JOpec8001 Endereços Digitais Não Gravados (report Opecr320). */
 class GravacaoTest {
 
 	@BeforeEach
@@ -91,6 +95,59 @@ class GravacaoTest {
 		Apoio.clica(tela, "jButtonRelatorio");
 		assertTrue(Apoio.disse("Empresa Principal não cadastrada"));
 		Apoio.relatorio();
+	}
+
+	@Test
+	void enderecoDaAutorizacaoSemDatasSeAltera() throws Exception {
+		Apoio.sql("select setval('opec0078_codigo_seq', 100)", "select cria_opec0078(1,'FILME DA AUT',30,1,'TV30000199','SABAO',1,0,'DIGITAL','N','S')");
+		JOpec0078 tela = new JOpec0078();
+		Apoio.naTela(tela::criarTelaOpec0078);
+		JTextField codigo = Apoio.campo(tela, "Formcodigo");
+		Apoio.naTela(() -> {
+			// loaded by Enter, not by leaving the field: the field keeps the focus under Xvfb and the
+			// confirmation dialog taking it would reload the record over the change
+			for (FocusListener l : codigo.getFocusListeners()) {
+				if (l.getClass().getName().startsWith("jalvato")) {
+					codigo.removeFocusListener(l);
+				}
+			}
+			codigo.setText("101");
+			tela.keyPressed(new KeyEvent(codigo, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		});
+		Apoio.escreve(tela, "Formlocalizacao", "PRAT 9");
+		Apoio.aciona(tela, "jButtonSalva");
+		assertEquals(1, Apoio.conta("opec0078 where codigo = 101 and localizacao = 'PRAT 9' and data_gravacao is null"), Apoio.dialogos.toString());
+	}
+
+	@Test
+	void enderecoIncluidoComClienteEEmissoraSeAcha() throws Exception {
+		Apoio.inicio(99); // only emissora 99 inserts
+		Apoio.sql("select setval('opec0078_codigo_seq', 100)");
+		JOpec0078 tela = new JOpec0078();
+		Apoio.naTela(tela::criarTelaOpec0078);
+		JTextField cliente = Apoio.campo(tela, "Formcliente");
+		assertEquals(cliente.getHeight(), (int) Apoio.le(() -> cliente.getVisibleRect().height));
+		Apoio.digita(tela, "Formcodigo", "9", "Formemissora_veic", "1", "Formtitulo", "FILME NOVO", "Formproduto", "SABAO", "Formcliente", "1");
+		JTextFieldMoedaReal tempo = Apoio.campo(JOpec0078.class, "Formtempo_com");
+		Apoio.naTela(() -> tempo.setValorString("3000"));
+		Apoio.aciona(tela, "jButtonSalva");
+		Apoio.inicio(1);
+		Apoio.aciona(tela, "jButtonLimpa");
+		Apoio.digita(tela, "Formcodigo", "101");
+		assertEquals("FILME NOVO", ((JTextField) Apoio.campo(JOpec0078.class, "Formtitulo")).getText());
+	}
+
+	@Test
+	void consultaDeEnderecosFiltraPelaEmissora() throws Exception {
+		Apoio.sql("insert into opec0078 (codigo, emissora_veic, emissora, titulo) values (9,11,11,'DA ONZE')");
+		JOpec9001 tela = new JOpec9001();
+		Apoio.naTela(tela::criarTelaOpec9001);
+		Apoio.clica(tela, "jButtonLookupFita");
+		Window w = Apoio.janela("Consulta Endereço Digital");
+		Apoio.naTela(() -> Apoio.componentes(w, JTextField.class).get(0).setText("1"));
+		Apoio.clica(Apoio.botao(w, "Atualizar"));
+		JTable grade = Apoio.componentes(w, JTable.class).get(0);
+		assertEquals(2, grade.getRowCount(), Apoio.dialogos.toString());
 	}
 
 	private static Object campo(String nome) {

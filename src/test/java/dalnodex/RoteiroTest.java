@@ -79,6 +79,7 @@ class RoteiroTest {
 		assertEquals("Local", grade(1).getValueAt(0, 1));
 		assertTrue(grade(1).getValueAt(0, 3).toString().endsWith(" - FILME A"));
 		assertEquals(insercao, Integer.parseInt(grade(1).getValueAt(0, 6).toString()));
+		assertEquals("01-01", grade(1).getValueAt(0, 5));
 		solta(grade(0), 1);
 		assertEquals(0, grade(1).getRowCount());
 	}
@@ -106,10 +107,13 @@ class RoteiroTest {
 	}
 
 	@Test
-	void todosVtExecutadosMarcaBreaksEInsercoesDoDia() throws Exception {
+	void todosVtExecutadosMarcaOBreakEInsercoes() throws Exception {
 		abre("05/03/2030");
 		menu(grade(0), 1, "Todos VT - Executados");
-		assertEquals(2, Apoio.conta("opec0077 where executado = 'S' and horario_exec = hora_pre"));
+		assertEquals(1, Apoio.conta("opec0077 where executado = 'S' and horario_exec = hora_pre"));
+		assertEquals(1, Apoio.conta("opec0077 where break77 = 2 and executado = 'S'"));
+		assertEquals(0, Apoio.conta("opec0074 where foi_ao_ar = 'S'"));
+		menu(grade(0), 0, "Todos VT - Executados");
 		assertEquals(1, Apoio.conta("opec0074 where foi_ao_ar = 'S' and horario_exec = '2010'"));
 	}
 

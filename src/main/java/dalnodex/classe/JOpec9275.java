@@ -2751,7 +2751,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 	    		 linhagrid3.addElement(Mascara.AUTORIZACAO.mascarar_autorizacao(rs.getString(3).trim()));
 	    		 linhagrid3.addElement(rs.getString(4).trim());	    		 
 	    		 linhagrid3.addElement(rs.getBigDecimal(5) );
-	    		 linhagrid3.addElement(Mascara.HORA.mascarar_hora(rs.getString(6).trim()) );
+	    		 linhagrid3.addElement(Mascara.TIPOINSERCAO.mascarar_tipoinsercao(rs.getString(6).trim()) );
 	    		 linhagrid3.addElement(codigoTexto);
 	    		 
 	    		 TableModelPosicao.addRow(linhagrid3);	     		
@@ -2815,7 +2815,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 	    		 linhagrid3.addElement(Mascara.AUTORIZACAO.mascarar_autorizacao(rs.getString(3).trim()));
 	    		 linhagrid3.addElement(rs.getString(4).trim());	    		 
 	    		 linhagrid3.addElement(rs.getBigDecimal(5) );
-	    		 linhagrid3.addElement(Mascara.HORA.mascarar_hora(rs.getString(6).trim()) );	    		 
+	    		 linhagrid3.addElement(Mascara.TIPOINSERCAO.mascarar_tipoinsercao(rs.getString(6).trim()) );	    		 
 	    		 linhagrid3.addElement(codigoTexto );
 	    		 
 	    		 TableModelPosicao.addRow(linhagrid3);	     		

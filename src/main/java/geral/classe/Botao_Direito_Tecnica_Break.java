@@ -6,6 +6,7 @@ import java.awt.Font;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -124,8 +125,8 @@ public void RotinaInsercaoparaRemanejamento(int id_sistema ){
 		    	               JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
 		    	               null, options,  options[0]);
 
-		    	    // Marks every non-cancelled program of this station and date as executed, not
-		    	    // only the clicked break; programa and qualBreak are not used in the updates.
+		    	    // Marks the clicked break (programa and qualBreak) of this station and date as
+		    	    // executed, with its insertions.
 		    	    if(fecha==JOptionPane.YES_OPTION){
 
 		 		    	 String q = "";
@@ -143,7 +144,8 @@ public void RotinaInsercaoparaRemanejamento(int id_sistema ){
 	 		             q += " and   opec0075.data_prog     = opec0077.data_programa ";
 	 		             // Break number 9999 is left out of both updates, so rows with that break
 	 		             // keep their executed state.
-	 		             q += " and   opec0077.break77 != '9999'; ";
+	 		             q += " and   opec0077.break77 != '9999'";
+	 		             q += " and   opec0077.programa = ? and opec0077.break77 = ?; ";
 
 	  	            	 q += "   update opec0074 set foi_ao_ar = 'S' ,";
 	  	            	 q += "   horario_exec = opec0077.hora_pre";
@@ -156,6 +158,7 @@ public void RotinaInsercaoparaRemanejamento(int id_sistema ){
 	 		             q += " and   opec0075.programa      = opec0077.programa  ";
 	 		             q += " and   opec0075.data_prog     = opec0077.data_programa ";
 	 		             q += " and   opec0077.break77 != '9999'";
+	 		             q += " and   opec0077.programa = ? and opec0077.break77 = ?";
 	 		             q += " and   opec0077.emissora      = opec0074.emissora ";
 	 		             q += " and   opec0077.programa      = opec0074.programa ";
 	 		             q += " and   opec0077.data_programa = opec0074.data_programa ";
@@ -166,8 +169,12 @@ public void RotinaInsercaoparaRemanejamento(int id_sistema ){
 	 		             Connection con = Conexao.obterConexao();
 
 	 			 		try {
-	 						Statement st = con.createStatement();
-	 			   	        st.executeUpdate(q);
+	 						PreparedStatement st = con.prepareStatement(q);
+	 						st.setString(1, programa);
+	 						st.setInt(2, qualBreak);
+	 						st.setString(3, programa);
+	 						st.setInt(4, qualBreak);
+	 			   	        st.executeUpdate();
 	 			   	        // getUpdateCount reports the count of the current result only, so with
 	 			   	        // two statements in one call it does not total both updates; contar is
 	 			   	        // not read afterwards.

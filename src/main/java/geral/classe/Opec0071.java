@@ -30,6 +30,8 @@ import welledex.classe.JOpec0073;
 import welledex.classe.JOpec1235;
 import welledex.classe.JOpec7773;
 
+import dalnodex.classe.JOpec0079;
+import dalnodex.classe.JOpec8424;
 import jalvato.classe.JOpec0070;
 import jalvato.classe.JOpec0071;
 import jalvato.classe.JOpec0077;
@@ -942,6 +944,16 @@ public class Opec0071 {
 							JOpec1235 JOpec1235 = new JOpec1235();
 							JOpec1235.buscar();
 							JOpec1235.DesativaFormOpec1235();
+						}
+						if (chamada.trim().equals("JOpec8424")) {
+							JOpec8424 JOpec8424 = new JOpec8424();
+							JOpec8424.buscar();
+							JOpec8424.DesativaFormOpec8424();
+						}
+						if (chamada.trim().equals("JOpec0079")) {
+							JOpec0079 JOpec0079 = new JOpec0079();
+							JOpec0079.buscar();
+							JOpec0079.DesativaFormOpec0079();
 						}
 						
 						// The window is disposed only after a successful pick. Closing it by the

@@ -714,15 +714,13 @@ public class JOpec0078 implements ActionListener, KeyListener, MouseListener, It
 
 		/****** Cliente ******/
 		JLabel lblcliente = new JLabel("Cliente");
-		// The client code field sits at y 740, below the bottom of the 400-pixel window, so it is
-		// not visible, yet it still takes part in loading and saving.
-		lblcliente.setBounds(10, 740, 100, 20);
+		lblcliente.setBounds(430, 130, 100, 20);
 		lblcliente.setVisible(true);
 		lblcliente.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 		lblcliente.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblcliente);
 
-		Formcliente.setBounds(71, 740, 100, 20);
+		Formcliente.setBounds(430, 150, 100, 20);
 		Formcliente.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
 		Formcliente.setHorizontalAlignment(JTextField.RIGHT);
 		Formcliente.setVisible(true);
@@ -824,9 +822,11 @@ public class JOpec0078 implements ActionListener, KeyListener, MouseListener, It
 		Formnulo = Formemissora_veic.getText();
 		if (Formnulo.length() == 0) {
 			Opec0078.setemissora_veic(0);
+			Opec0078.setemissora(0);
 		} else {
 			i = Integer.parseInt(Formemissora_veic.getText());
 			Opec0078.setemissora_veic(i);
+			Opec0078.setemissora(i);
 		}
 		/****** Título ******/
 		Opec0078.settitulo(Formtitulo.getText());

@@ -313,10 +313,11 @@ public class Opec0078 {
     }
     /**
      * Each date setter also sets FormataData: formato 1 gives the user format, and any other value
-     * gives the postgres format. A null date goes straight to format().
+     * gives the postgres format. A null date leaves FormataData null.
      */
     public void setvalidade_aut (Date validade_aut, int formato) {
         this.validade_aut = validade_aut;
+        if (validade_aut == null) { FormataData = null; return; }
         
         switch(formato){
             case 1:{
@@ -339,6 +340,7 @@ public class Opec0078 {
     } 
     public void setvalidade_ant (Date validade_ant, int formato) {
         this.validade_ant = validade_ant; 
+        if (validade_ant == null) { FormataData = null; return; }
         switch(formato){
             case 1:{
                 FormataData = Validacao.formato_usuario_data.format(this.validade_ant);
@@ -357,6 +359,7 @@ public class Opec0078 {
     }
     public void setdata_inicio (Date data_inicio, int formato) {
         this.data_inicio = data_inicio;
+        if (data_inicio == null) { FormataData = null; return; }
         switch(formato){
             case 1:{
                 FormataData = Validacao.formato_usuario_data.format(this.data_inicio);
@@ -375,6 +378,7 @@ public class Opec0078 {
     }
     public void setdata_gravacao (Date data_gravacao, int formato) {
         this.data_gravacao = data_gravacao;
+        if (data_gravacao == null) { FormataData = null; return; }
         switch(formato){
             case 1:{
                 FormataData = Validacao.formato_usuario_data.format(this.data_gravacao);
@@ -1597,9 +1601,7 @@ public class Opec0078 {
             q=q+" and opec0078.titulo like ? ";
         }
         if  (!EmissoraLookupFita.equals("")){
-            // The emissora column is matched with LIKE against a text pattern, so typing 1 also
-            // lists emissoras 10, 21 and so on.
-            q=q+" and opec0078.emissora like ? ";
+            q=q+" and opec0078.emissora = ? ";
         }
         q=q+" order by emissora, codigo ; ";
 
@@ -1614,7 +1616,7 @@ public class Opec0078 {
                 st.setString(indice++, "%"+TituloLookupFita+"%");
             }
             if  (!EmissoraLookupFita.equals("")){
-                st.setString(indice++, "%"+EmissoraLookupFita+"%");
+                st.setInt(indice++, Integer.parseInt(EmissoraLookupFita));
             }
             ResultSet rs = st.executeQuery();
             while (rs.next()){
