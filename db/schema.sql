@@ -471,7 +471,7 @@ create table opec0078 (
   validade_ant         date,
   localizacao          varchar,
   arquivo              varchar,
-  data_inicio          date,
+  data_inicio          date default current_date,
   gravado              varchar,
   quem_gravou          varchar,
   data_gravacao        date,

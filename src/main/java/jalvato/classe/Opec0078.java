@@ -577,7 +577,7 @@ public class Opec0078 {
         Autorizacaot = literalSql(Autorizacaot);
         String q =""; 
         q=q+" insert into Opec0078 (emissora_veic , titulo, tempo_com,emissora, autorizacao,";
-        q=q+"  produto, cliente , tempo_vt , tipo_fita, gravado, ativo, data_inicio ) ";
+        q=q+"  produto, cliente , tempo_vt , tipo_fita, gravado, ativo ) ";
         q=q+" (select  ";
         q=q+"'"+Emissoraveic+"',";
         q=q+"'"+NovoTitulo+"',";
@@ -588,7 +588,7 @@ public class Opec0078 {
         // produto and cliente are copied from the opec0073 row that has the same autorizacao. When
         // there is no such row, nothing is inserted.
         q=q+" produto, clientes ,";
-        q=q+" '0.00' , 'DIGITAL' , 'N' , 'S' , current_date";
+        q=q+" '0.00' , 'DIGITAL' , 'N' , 'S'";
         q=q+" from  opec0073";
         q=q+" where opec0073.autorizacao='"+Autorizacaot+"'";                
         q=q+"  and not exists (select * from opec0078 ";
