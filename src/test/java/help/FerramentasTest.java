@@ -21,19 +21,26 @@ class FerramentasTest {
 		Apoio.fechaJanelas();
 	}
 
-	@Test
-	void lotoFacilImprimeOsSorteios() throws Exception {
+	/** Lines that LotoFacil prints when its button is pressed the given number of times. */
+	private static String[] sorteios(int vezes) throws Exception {
 		LotoFacil[] tela = new LotoFacil[1];
 		Apoio.naTela(() -> tela[0] = new LotoFacil());
 		PrintStream antes = System.out;
 		ByteArrayOutputStream saida = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(saida, true));
 		try {
-			Apoio.clica(tela[0], "jButtonCorrigir1");
+			for (int i = 0; i < vezes; i++) {
+				Apoio.clica(tela[0], "jButtonCorrigir1");
+			}
 		} finally {
 			System.setOut(antes);
 		}
-		String[] linhas = saida.toString().split("\n");
+		return saida.toString().split("\n");
+	}
+
+	@Test
+	void lotoFacilImprimeOsSorteios() throws Exception {
+		String[] linhas = sorteios(1);
 		assertEquals("lotoFacil", linhas[0].trim());
 		assertEquals(15, linhas[1].trim().split(" ").length);
 		// the draws printed as sets: Lotofácil 15 of 25, Quina 5 of 80, Mega-Sena 6 of 60, two of 45 of 100
@@ -57,19 +64,7 @@ class FerramentasTest {
 
 	@Test
 	void lotoFacilNaoRepeteNumeros() throws Exception {
-		LotoFacil[] tela = new LotoFacil[1];
-		Apoio.naTela(() -> tela[0] = new LotoFacil());
-		PrintStream antes = System.out;
-		ByteArrayOutputStream saida = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(saida, true));
-		try {
-			for (int i = 0; i < 50; i++) {
-				Apoio.clica(tela[0], "jButtonCorrigir1");
-			}
-		} finally {
-			System.setOut(antes);
-		}
-		String[] linhas = saida.toString().split("\n");
+		String[] linhas = sorteios(50);
 		for (int i = 0; i < linhas.length; i++) {
 			if (linhas[i].trim().equals("lotoFacil")) {
 				TreeSet<Integer> numeros = new TreeSet<Integer>();

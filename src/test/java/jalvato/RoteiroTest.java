@@ -143,6 +143,16 @@ class RoteiroTest {
 	}
 
 	/** Loads the programme of the capa row and selects the break row. */
+	/** In the roteiro of 15/03/2024 the user picks break 2, the authorization, its title and the type, and saves. */
+	private void insereNoBreak2() throws Exception {
+		JOpec0075 tela = roteiro("15/03/2024");
+		programaEBreak(tela, 2);
+		consulta(tela, "lookupAutorizacao", "Autorizações Mês", "Exportar Autorização");
+		consulta(tela, "lookupTituloAutorizacao", "Títulos Mídia", "Exportar Titulo");
+		consulta(tela, "lookupTipoInsercao", "Consulta Tipo Inserção", "Exportar Iten");
+		Apoio.clica(tela, "jButtonSalva");
+	}
+
 	private static void programaEBreak(JOpec0075 tela, int linhaBreak) throws Exception {
 		mouse(Apoio.campo(tela, "jTableCapa"), 0, MouseEvent.MOUSE_RELEASED, MouseEvent.BUTTON1);
 		mouse(Apoio.campo(tela, "jTableHorario"), linhaBreak, MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1);
@@ -188,12 +198,7 @@ class RoteiroTest {
 
 	@Test
 	void incluiInsercaoNoBreak() throws Exception {
-		JOpec0075 tela = roteiro("15/03/2024");
-		programaEBreak(tela, 2);
-		consulta(tela, "lookupAutorizacao", "Autorizações Mês", "Exportar Autorização");
-		consulta(tela, "lookupTituloAutorizacao", "Títulos Mídia", "Exportar Titulo");
-		consulta(tela, "lookupTipoInsercao", "Consulta Tipo Inserção", "Exportar Iten");
-		Apoio.clica(tela, "jButtonSalva");
+		insereNoBreak2();
 		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
 		assertEquals(1, Apoio.conta("opec0074 where break74 = 2 and autorizacao = '0000000002' and titulo = 'SORVETE'"
 				+ " and posicao_break = 1 and local_nacional = 'LOC' and usuario = 'TESTE'"));
@@ -218,12 +223,7 @@ class RoteiroTest {
 			Apoio.sai((JTextField) campo(JOpec0278.class, "Formnovo_tempo_com"));
 		});
 		Apoio.aciona(troca, "jButtonRelatorio");
-		JOpec0075 tela = roteiro("15/03/2024");
-		programaEBreak(tela, 2);
-		consulta(tela, "lookupAutorizacao", "Autorizações Mês", "Exportar Autorização");
-		consulta(tela, "lookupTituloAutorizacao", "Títulos Mídia", "Exportar Titulo");
-		consulta(tela, "lookupTipoInsercao", "Consulta Tipo Inserção", "Exportar Iten");
-		Apoio.clica(tela, "jButtonSalva");
+		insereNoBreak2();
 		assertEquals(1, Apoio.conta("opec0074 where break74 = 2 and titulo = 'PICOLE'"), Apoio.dialogos.toString());
 	}
 

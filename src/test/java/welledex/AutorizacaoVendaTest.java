@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.WindowEvent;
 import java.math.BigDecimal;
@@ -119,11 +120,7 @@ class AutorizacaoVendaTest {
 	@Test
 	void incluiAutorizacaoComNumeroDaEmissora() throws Exception {
 		JOpec0073 t = abre();
-		clica(t, "jButtonLimpa");
-		texto(t, "Formemissora", "1");
-		Apoio.sai(Apoio.campo(t, "Formemissora"));
-		preenche(t, "10");
-		clica(t, "jButtonSalva");
+		salvaNova(t);
 		String aut = "AB" + String.valueOf(LocalDate.now().getYear()).substring(2) + "000042";
 		assertTrue(Apoio.disse("Confirma Inclusão ?"), Apoio.dialogos.toString());
 		assertEquals(1, Apoio.conta("opec0073 where autorizacao = '" + aut + "' and emissora = 1 and clientes = 10 and rota = 5"
@@ -135,19 +132,33 @@ class AutorizacaoVendaTest {
 	@Test
 	void alteraAutorizacaoSalvaPelaTela() throws Exception {
 		JOpec0073 t = abre();
+		salvaNova(t);
+		JTextField numero = Apoio.campo(t, "Formautorizacao");
+		Apoio.naTela(() -> {
+			// loaded by Enter, not by leaving the field: the field may keep the focus under Xvfb and the
+			// confirmation dialog taking it would reload the record over the change
+			for (FocusListener l : numero.getFocusListeners()) {
+				if (l.getClass().getName().startsWith("welledex")) {
+					numero.removeFocusListener(l);
+				}
+			}
+		});
+		tecla(t, numero, KeyEvent.VK_ENTER);
+		// the user types the new value into Valor Bruto
+		JTextFieldMoedaReal bruto = Apoio.campo(t, "Formvalor_bruto");
+		Apoio.naTela(() -> bruto.setValorObject("1500.00"));
+		clica(t, "jButtonSalva");
+		assertTrue(Apoio.disse("Confirma Alteração ?"), Apoio.dialogos.toString());
+		assertEquals(1, Apoio.conta("opec0073 where valor_bruto = 1500"), Apoio.dialogos.toString());
+	}
+
+	/** The user clears the screen, types station 1, fills the fields for client 10 and saves. */
+	static void salvaNova(Object t) throws Exception {
 		clica(t, "jButtonLimpa");
 		texto(t, "Formemissora", "1");
 		Apoio.sai(Apoio.campo(t, "Formemissora"));
 		preenche(t, "10");
 		clica(t, "jButtonSalva");
-		tecla(t, Apoio.campo(t, "Formautorizacao"), KeyEvent.VK_ENTER);
-		// the user goes into Valor Bruto and types the new value
-		JTextFieldMoedaReal bruto = Apoio.campo(t, "Formvalor_bruto");
-		Apoio.naTela(bruto::requestFocusInWindow);
-		Apoio.naTela(() -> bruto.setValorObject("1500.00"));
-		clica(t, "jButtonSalva");
-		assertTrue(Apoio.disse("Confirma Alteração ?"), Apoio.dialogos.toString());
-		assertEquals(1, Apoio.conta("opec0073 where valor_bruto = 1500"), Apoio.dialogos.toString());
 	}
 
 	/** Fills the authorization's fields as the user types them (cliente may be left empty). */

@@ -51,11 +51,7 @@ class PropostaVendaTest {
 	@Test
 	void incluiPropostaComNumeroDaEmissoraETitulo() throws Exception {
 		JOpec7773 t = abre();
-		clica(t, "jButtonLimpa");
-		texto(t, "Formemissora", "1");
-		Apoio.sai(Apoio.campo(t, "Formemissora"));
-		AutorizacaoVendaTest.preenche(t, "10");
-		clica(t, "jButtonSalva");
+		AutorizacaoVendaTest.salvaNova(t);
 		String aut = "AB" + String.valueOf(LocalDate.now().getYear()).substring(2) + "000042";
 		assertEquals(1, Apoio.conta("opec7773 where autorizacao = '" + aut + "' and emissora = 1 and clientes = 10 and rota = 5"
 				+ " and mes = '04' and valor_bruto = 1000"), Apoio.dialogos.toString());
