@@ -259,6 +259,16 @@ class AutorizacaoVendaTest {
 	}
 
 	@Test
+	void excluirProgramaRefazValorTabela() throws Exception {
+		autorizacao("opec0073", AUT);
+		AutorizacaoInsercoesTest.programacao("opec0223", "opec0233", AUT);
+		JOpec0073 t = carrega(AUT);
+		AutorizacaoInsercoesTest.menu(Apoio.campo(JOpec0073.class, "jTableProgramacaoII"), 3, "Excluir Inserção");
+		assertEquals(0, BigDecimal.ZERO.compareTo((BigDecimal) Apoio.valor("select valor_total from opec0073")));
+		assertEquals(0, BigDecimal.ZERO.compareTo(((JTextFieldMoedaReal) Apoio.campo(t, "Formvalor_total")).getValor()));
+	}
+
+	@Test
 	void comissaoEParcelaDaAutorizacao() throws Exception {
 		autorizacao("opec0073", AUT);
 		JOpec0073 t = carrega(AUT);

@@ -16,6 +16,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 
 import welledex.classe.JOpec0073;
+import welledex.classe.JOpec1001;
 
 /**
  * Right-click menu for a row identified by an opec0233 code, offering deletion of that insertion
@@ -126,6 +127,7 @@ public class Botao_Direito_Mouse_Opec0073  {
 								//Apagar na 0233
 								Opec0233.setcodigo(id_opec0233);
 								Opec0233.deleteOpec0233();
+								JOpec1001.atualiza_valor_tabela("opec0073", "Opec0233", nr_autorizacao);
 								
 								JOpec0073 JOpec0073 = new JOpec0073();
 								// Rebuilds the grid with the authorization, time and title read

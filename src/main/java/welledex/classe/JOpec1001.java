@@ -3040,7 +3040,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		Opec0233_2.setvalor_tabela(valor_tabela);
 		Opec0233_2.setfalsa_data(falsa_data, 0);
 		Opec0233_2.IncluirOpec0233(programas);
-		atualiza_valor_tabela();
+		atualiza_valor_tabela(arquivo, programas, nr_auto);
 	}
 
 	/**
@@ -3048,7 +3048,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 	 * it is written to its row and shown on the screen that opened this one, whose discount
 	 * (ValoresFaturar) is taken from it.
 	 */
-	private void atualiza_valor_tabela() {
+	public static void atualiza_valor_tabela(String arquivo, String programas, String nr_auto) {
 		Connection con = Conexao.obterConexao();
 		String q = " update " + arquivo + " set valor_total = (select coalesce(sum(valor_total), 0) from " + programas;
 		q = q + " where autorizacao = ?) where autorizacao = ? returning valor_total ";
