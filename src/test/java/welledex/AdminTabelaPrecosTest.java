@@ -91,6 +91,23 @@ class AdminTabelaPrecosTest {
 	}
 
 	@Test
+	void rotativoMediaSoDaTabelaEMesCriados() throws Exception {
+		Apoio.sql("insert into opec0016 (cod_sistema, sigla, mes_ano, valor_30, usuario, ano, mes) values "
+				+ "(1, 'JOR', '032024', 5000.00, 'X', '2024', '03'), (5, 'JOR', '022024', 9000.00, 'X', '2024', '02'), "
+				+ "(5, 'ROT', '032024', 9000.00, 'X', '2024', '03')");
+		JTextField ano = Apoio.campo(tela, "Formano");
+		JComboBox<?> mes = Apoio.campo(tela, "ComboMes");
+		Apoio.naTela(() -> {
+			codigo.setText("5");
+			ano.setText("2024");
+			mes.setSelectedItem("Março");
+		});
+		clica("jButtonCriaTabela");
+		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
+		assertEquals(new BigDecimal("1000.00"), Apoio.valor("select valor_30 from opec0016 where cod_sistema = 5 and sigla = 'ROT' and mes = '03'"));
+	}
+
+	@Test
 	void recusaCodigoVazio() throws Exception {
 		JTextField descricao = Apoio.campo(JOpec0036.class, "Formtabela");
 		Apoio.naTela(() -> descricao.setText("Sem Codigo"));

@@ -512,7 +512,7 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
 	    return;  
 	}
 	
-	// Cria a linha do valor rotativo ('ROT') com a média dos valores de opec0016
+	// Cria a linha do valor rotativo ('ROT') com a média dos valores de opec0016 da tabela, ano e mês criados
 	public void Criar_ValorRotativoOpec0016(int Tabela, String ano, String mes){    
 		Connection con = Conexao.obterConexao();  
 		String data_final = ano+"/"+mes+"/01";
@@ -527,8 +527,12 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
 		q = q + " '"+mes+"' ) ";
 		q = q + " from opec0016";
 		q = q + " where valor_30 > 0 ";        
+		q = q + " and cod_sistema = ? and ano = ? and mes = ? and sigla <> 'ROT' ";
 	    try{
 	    	PreparedStatement st = con.prepareStatement(q);
+	    	st.setInt(1, Tabela);
+	    	st.setString(2, ano);
+	    	st.setString(3, mes);
 	    	ResultSet rs = st.executeQuery();
 	    	while (rs.next()) { }
 	    	st.close();
