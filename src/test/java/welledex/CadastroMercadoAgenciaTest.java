@@ -88,6 +88,17 @@ class CadastroMercadoAgenciaTest {
 	}
 
 	@Test
+	void navegaDoCodigoCurtoDigitado() throws Exception {
+		Apoio.sql("insert into conta194 (mercado, descricao, usuario) values ('0100', 'CEM', 'OUTRO'), ('0301', 'TREZENTOS E UM', 'OUTRO')");
+		Apoio.naTela(() -> mercado.setText("200"));
+		clica("jButtonProximo");
+		assertEquals("0301", mercado.getText());
+		Apoio.naTela(() -> mercado.setText("200"));
+		clica("jButtonAnterior");
+		assertEquals("0100", mercado.getText());
+	}
+
+	@Test
 	void recusaMercadoVazio() throws Exception {
 		Apoio.naTela(() -> descricao.setText("Sem Codigo"));
 		clica("jButtonSalva");

@@ -529,7 +529,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 		{
 		// Navigation starts from the code currently on screen, so previous and next move relative
 		// to what the user sees or has typed.
-		Conta194.setmercado(Formmercado.getText()); 
+		CampointeiroChave(); 
 		Conta194.BuscarMenorConta194();
 		buscar();
 		// After any record is loaded the key field is locked, so a save becomes an update of that
@@ -538,7 +538,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 		}
 		if (tecla == 119)
 		{
-		Conta194.setmercado(Formmercado.getText()); 
+		CampointeiroChave(); 
 		Conta194.BuscarMaiorConta194();
 		buscar();
 		DesativaFormConta194();
@@ -654,14 +654,14 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 		}
 		if (o == jButtonAnterior)
 		{
-		Conta194.setmercado(Formmercado.getText()); 
+		CampointeiroChave(); 
 		Conta194.BuscarMenorConta194();
 		buscar(); 
 		DesativaFormConta194();
 		}
 		if (o == jButtonProximo)
 		{
-		Conta194.setmercado(Formmercado.getText()); 
+		CampointeiroChave(); 
 		Conta194.BuscarMaiorConta194();
 		buscar(); 
 		DesativaFormConta194();
