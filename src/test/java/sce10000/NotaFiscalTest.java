@@ -190,6 +190,30 @@ class NotaFiscalTest {
 	}
 
 	@Test
+	void notaAlteradaDepoisDoCompromissoGuardaDuplicatasEFaturado() throws Exception {
+		Apoio.sql(NOTA);
+		poe(tela, "Formcod_empresa", "1");
+		poe(tela, "Formos_numero", "11");
+		clica(tela, "jButtonInserirMovimento");
+		JFin33010 dup = aberta(JFin33010.class);
+		for (String valor : new String[] { "250,00", "350,00" }) {
+			poe(dup, "Formcodigo_contabil", "100");
+			poe(dup, "Formvalor_titulo", valor);
+			clica(dup, "jButtonSalvar");
+			clica(dup, "jButtonLimpar");
+		}
+		JFrame janela = Apoio.campo(dup, "f");
+		Apoio.naTela(() -> janela.dispatchEvent(new WindowEvent(janela, WindowEvent.WINDOW_CLOSING)));
+		poe(tela, "Formobservacao", "SERVICOS ALTERADOS");
+		clica(tela, "jButtonSalva");
+		assertEquals("SERVICOS ALTERADOS", Apoio.valor("select observacao from scenota where os_numero = 11"), Apoio.dialogos.toString());
+		assertEquals(2, Apoio.valor("select nr_duplicatas from scenota where os_numero = 11"));
+		assertEquals(new BigDecimal("600.00"), Apoio.valor("select tot_faturado from scenota where os_numero = 11"));
+		clica(tela, "jButtonInserirMovimento");
+		assertEquals("3", ((JTextComponent) Apoio.campo(aberta(JFin33010.class), "Formnr_dupli")).getText());
+	}
+
+	@Test
 	void boletoDaDuplicataTemNotaECodigoDeBarras() throws Exception {
 		Apoio.sql(NOTA, "update scenota set nr_nota_nfe = 37 where os_numero = 11",
 				"insert into scedupli (cod_empresa, tipo, os_numero, nr_dupli, liquidado, data_vencimento, valor_titulo, forma, bloquete)"

@@ -97,7 +97,8 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener {
         empresaRetorno = empresaorigem;
         osnumeroRetorno = os_origem;
         // Closing the window reloads the duplicate grid of the calling screen for the original
-        // company and note, with type "30", and then releases this frame.
+        // company and note, with type "30", rereads its note (count and billed total of the new
+        // duplicates), and then releases this frame.
         f.addWindowListener(new WindowAdapter() {//metodo que captura o click no x
             public void windowClosing(WindowEvent e) {
                 windowClosed();
@@ -105,6 +106,8 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener {
             protected void windowClosed() {
                 JFin30000 JFin33000 = new JFin30000();
                 JFin33000.MontagridSceDupli(empresaRetorno,"30",osnumeroRetorno);
+                JFin30000.Scenota.BuscarScenota(0);
+                JFin30000.Formtot_faturado.setValorObject(JFin30000.Scenota.gettot_faturado());
                 f.dispose();
             }
         });
