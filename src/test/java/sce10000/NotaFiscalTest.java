@@ -214,6 +214,27 @@ class NotaFiscalTest {
 	}
 
 	@Test
+	void alteracaoDaDuplicataFicaDepoisDeSalvar() throws Exception {
+		Apoio.sql(NOTA.replace("1000", "600"), "update scenota set tot_faturado = 600, nr_duplicatas = 2",
+				"insert into scedupli (cod_empresa, tipo, os_numero, nr_dupli, liquidado, data_vencimento, valor_titulo, forma, bloquete)"
+						+ " values (1,'30',11,1,'N','2030-03-31',250,100,''), (1,'30',11,2,'N','2030-04-30',350,100,'')");
+		poe(tela, "Formcod_empresa", "1");
+		poe(tela, "Formos_numero", "11");
+		JTable grade = Apoio.campo(tela, "jTableDuplicata");
+		Apoio.naTela(() -> {
+			grade.setValueAt("300.00", 1, 3);
+			grade.setRowSelectionInterval(1, 1);
+		});
+		clica(tela, "jButtonAlterarMovimento");
+		poe(tela, "Formobservacao", "SERVICOS ALTERADOS");
+		clica(tela, "jButtonSalva");
+		assertEquals("550.00 550.00 550.00 550.00 SERVICOS ALTERADOS", Apoio.valor("select tot_faturado || ' ' || total_faturado || ' ' || total_venda || ' ' || valor_duplicata || ' ' || observacao"
+				+ " from scenota where os_numero = 11"), Apoio.dialogos.toString());
+		clica(tela, "jButtonInserirMovimento");
+		assertTrue(Apoio.disse("Movimento Fechado !"), Apoio.dialogos.toString());
+	}
+
+	@Test
 	void boletoDaDuplicataTemNotaECodigoDeBarras() throws Exception {
 		Apoio.sql(NOTA, "update scenota set nr_nota_nfe = 37 where os_numero = 11",
 				"insert into scedupli (cod_empresa, tipo, os_numero, nr_dupli, liquidado, data_vencimento, valor_titulo, forma, bloquete)"

@@ -1277,6 +1277,10 @@ public class JFin30000  extends JFrame implements ActionListener,KeyListener,Mou
 
                 // The note is written back only once, after all four totals have been adjusted.
                 Scenota.AlterarScenota(1);
+                Formtotal_faturado.setValorObject(Scenota.gettotal_faturado());
+                Formtotal_venda.setValorObject(Scenota.gettotal_venda());
+                Formvalor_duplicata.setValorObject(Scenota.getvalor_duplicata());
+                Formtot_faturado.setValorObject(Scenota.gettot_faturado());
             }        
         }
         
