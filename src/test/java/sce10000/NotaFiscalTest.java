@@ -143,6 +143,25 @@ class NotaFiscalTest {
 	}
 
 	@Test
+	void notaNovaMostraNumeroESegundoSalvarAltera() throws Exception {
+		poe(tela, "Formcod_empresa", "1");
+		poe(tela, "Formcliente", "5");
+		poe(tela, "Formcodigo_fat", "1");
+		poe(tela, "Formperc_agencia", "20,00");
+		JTextComponent desconto = Apoio.campo(tela, "Formdesconto");
+		Apoio.naTela(() -> desconto.setText("200,00"));
+		poe(tela, "Formtotal_venda", "1.200,00");
+		poe(tela, "Formobservacao", "SERVICOS DE PUBLICIDADE");
+		clica(tela, "jButtonSalva");
+		assertEquals("11", le("Formos_numero"), Apoio.dialogos.toString());
+		poe(tela, "Formobservacao", "SERVICOS ALTERADOS");
+		clica(tela, "jButtonSalva");
+		assertEquals("SERVICOS ALTERADOS", Apoio.valor("select observacao from scenota where os_numero = 11"), Apoio.dialogos.toString());
+		clica(tela, "jButtonInserirMovimento");
+		assertEquals("11", ((JTextComponent) Apoio.campo(aberta(JFin33010.class), "Formos_numero")).getText(), Apoio.dialogos.toString());
+	}
+
+	@Test
 	void compromissoGravaDuplicataEAlteracaoAjustaTotais() throws Exception {
 		Apoio.sql(NOTA);
 		poe(tela, "Formcod_empresa", "1");

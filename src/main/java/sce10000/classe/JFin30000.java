@@ -1296,6 +1296,7 @@ public class JFin30000  extends JFrame implements ActionListener,KeyListener,Mou
             Scedefi.setnumero(autoincrement);
             Scedefi.AlterarScedefi();
             Scenota.setos_numero(autoincrement);
+            Formos_numero.setText(Integer.toString(autoincrement));
         }
         
         public void buscarCodigoFiscalArquivo()
