@@ -107,8 +107,8 @@ class NotaFiscalTest {
 		Apoio.clica(b);
 	}
 
-	@Test
-	void incluiNotaNavegaAlteraERecusaExclusao() throws Exception {
+	/** Fills a new note of 1.200,00 less 200,00 for client 5 and saves it (the scedefi counter gives it number 11). */
+	private void incluiNota() throws Exception {
 		poe(tela, "Formcod_empresa", "1");
 		poe(tela, "Formcliente", "5");
 		poe(tela, "Formoperacao_fiscal", "5933");
@@ -119,6 +119,11 @@ class NotaFiscalTest {
 		poe(tela, "Formtotal_venda", "1.200,00");
 		poe(tela, "Formobservacao", "SERVICOS DE PUBLICIDADE");
 		clica(tela, "jButtonSalva");
+	}
+
+	@Test
+	void incluiNotaNavegaAlteraERecusaExclusao() throws Exception {
+		incluiNota();
 		assertTrue(Apoio.disse("Confirma inclusão ?"), Apoio.dialogos.toString());
 		assertEquals(11, Apoio.valor("select numero from scedefi where cod_empresa = 1 and tipo = '30'"));
 		assertEquals(new BigDecimal("1000.00"), Apoio.valor("select valor_bruto from scenota where cod_empresa = 1 and tipo = '30' and os_numero = 11"));
@@ -144,15 +149,7 @@ class NotaFiscalTest {
 
 	@Test
 	void notaNovaMostraNumeroESegundoSalvarAltera() throws Exception {
-		poe(tela, "Formcod_empresa", "1");
-		poe(tela, "Formcliente", "5");
-		poe(tela, "Formcodigo_fat", "1");
-		poe(tela, "Formperc_agencia", "20,00");
-		JTextComponent desconto = Apoio.campo(tela, "Formdesconto");
-		Apoio.naTela(() -> desconto.setText("200,00"));
-		poe(tela, "Formtotal_venda", "1.200,00");
-		poe(tela, "Formobservacao", "SERVICOS DE PUBLICIDADE");
-		clica(tela, "jButtonSalva");
+		incluiNota();
 		assertEquals("11", le("Formos_numero"), Apoio.dialogos.toString());
 		poe(tela, "Formobservacao", "SERVICOS ALTERADOS");
 		clica(tela, "jButtonSalva");
@@ -237,8 +234,7 @@ class NotaFiscalTest {
 		Apoio.sql(NOTA.replace("1000", "600"), "update scenota set tot_faturado = 600, nr_duplicatas = 2",
 				"insert into scedupli (cod_empresa, tipo, os_numero, nr_dupli, liquidado, data_vencimento, valor_titulo, forma, bloquete)"
 						+ " values (1,'30',11,1,'N','2030-03-31',250,100,''), (1,'30',11,2,'N','2030-04-30',350,100,'')");
-		poe(tela, "Formcod_empresa", "1");
-		poe(tela, "Formos_numero", "11");
+		Apoio.digita(tela, "Formcod_empresa", "1", "Formos_numero", "11"); // no real focus left on the number, whose focus loss reloads the note
 		JTable grade = Apoio.campo(tela, "jTableDuplicata");
 		Apoio.naTela(() -> {
 			grade.setValueAt("300.00", 1, 3);
