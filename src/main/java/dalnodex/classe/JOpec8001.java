@@ -224,6 +224,9 @@ public void actionPerformed(ActionEvent e) {
 		            }
 		        }
 		pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		if (jasperPrint == null) {
+			return;
+		}
 		JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
 		jrviewer.setVisible(true);		
    }	    	
