@@ -1469,9 +1469,11 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		 jTableCapa.addFocusListener( new java.awt.event.FocusAdapter() {    
 				    public void focusGained(java.awt.event.FocusEvent e) {                          	
 				    	  			       				        
-						        // Focus always loads row 0 of the programme grid, not the selected
-						        // row. This throws if the grid has no rows.
-						        obj1  =  jTableCapa.getValueAt(0, 1); 
+						        // Focus loads the selected row of the programme grid, if there is one.
+						        int linha = jTableCapa.getSelectedRow();
+						        if( linha < 0)
+						        	return;
+						        obj1  =  jTableCapa.getValueAt(linha, 1); 
 								String retorna = obj1.toString().trim();
 								Formprograma.setText(retorna);
 								CampointeiroChave();
@@ -1636,8 +1638,8 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		VisualizarNet = DesejaVisualiarNet; 
 		ano_veiculacao = ano;
 		mes_veiculacao  = mes;
-		// LimparImagem throws if the station has no uncancelled programme on that date, because it
-		// selects row 0 of the programme grid.
+		// LimparImagem selects row 0 of the programme grid when the station has an uncancelled
+		// programme on that date.
 		LimparImagem();	
 		
 	}
@@ -1787,8 +1789,9 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		
 		MontagridCapa(EmissoraVeiculacao, Data_programacao );
 		
-		// This throws IllegalArgumentException when the programme grid is empty.
-		jTableCapa.setRowSelectionInterval( 0, 0);
+		// Row 0 is selected only when the programme grid has rows.
+		if( jTableCapa.getRowCount() > 0)
+			jTableCapa.setRowSelectionInterval( 0, 0);
 		
 		Formemissora.setText( Integer.toString(EmissoraVeiculacao));		
 		Formdata_prog.setValue( Data_programacao );
@@ -1817,7 +1820,8 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		programaDia ="";
 		
 		jTableCapa.requestFocus();
-		jTableCapa.setRowSelectionInterval( 0, 0);
+		if( jTableCapa.getRowCount() > 0)
+			jTableCapa.setRowSelectionInterval( 0, 0);
 	
 	}
 	
@@ -3013,6 +3017,13 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
     	    	
     	Object o = e.getSource();
     	    	
+    	if ( o == lookupData_Programacao)
+    	{
+    		lookupData_Programacao.setEnabled(false);
+    		criarTelaData_Programacao();
+		    MontagridPesquisaData_Programacao(EmissoraVeiculacao,Data_programacao);
+    	}
+    	
     	if ( o == lookupAutorizacao)
     	{
     		lookupAutorizacao.setEnabled(false);
