@@ -651,9 +651,9 @@ public class JOpec9704  implements ActionListener,  KeyListener, MouseListener  
 		    q=q+" where emissora='"+Emissoraveic+"'";
 		    q=q+" and   programa=?";
 		    q=q+" and   break74='"+break77+"'";
-		    // Date.toString() is what gets compared here, unlike the log text, which goes through
+		    // The date is compared in formato_postgres_data form, while the log text goes through
 		    // formato_usuario_data.
-		    q=q+" and   data_programa ='"+Data_Inicio+"'";
+		    q=q+" and   data_programa ='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
 		    q=q+" \t)  as a ";	
 		    q=q+" where opec0074.codigo = a.codigo ; ";
 			//**************
@@ -677,7 +677,7 @@ public class JOpec9704  implements ActionListener,  KeyListener, MouseListener  
   		  	  q=q+" where emissora='"+Emissoraveic+"'";
 			  q=q+" and   programa=?";
 			  q=q+" and   break77='"+break77+"'";
-  			  q=q+" and   data_programa ='"+Data_Inicio+"'";
+  			  q=q+" and   data_programa ='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
   			  
   			  q=q+"  ) as a ";					    			  	  
 			//***********************************
@@ -686,14 +686,14 @@ public class JOpec9704  implements ActionListener,  KeyListener, MouseListener  
 			  // Where
 			  q=q+" where  opec0075.emissora  = a.emissora ";
 			  q=q+" and    opec0075.programa = a.programa  ";
-			  q=q+" and   opec0075.data_prog ='"+Data_Inicio+"';";
+			  q=q+" and   opec0075.data_prog ='"+Validacao.formato_postgres_data.format(Data_Inicio)+"';";
 			  
 			  //************************
 		      q=q+" delete from opec0077 ";
 			  q=q+" where emissora='"+Emissoraveic+"'";
 			  q=q+" and   programa=?";
 			  q=q+" and   break77='"+break77+"'";
-			  q=q+" and   data_programa='"+Data_Inicio+"';";					 
+			  q=q+" and   data_programa='"+Validacao.formato_postgres_data.format(Data_Inicio)+"';";					 
 				
 			//*******************************************************
 			//   Registro.
@@ -752,7 +752,7 @@ public class JOpec9704  implements ActionListener,  KeyListener, MouseListener  
 		    q=q+" where emissora='"+Emissoraveic+"'";
 		    q=q+" and   programa=?";
 		    q=q+" and   break74='"+break77+"'";
-		    q=q+" and   data_programa ='"+Data_Inicio+"'";
+		    q=q+" and   data_programa ='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
 		    q=q+" \t)  as a ";	
 		    q=q+" where opec0074.codigo = a.codigo ; ";
 			//**************
@@ -771,7 +771,7 @@ public class JOpec9704  implements ActionListener,  KeyListener, MouseListener  
   		  	  q=q+" where emissora='"+Emissoraveic+"'";
 			  q=q+" and   programa=?";
 			  q=q+" and   break77='"+break77+"'";
-  			  q=q+" and   data_programa ='"+Data_Inicio+"'";
+  			  q=q+" and   data_programa ='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
   			  
   			  q=q+"  ) as a ";					    			  	  
 			//***********************************
@@ -780,7 +780,7 @@ public class JOpec9704  implements ActionListener,  KeyListener, MouseListener  
 			  // Where
 			  q=q+" where  opec0075.emissora  = a.emissora ";
 			  q=q+" and    opec0075.programa = a.programa  ";
-			  q=q+" and   opec0075.data_prog='"+Data_Inicio+"';";
+			  q=q+" and   opec0075.data_prog='"+Validacao.formato_postgres_data.format(Data_Inicio)+"';";
 			  
 			  
 			  //************************ 
@@ -803,7 +803,7 @@ public class JOpec9704  implements ActionListener,  KeyListener, MouseListener  
 			  q=q+" where emissora='"+Emissoraveic+"'";
 			  q=q+" and   programa=?";
 			  q=q+" and   break77='"+break77+"'";
-			  q=q+" and   data_programa='"+Data_Inicio+"'";
+			  q=q+" and   data_programa='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
 			  q=q+"  ) as a ";
 			     
 			//where
