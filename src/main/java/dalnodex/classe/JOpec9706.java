@@ -761,7 +761,7 @@ void HabilitaFormOpec9706 () {
   		q = q + " from  opec0075";
   		q = q + " where emissora='"+Emissoraveic+"'";
   		q = q + " and   programa= ? " ;
-  		q = q + " and   data_prog='"+Data_Inicio+"'" ;
+  		q = q + " and   data_prog='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'" ;
   		q = q + " ) as  a ";
   		q = q + " WHERE opec0075.emissora  = a.emissora  ";
   		q = q + " and   opec0075.programa  = a.programa   ";
@@ -823,7 +823,7 @@ void HabilitaFormOpec9706 () {
   		q = q + " from  opec0074 , opec0215";
   		q = q + " where emissora='"+Emissoraveic+"'";
   		q = q + " and   programa= ? " ;
-  		q = q + " and   data_programa='"+Data_Inicio+"'" ;
+  		q = q + " and   data_programa='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'" ;
 
   		// Rows already at '9999' are skipped, so running the cancellation again leaves those rows
   		// and their erro value as they are.
