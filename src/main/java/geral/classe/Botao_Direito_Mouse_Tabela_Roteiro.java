@@ -104,7 +104,7 @@ public class Botao_Direito_Mouse_Tabela_Roteiro {
             public void actionPerformed(ActionEvent e) {
 
                 // The clicked insertion is stored as the first mark before the "already in
-                // Remanejamento" check, so it stays marked even when the move is refused.
+                // Remanejamento" check; the mark is cleared when the move is refused or done.
                 JOpec0075.insercao_marcadaUno = codigo_id;
                 JOpec0075.TempoVt_marcadaUno = tempo_vt;
                 JOpec0075.espaco_marcadaUno = espaco_vt;
@@ -115,6 +115,7 @@ public class Botao_Direito_Mouse_Tabela_Roteiro {
                 // midia_emRemanejameto must not be null; equals is called on it directly, in this
                 // action and in the others.
                 if (midia_emRemanejameto.equals("Remanejamento")) {
+                    JOpec0075.insercao_marcadaUno = 0;
                     JOptionPane.showMessageDialog(null, "A Inser\u00e7\u00e3o , j\u00e1 esta em Remanejamento",
                             "Operador", JOptionPane.ERROR_MESSAGE);
                     return;
@@ -135,6 +136,7 @@ public class Botao_Direito_Mouse_Tabela_Roteiro {
                 // Index 0 is "Sim"; closing the dialog returns -1 and counts as cancelling.
                 if (fecha == 0) {
                     RotinaInsercaoparaRemanejamento(codigo_id);
+                    JOpec0075.insercao_marcadaUno = 0;
                     JOpec0075 opec = new JOpec0075();
                     opec.MontagridOpec0077(emissora, data, programa);
                     opec.MontagridOpec0074(emissora, data, programa, 0);
@@ -258,6 +260,7 @@ public class Botao_Direito_Mouse_Tabela_Roteiro {
                             Statement st = con.createStatement();
                             st.executeUpdate(sql);
                             contar = st.getUpdateCount();
+                            JOpec0075.insercao_marcadaUno = 0;
                             st.close();
                             con.close();
                         } catch (SQLException erroSql) {
@@ -552,8 +555,13 @@ public class Botao_Direito_Mouse_Tabela_Roteiro {
                         JOpec0075 opec = new JOpec0075();
                         opec.MontagridOpec0077(emissora, data, programa);
                         opec.MontagridOpec0074(emissora, data, programa, 0);
-                        JOptionPane.showMessageDialog(null, " registro alterado com sucesso !",
-                                "Operador", JOptionPane.INFORMATION_MESSAGE);
+                        if (contar == 1) {
+                            JOptionPane.showMessageDialog(null, " registro alterado com sucesso !",
+                                    "Operador", JOptionPane.INFORMATION_MESSAGE);
+                        } else {
+                            JOptionPane.showMessageDialog(null, "Inser\u00e7\u00e3o n\u00e3o foi movida",
+                                    "Operador", JOptionPane.ERROR_MESSAGE);
+                        }
                     } else {
                         JOptionPane.showMessageDialog(null, "Movimento Cancelado", "Operador",
                                 JOptionPane.INFORMATION_MESSAGE);
