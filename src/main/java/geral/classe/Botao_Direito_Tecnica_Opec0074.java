@@ -426,19 +426,28 @@ public class Botao_Direito_Tecnica_Opec0074 {
 															"Operador",
 															JOptionPane.ERROR_MESSAGE);
 										}
-										// Refresh and success message run whatever contar was,
-										// including when the target break had no room.
+										// Refresh runs whatever contar was; the success message
+										// only when exactly one row was moved.
 										JOpec9275 JOpec92751 = new JOpec9275();
 										JOpec92751.MontagridOpec0077(emissora,
 												Data_Inicio, Sigla_Programa);
 										JOpec92751.MontagridOpec0074(emissora,
 												Data_Inicio, Sigla_Programa, 0);
-										JOptionPane
-												.showMessageDialog(
-														null,
-														" registro alterado com sucesso !",
-														"Operador",
-														JOptionPane.INFORMATION_MESSAGE);
+										if (contar == 1) {
+											JOptionPane
+													.showMessageDialog(
+															null,
+															" registro alterado com sucesso !",
+															"Operador",
+															JOptionPane.INFORMATION_MESSAGE);
+										} else {
+											JOptionPane
+													.showMessageDialog(
+															null,
+															" registro não alterado !",
+															"Operador",
+															JOptionPane.ERROR_MESSAGE);
+										}
 
 									} else {
 										JOptionPane
