@@ -43,9 +43,8 @@ public class CellEditor_Numero extends AbstractCellEditor implements TableCellEd
 	}
 
 	public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
-		// On a null value the reused field keeps the previous text.
-		if (value != null)
-			getCell().setText(value.toString());
+		// On a null value the reused field is cleared.
+		getCell().setText(value != null ? value.toString() : "");
 		return getCell();
 	}
 
