@@ -36,9 +36,11 @@ public class CellEditor_Texto extends AbstractCellEditor implements TableCellEdi
 
 	@Override
 	public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row, int column) {
-		// A null value leaves the previous cell's text in place, since the single field is reused.
+		// A null value clears the text, since the single field is reused.
 		if(value != null){
 			getCell().setText(value.toString());
+		} else {
+			getCell().setText("");
 		}
 		return getCell();
 	}
