@@ -166,8 +166,8 @@ public class Controle_Tempo {
 		    
 		    //OPEC0077
 		    q+=" update opec0077 ";
-		    // The NET counter is read from registro_break_net but written into registro_break.
-		    q+=" set  registro_break = registro_break_net + 1 ,";
+		    // The NET counter is kept in registro_brek_net.
+		    q+=" set  registro_brek_net = registro_brek_net + 1 ,";
 		    q+=" tempo_net_dis = tempo_net_dis -"+tempo_com;
 		    q+=" where emissora='"+Emissora+"'";
 		    q+=" and   programa='"+aspas(Programa)+"'";
@@ -207,7 +207,7 @@ public class Controle_Tempo {
 		    
 		    //OPEC0077
 		    q+=" update opec0077 ";
-		    q+=" set  registro_break = registro_break_net + 1 ,";
+		    q+=" set  registro_brek_net = registro_brek_net + 1 ,";
 		    q+=" tempo_net_dis = tempo_net_dis -"+tempo_com;
 		    q+=" where emissora='"+Emissora+"'";
 		    q+=" and   programa='"+aspas(Programa)+"'";
@@ -319,9 +319,8 @@ public class Controle_Tempo {
 		    
 		    //OPEC0077
 		    q+=" update opec0077 ";
-		    // As on the way down, the NET counter is read from registro_break_net and stored in
-		    // registro_break.
-		    q+=" set  registro_break = registro_break_net - 1 ,";
+		    // As on the way down, the NET counter is kept in registro_brek_net.
+		    q+=" set  registro_brek_net = registro_brek_net - 1 ,";
 		    q+=" tempo_net_dis = tempo_net_dis +"+tempo_com;
 		    q+=" where emissora='"+Emissora+"'";
 		    q+=" and   programa='"+aspas(Programa)+"'";
@@ -357,7 +356,7 @@ public class Controle_Tempo {
 		    
 		    //OPEC0077
 		    q+=" update opec0077 ";
-		    q+=" set  registro_break = registro_break_net - 1 ,";
+		    q+=" set  registro_brek_net = registro_brek_net - 1 ,";
 		    q+=" tempo_net_dis = tempo_net_dis +"+tempo_com;
 		    q+=" where emissora='"+Emissora+"'";
 		    q+=" and   programa='"+aspas(Programa)+"'";
