@@ -130,7 +130,7 @@ public class Foacesso
 			q+="ip";
 			q+=")   values   (";
 			q+="'"+escapaSql(this.matricula)+"'"+",";
-			q+="'"+this.data_mov+"'"+",";
+			q+="'"+Validacao.formato_postgres_data.format(this.data_mov)+"'"+",";
 			q+="'"+escapaSql(this.ip)+"'";
 			q+=")";
 		   try {
