@@ -71,10 +71,10 @@ private JButton jButtonExclui = new JButton();
 private JButton jButtonLimpa = new JButton();
 
 /**
- * Static, so opening the screen for another client changes the client code used by every instance.
+ * Held per instance, so each open window keeps the client code it was opened for.
  * It is set on each call to criarTelaJFin10810 and read by LimparImagem and CampointeiroChave.
  */
-static int cod_cliente=0;
+int cod_cliente=0;
 //criacao da tela***************************************************
 public void criarTelaJFin10810(int cod_trans){
 
