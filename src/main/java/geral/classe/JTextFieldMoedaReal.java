@@ -9,6 +9,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import javax.swing.InputMap;
 import javax.swing.JOptionPane;
@@ -377,12 +378,11 @@ public class JTextFieldMoedaReal extends	JTextField {
 	
 	
 	/**
-	 * BigDecimal.toString keeps the scale, so the digits must already carry exactly "escala"
-	 * decimals. For example, 12.50 becomes "1250" and then "12,50" with scale 2, but 12.5 would
-	 * become "1,25".
+	 * The value is first brought to exactly "escala" decimals, because BigDecimal.toString keeps
+	 * the scale. For example, 12.5 becomes 12.50, then "1250" and then "12,50" with scale 2.
 	 */
 	public void setValorBigDecimal(BigDecimal bd) {
-		this.setText(bd.toString()); 
+		this.setText(bd.setScale(this.escala, RoundingMode.HALF_UP).toString()); 
 	    formatarValor();
 	}
 	
