@@ -53,6 +53,10 @@ public class Manutencao implements ActionListener {
     criarTelaManutencao();
   }
 
+  private static String aparar(String valor) {
+    return valor == null ? "" : valor.trim();
+  }
+
   /**
    * Builds the 400x400 window with absolutely positioned buttons. The buttons sit 30 px apart
    * starting at y=5. The last one ends at 335+20=355, which leaves room for the title bar inside
@@ -178,11 +182,10 @@ public class Manutencao implements ActionListener {
         stm = con.createStatement();
         rst = stm.executeQuery(sql);
         while (rst.next()) {
-          // A NULL column value makes getString return null, so trim throws. The outer catch-all
-          // then shows "Erro 4" and the rest of the rows are skipped, including the rows after the
-          // NULL one. Values are trimmed first, so the space padding of a char column does not
+          // A NULL column value is read as blank, so that row is skipped below and the loop goes
+          // on. Values are trimmed first, so the space padding of a char column does not
           // count toward the length tests.
-          fone = rst.getString(1).trim();
+          fone = aparar(rst.getString(1));
           codigo = rst.getInt(2);
           conta = fone.length();
           // Blank values are skipped and are never written back.
@@ -250,7 +253,7 @@ public class Manutencao implements ActionListener {
         stm = con.createStatement();
         rst = stm.executeQuery(sql);
         while (rst.next()) {
-          fone = rst.getString(1).trim();
+          fone = aparar(rst.getString(1));
           codigo = rst.getInt(2);
           conta = fone.length();
           if (conta > 0) {
@@ -305,7 +308,7 @@ public class Manutencao implements ActionListener {
         stm = con.createStatement();
         rst = stm.executeQuery(sql);
         while (rst.next()) {
-          fone = rst.getString(1).trim();
+          fone = aparar(rst.getString(1));
           codigo = rst.getInt(2);
           conta = fone.length();
           if (conta > 0) {
@@ -360,7 +363,7 @@ public class Manutencao implements ActionListener {
         stm = con.createStatement();
         rst = stm.executeQuery(sql);
         while (rst.next()) {
-          fone = rst.getString(1).trim();
+          fone = aparar(rst.getString(1));
           codigo = rst.getInt(2);
           conta = fone.length();
           if (conta > 0) {
@@ -415,7 +418,7 @@ public class Manutencao implements ActionListener {
         stm = con.createStatement();
         rst = stm.executeQuery(sql);
         while (rst.next()) {
-          fone = rst.getString(1).trim();
+          fone = aparar(rst.getString(1));
           codigo = rst.getInt(2);
           conta = fone.length();
           if (conta > 0) {
@@ -470,7 +473,7 @@ public class Manutencao implements ActionListener {
         stm = con.createStatement();
         rst = stm.executeQuery(sql);
         while (rst.next()) {
-          fone = rst.getString(1).trim();
+          fone = aparar(rst.getString(1));
           codigo = rst.getInt(2);
           conta = fone.length();
           if (conta > 0) {
@@ -525,7 +528,7 @@ public class Manutencao implements ActionListener {
         stm = con.createStatement();
         rst = stm.executeQuery(sql);
         while (rst.next()) {
-          fone = rst.getString(1).trim();
+          fone = aparar(rst.getString(1));
           codigo = rst.getInt(2);
           conta = fone.length();
           if (conta > 0) {
@@ -580,7 +583,7 @@ public class Manutencao implements ActionListener {
         stm = con.createStatement();
         rst = stm.executeQuery(sql);
         while (rst.next()) {
-          fone = rst.getString(1).trim();
+          fone = aparar(rst.getString(1));
           codigo = rst.getInt(2);
           conta = fone.length();
           if (conta > 0) {
@@ -640,11 +643,11 @@ public class Manutencao implements ActionListener {
         stm = con.createStatement();
         rst = stm.executeQuery(sql);
         while (rst.next()) {
-          cgc = rst.getString(1).trim();
+          cgc = aparar(rst.getString(1));
           codigo = rst.getInt(2);
           conta = cgc.length();
-          // A NULL cgc_cpf makes trim throw before this test, ending the loop through the outer
-          // catch-all. The length test only skips values that are blank after trimming.
+          // A NULL cgc_cpf is read as blank. The length test skips values that are blank after
+          // trimming.
           if (conta > 0) {
             atua = Validacao.preencheZerosEsquerda(cgc, 14);
             try {
@@ -688,7 +691,7 @@ public class Manutencao implements ActionListener {
         stm = con.createStatement();
         rst = stm.executeQuery(sql);
         while (rst.next()) {
-          cgc = rst.getString(1).trim();
+          cgc = aparar(rst.getString(1));
           codigo = rst.getInt(2);
           conta = cgc.length();
           if (conta > 0) {
