@@ -497,8 +497,8 @@ public class Opec0071 {
    }
 		
 	/**
-	 * Deletes by cod_rede alone. The session emissora filter used by the other methods is not
-	 * applied here. The flag becomes 1 even if no row was removed.
+	 * Deletes by cod_rede. The session emissora filter used by the other methods is applied here
+	 * too. The flag becomes 1 even if no row was removed.
 	 */
 	public void  deleteOpec0071() { 
 		Connection  con = Conexao.obterConexao();
@@ -508,9 +508,13 @@ public class Opec0071 {
 		 q = q  +  " delete  ";
 		 q = q  +  "   from  Opec0071  ";
 		 q = q  +  "  where cod_rede='" +  cod_rede    + "'";
+			if (Validacao.getEmissora()!=99) {
+		     q = q + " and cod_rede = ?  " ;
+		    }
                   try {
-                    Statement st = con.createStatement();
-                    int RetornoBanco = st.executeUpdate(q);
+                    PreparedStatement st = con.prepareStatement(q);
+                    if (Validacao.getEmissora()!=99) st.setInt(1, Validacao.getEmissora());
+                    int RetornoBanco = st.executeUpdate();
                     RetornoBancoOpec0071 = 1;
                     st.close();
                     con.close();
