@@ -171,8 +171,7 @@ public class Opec0223 {
 		q=q+ " and autorizacao=?";
 		q=q+ " and tempo_com=?";
 		q=q+ " and titulo=?";
-		try{
-			PreparedStatement st=con.prepareStatement(q);
+		try(Connection c=con; PreparedStatement st=con.prepareStatement(q)){
 			st.setInt(1, emissora);
 			st.setString(2, autorizacao);
 			st.setBigDecimal(3, tempo_com);
@@ -245,8 +244,7 @@ public class Opec0223 {
 		q=q+ " update opec0073 ";
 		q=q+ " set  numero_midia = numero_midia + 1 ";
 		q=q+ " where autorizacao=?;";
-		try{
-			PreparedStatement st=con.prepareStatement(q);
+		try(Connection c=con; PreparedStatement st=con.prepareStatement(q)){
 			st.setInt(1, emissora);
 			st.setString(2, autorizacao);
 			st.setBigDecimal(3, tempo_com);
@@ -293,8 +291,7 @@ public class Opec0223 {
 		q=q+ " and tempo_com = ? ";
 		q=q+ " and titulo = ? ";
 
-		try{
-			PreparedStatement st=con.prepareStatement(q);
+		try(Connection c=con; PreparedStatement st=con.prepareStatement(q)){
 			st.setInt(1, emissora);
 			st.setString(2, autorizacao);
 			st.setBigDecimal(3, tempo_com);
@@ -353,6 +350,9 @@ public class Opec0223 {
 				   JOptionPane.showMessageDialog(null,"Títulos Midia - erro 5, falha na conexão ! \n" +  e5.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 			   }catch (Exception e6){
 				   JOptionPane.showMessageDialog(null,"Títulos Midia - erro 6, falha na conexão ! \n" +  e6.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+			   }finally{
+				   try{ if (st!=null) st.close(); }catch (SQLException e7){}
+				   try{ if (con!=null) con.close(); }catch (SQLException e8){}
 			   }
 			   return;
 		   }
@@ -371,8 +371,7 @@ public class Opec0223 {
 		q=q+ " and autorizacao = ? ";
 		q=q+ " and tempo_com = ? ";
 		q=q+ " and titulo = ? ";
-		try{
-			PreparedStatement st=con.prepareStatement(q);
+		try(Connection c=con; PreparedStatement st=con.prepareStatement(q)){
 			st.setInt(1, emissora);
 			st.setString(2, autorizacao);
 			st.setBigDecimal(3, tempo_com);
