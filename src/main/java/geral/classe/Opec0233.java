@@ -1040,9 +1040,9 @@ public class Opec0233 {
             // Indexes 1 to 64 are filled by preencheOpec0233. Indexes 65 to 68 follow in the order
             // falsa_data, emissora_veic, codigo (set) and codigo (where).
             int i = preencheOpec0233(st);
-            // Binds the String.valueOf text of falsa_data, not FormataData, so setfalsa_data's
+            // Binds falsa_data in the database format, not FormataData, so setfalsa_data's
             // format choice does not apply here.
-            st.setString(i++, String.valueOf(this.falsa_data));
+            st.setString(i++, this.falsa_data == null ? null : Validacao.formato_postgres_data.format(this.falsa_data));
             st.setInt(i++, this.emissora_veic);
             st.setInt(i++, this.codigo);
             // codigo is bound twice: once as the new value and once as the key. That leaves the
@@ -1219,7 +1219,7 @@ public class Opec0233 {
         q += "'" + texto(this.horario_inicial) + "'" + ",";
         q += "'" + texto(this.horario_final) + "'" + ",";
         q += "'" + this.valor_tabela + "'" + ",";
-        q += "'" + texto(this.FormataData) + "'";
+        q += this.FormataData == null ? "null" : "'" + texto(this.FormataData) + "'";
         // The trailing semicolon lets several stored statements be joined into one script.
         q += ");";
         this.setqueryUnificada233(q);
@@ -1376,7 +1376,7 @@ public class Opec0233 {
         q += "'" + texto(this.horario_inicial) + "'" + ",";
         q += "'" + texto(this.horario_final) + "'" + ",";
         q += "'" + this.valor_tabela + "'" + ",";
-        q += "'" + texto(this.FormataData) + "'";
+        q += this.FormataData == null ? "null" : "'" + texto(this.FormataData) + "'";
         q += ");";
         this.setqueryUnificada233(q);
     }
