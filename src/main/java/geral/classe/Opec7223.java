@@ -59,9 +59,9 @@ public class Opec7223  {
    return emissora;
  }
  public String getautorizacao(){
-   // Compares by reference, so only the literal empty string skips trim; any other value,
-   // including a string read from the database, is trimmed.
-   if (autorizacao == ""){
+   // A null value or the literal empty string (compared by reference) returns empty; any other
+   // value, including a string read from the database, is trimmed.
+   if (autorizacao == null || autorizacao == ""){
      return "";
    } else {
      return  autorizacao.trim();
@@ -71,14 +71,14 @@ public class Opec7223  {
    return tempo_com;
  }
  public String gettitulo(){
-   if (titulo == ""){
+   if (titulo == null || titulo == ""){
      return "";
    } else {
      return  titulo.trim();
    }
  }
  public String getover_73(){
-   if (over_73 == ""){
+   if (over_73 == null || over_73 == ""){
      return "";
    } else {
      return  over_73.trim();
@@ -88,7 +88,7 @@ public class Opec7223  {
    return quantidade;
  }
  public String getover(){
-   if (over == ""){
+   if (over == null || over == ""){
      return "";
    } else {
      return  over.trim();
@@ -98,14 +98,14 @@ public class Opec7223  {
    return numero_midia;
  }
  public String getmaterial(){
-   if (material == ""){
+   if (material == null || material == ""){
      return "";
    } else {
      return  material.trim();
    }
  }
  public String getusuario(){
-   if (usuario == ""){
+   if (usuario == null || usuario == ""){
      return "";
    } else {
      return  usuario.trim();
