@@ -1032,9 +1032,9 @@ public class Opec7233{
       q+=" horario_inicial = '"+aspas(horario_inicial)+"',";    
       q+=" horario_final = '"+aspas(horario_final)+"',";    
       q+=" valor_tabela = '"+valor_tabela+"',";    
-      // Uses falsa_data directly and not FormataData, so the date text here is Date.toString() and
-      // not one of the Validacao formats.
-      q+=" falsa_data = '"+falsa_data+"',";    
+      // Uses falsa_data directly and not FormataData, formatted with
+      // Validacao.formato_postgres_data. A null date is written as SQL null.
+      q+=" falsa_data = "+(falsa_data==null?"null":"'"+Validacao.formato_postgres_data.format(falsa_data)+"'")+",";    
       q+=" emissora_veic = '"+emissora_veic+"',";    
       q+=" codigo = '"+codigo+"'";    
       // codigo is the row key for update, select and delete. Setting codigo to a value no row has
