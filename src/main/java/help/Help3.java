@@ -141,13 +141,13 @@ public class Help3 implements ActionListener{
 				fileSaida = new PrintStream (stream);				
 				registro_zero = "";
 				registro_zero = "";
-				// Each assignment replaces the last one, so only the final string is written to
+				// Each piece is appended to the previous ones, so the whole page is written to
 				// the file.
 				registro_zero = "<HTML><HEAD>";
-				registro_zero = "</HEAD><BODY> ";
-				registro_zero = "<TITLE> Contents</TITLE> ";                                   
-				registro_zero = "<FONT>";
-				registro_zero = "</FONT></BODY></HTML> ";
+				registro_zero += "<TITLE> Contents</TITLE> ";
+				registro_zero += "</HEAD><BODY> ";
+				registro_zero += "<FONT>";
+				registro_zero += "</FONT></BODY></HTML> ";
 				
 				fileSaida.println (registro_zero);
 				
