@@ -49,6 +49,7 @@ public class Ler {
                 bloco = 1;
                 // Procuro em cada bloco
                 for ( bloco = 1; bloco < (totalBloco +1); bloco++) {	 	 
+                    Acumulado = "";
                     for (int i = 0; i < vetorFazBlocos[bloco].length(); i++) {
                         Character caractere = vetorFazBlocos[bloco].charAt(i);
                         Acumulado = Acumulado + caractere;
@@ -60,9 +61,9 @@ public class Ler {
                          	i = vetorFazBlocos[bloco].length() + 1; // forço sair fora
                          }
                         else { // se não encontra e deu o limite do tamanho do bloco 
-                        // i never reaches length() inside this loop, so this branch does not run
-                        // and Acumulado is never reset here.
-                        if (i == vetorFazBlocos[bloco].length()) {
+                        // Runs on the block's last character when no match was found, and resets
+                        // Acumulado.
+                        if (i == vetorFazBlocos[bloco].length() - 1) {
                         	JOptionPane.showMessageDialog(null, "Não Encontrado",  "Operador", JOptionPane.INFORMATION_MESSAGE);
                         	Acumulado = "";
                          }
