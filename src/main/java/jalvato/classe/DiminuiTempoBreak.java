@@ -467,6 +467,7 @@ public class DiminuiTempoBreak {
 		    	
 		    	
 		    	st.close();
+		    	con.close();
 		    	rs.close();       	  
 		}catch (SQLException e5) {		 
 			JOptionPane.showMessageDialog(null,"Insercão para Remanejamento - Erro 15 ! \n"+e5.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);     
