@@ -2135,9 +2135,11 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
 
     // Both values are parsed as whole numbers once the colons are stripped, so a start of "0530"
     // against a limit of "0600" compares 530 < 600 and sets m_tarde to "1". An empty start time
-    // throws NumberFormatException here, after every other field has already been copied into
-    // opec0070.
-    int horarioinicial = Integer.parseInt(opec0070.gethorario_inicial());
+    // skips this step, after every other field has already been copied into opec0070, and
+    // ValidarDD then stops the save.
+    String hi = opec0070.gethorario_inicial().replaceAll("[: ]","").trim();
+    if (hi.length() == 0){ return; }
+    int horarioinicial = Integer.parseInt(hi);
     int horariomadrugada = Integer.parseInt(t215);
 
     // This runs last, so it overrides whatever setm_tarde received from Formm_tarde a few steps
@@ -2284,6 +2286,13 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
 	retornoValidacao = 0 ;
 
     retornoValidacao = 0;
+    Formnulo = opec0070.gethorario_inicial().replaceAll("[: ]","").trim();
+    if (Formnulo.length() == 0){
+    JOptionPane.showMessageDialog(null, "Informe o Horário Inicial", "Operador", JOptionPane.ERROR_MESSAGE );
+    retornoValidacao = 1;
+    return retornoValidacao;
+    }
+
     retornoValidacao = opec0070.verificasigla(0);
 
     if (retornoValidacao == 1) {
