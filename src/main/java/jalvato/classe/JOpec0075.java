@@ -1217,6 +1217,9 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 						} else {
 							qual_break = Integer.parseInt(retorna);
 							qual_break++;
+							if (qual_break > Opec0075.getqdade_break()) {
+								qual_break = 8888;
+							}
 						}
 			
 						// M O N T A R
@@ -2245,10 +2248,10 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		buscar(); 
 		
 		if (EmissoraVeiculacao != 3) {    
-			MontagridOpec0074Rede(3, Data_programacao, programaDia, qualRow);
+			MontagridOpec0074Rede(3, Data_programacao, programaDia, Opec0077.getbreak77());
 		}
 
-		MontagridOpec0074(EmissoraVeiculacao, Data_programacao, programaDia, qualRow);
+		MontagridOpec0074(EmissoraVeiculacao, Data_programacao, programaDia, Opec0077.getbreak77());
 		
 		// This selects rows 0 through qualRow. Under SINGLE_SELECTION only qualRow stays selected.
 		// It throws if the rebuilt grid has fewer rows than before.
