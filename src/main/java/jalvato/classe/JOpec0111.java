@@ -699,9 +699,9 @@ public class JOpec0111  implements ActionListener,
 	 int Tempo_Net = 0;
 	 
 	 // This repeats ValidaSomatoriaBreak, but here a mismatch blocks the save.
-	 Tempo_Total = Integer.parseInt(Formtempo_total.getText());
-	 Tempo_Local = Integer.parseInt(Formlocal.getText());
-	 Tempo_Net = Integer.parseInt(Formnet.getText());
+	 Tempo_Total = Formtempo_total.getText().length() == 0 ? 0 : Integer.parseInt(Formtempo_total.getText());
+	 Tempo_Local = Formlocal.getText().length() == 0 ? 0 : Integer.parseInt(Formlocal.getText());
+	 Tempo_Net = Formnet.getText().length() == 0 ? 0 : Integer.parseInt(Formnet.getText());
 
 	 if (Tempo_Total != (Tempo_Net + Tempo_Local))		
 	 {
