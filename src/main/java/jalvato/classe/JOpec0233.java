@@ -6,6 +6,7 @@ import geral.classe.Opec0233;
 import geral.classe.Validacao;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Toolkit;
@@ -24,6 +25,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.text.JTextComponent;
@@ -1605,7 +1607,14 @@ public class JOpec0233 implements ActionListener, KeyListener, MouseListener {
 
 		// The panel must be in the frame before setVisible. The clear and enable steps run after
 		// the frame is shown, and the last step puts focus on emissora.
-		f.add(pl);
+		int largura = 0;
+		int altura = 0;
+		for (Component c : pl.getComponents()) {
+			largura = Math.max(largura, c.getX() + c.getWidth());
+			altura = Math.max(altura, c.getY() + c.getHeight());
+		}
+		pl.setPreferredSize(new Dimension(largura, altura));
+		f.add(new JScrollPane(pl));
 		f.setVisible(true);
 		LimparImagem();
 		HabilitaFormOpec0233();
@@ -1712,6 +1721,7 @@ public class JOpec0233 implements ActionListener, KeyListener, MouseListener {
 		Formvalor_total.setValorObject(Opec0233.getvalor_total());
 		Formusuario.setText(Opec0233.getusuario());
 		Formover_material.setText(Opec0233.getover_material());
+		Formtipo.setText(Opec0233.gettipo());
 		str = Integer.toString(Opec0233.getjuntadia());
 		Formjuntadia.setText(str);
 		str = Integer.toString(Opec0233.getnumero_midia());
@@ -2084,6 +2094,7 @@ public class JOpec0233 implements ActionListener, KeyListener, MouseListener {
 		Opec0233.setvalor_total(Formvalor_total.getValor());
 		Opec0233.setusuario(Formusuario.getText());
 		Opec0233.setover_material(Formover_material.getText());
+		Opec0233.settipo(Formtipo.getText());
 		Formnulo = Formjuntadia.getText();
 		if (Formnulo.length() == 0) {
 			Opec0233.setjuntadia(0);
