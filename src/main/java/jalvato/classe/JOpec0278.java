@@ -657,6 +657,7 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
 		Formfinal.setValue(Validacao.somaDias(new Date(),1));
 		
 		Opec0073.LimpaVariavelOpec0073();
+		Opec0078.LimpaVariavelOpec0078();
 		Formautorizacao.setText(""); Formtempo_com.setText(""); 
 		Formnovo_tempo_com.setText(""); Formnovo_titulo.setText("");
 		Formrazao_cliente.setText(""); Formtitulo.setText("");
@@ -1048,7 +1049,7 @@ public void MontagridPesquisaTituloAutorizacao(String autorizacao, Date DataInic
 		      fecha = JOptionPane.showOptionDialog(null,
 		    		 "Confirma Alteraçao ?" ,"Operador",
 		    		    JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options,options[0]);    	
-		      if (fecha == 1) {
+		      if (fecha != 0) {
 					JOptionPane.showMessageDialog(null, "Movimento Cancelado", "operador ", JOptionPane.INFORMATION_MESSAGE); 
 					return;
 			  }
