@@ -58,7 +58,7 @@ public class JOpec0288 implements
                        MouseListener                
 {	
 	 //chama as classes
-	 Opec0078 Opec0078 = new Opec0078(); //titulos
+	 static Opec0078 Opec0078 = new Opec0078(); //titulos
 	 Opec0042 Opec0042 = new Opec0042();
 	 Opec0074 Opec0074 = new Opec0074();
 	 Opec0204 Opec0204 = new Opec0204();
@@ -1058,9 +1058,13 @@ public class JOpec0288 implements
 	 */
 	public void buscar()
 	{			
+	  if (!Opec0073.getautorizacao().equals(Formautorizacao.getText().replaceAll("[-.]", "").trim())) {
+	  Opec0078.LimpaVariavelOpec0078();
+	  Formtitulo.setText("");
+	  Formtempo_com.setText("0.00");
+	  }
 	  Formautorizacao.setText(Opec0073.getautorizacao());
 	  Formrazao_cliente.setText(Opec0073.getrazao_cliente());
-	 
 	  
 	  Opec0042.setcod_venda(Opec0073.getrota());
 	  Opec0042.BuscarOpec0042();
@@ -1076,6 +1080,7 @@ public class JOpec0288 implements
 	public void  LimparImagem()
 	{ 
 			  Opec0073.LimpaVariavelOpec0073();	
+			  Opec0078.LimpaVariavelOpec0078();
 			  Formautorizacao.setText("");
 			  Formtempo_com.setText("0.00");
 			  Formrazao_cliente.setText("");
@@ -1553,18 +1558,21 @@ public class JOpec0288 implements
 		    } 	 	          	
 		        catch ( SQLException err )
 		        {
+		        	pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		        	JOptionPane.showMessageDialog( null, "JOpec0288 - Erro 7 ! \n"+err.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );
+		        	return;
 		        } 
 			    catch ( Exception err)
 			    {
+			    	pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			    	JOptionPane.showMessageDialog(null, "JOpec0288 - Erro 8 ! \n"+err.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );
+			    	return;
 			    } 
 	     	  
 	        
 	        //grava o histórico da troca
 	        SomaTempo = new BigDecimal(0);
-	        // This runs even if the insert block above failed and showed error 7 or 8. History can
-	        // therefore be written for a swap that did not complete.
+	        // This runs only if the insert block above did not fail with error 7 or 8.
 	        Opec0204.IncluirOpec0204DiversosTitulos();			        
 	        Opec0228.OcorrenciaOpec0228(Opec0073.getautorizacao(),Titulo_Velho,Tempo_Velho,data_inicial,"",SomaTempo,data_final,EmissoraVeiculacao);
 		        		        
