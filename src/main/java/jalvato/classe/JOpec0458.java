@@ -350,8 +350,10 @@ public class JOpec0458 implements ActionListener, KeyListener, MouseListener {
 			//---------------------------------------------------//
 			pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			//---------------------------------------------------//
-			JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
-			jrviewer.setVisible(true);
+			if (jasperPrint != null) {
+				JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
+				jrviewer.setVisible(true);
+			}
 		} //fim do relatorio
 	}
 	public void mouseClicked(MouseEvent arg0) {
