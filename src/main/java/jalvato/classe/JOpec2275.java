@@ -588,6 +588,9 @@ public class JOpec2275 implements ActionListener,KeyListener,MouseListener,ItemL
 			    	}else{ 
 			    		qual_break = Integer.parseInt(retorna);     
 				        qual_break=qual_break+1;				        
+				        if(qual_break > quantidade_break){
+				        	qual_break = 8888;
+				        }
 			    		
 			    		
 			    	}	
@@ -909,13 +912,17 @@ public class JOpec2275 implements ActionListener,KeyListener,MouseListener,ItemL
      				jTableCapa.getColumnModel().getColumn(0).setPreferredWidth(35);
      				
      				
-     			   // When the program list gains focus, the program in its first row (column 1) is
-     			   // loaded, whatever row was selected.
+     			   // When the program list gains focus, the program in its selected row (column 1) is
+     			   // loaded, or the one in the first row when no row is selected.
      			   jTableCapa.addFocusListener(new FocusAdapter() {
      				   
      			 		public void focusGained(FocusEvent e) {
      					
-     			 			obj1 = jTableCapa.getValueAt(0,1);
+     			 			int linha = jTableCapa.getSelectedRow();
+     			 			if(linha < 0){
+     			 				linha = 0;
+     			 			}
+     			 			obj1 = jTableCapa.getValueAt(linha,1);
      						String retorna = obj1.toString().trim();	   
      					    Formprograma.setText(retorna);
      					    CampointeiroChave();  
@@ -1112,11 +1119,13 @@ public class JOpec2275 implements ActionListener,KeyListener,MouseListener,ItemL
 		 mes_veiculacao = mes;
 		 
 		MontagridCapa(EmissoraVeiculacao, Data_programacao);			 
-		// Throws if no programs exist for that station and date, because row 0 is then missing.
-		jTableCapa.setRowSelectionInterval(0,0);  
+		// The first row is selected only when programs exist for that station and date.
+		if(jTableCapa.getRowCount() > 0){
+			jTableCapa.setRowSelectionInterval(0,0);  
+		}
 		
-		// LimparImagem clears the forms and grids and selects the first program row again; on an
-		// empty list it throws too.
+		// LimparImagem clears the forms and grids and selects the first program row again when
+		// there is one.
 		LimparImagem();
 
 	}//fecha o criar tela
@@ -1264,7 +1273,9 @@ public void BuscarOpec0077(int EmissoraVeiculacao,Date Data_programacao,String p
 		
 		programaDia ="";
 		jTableCapa.requestFocus();	
-		jTableCapa.setRowSelectionInterval(0,0);
+		if(jTableCapa.getRowCount() > 0){
+			jTableCapa.setRowSelectionInterval(0,0);
+		}
 		
 	}
 	/**
@@ -1448,6 +1459,8 @@ public void BuscarOpec0077(int EmissoraVeiculacao,Date Data_programacao,String p
 		// "Inter - Entrada".
 		MontagridOpec0077(EmissoraVeiculacao, Data_programacao,programaDia);			
 		MontagridOpec0074(EmissoraVeiculacao, Data_programacao,programaDia,0);
+		BreakVeiculacao = 0;
+		BuscarOpec0077(EmissoraVeiculacao, Data_programacao,programaDia,0);
 		
 		
 	}  
