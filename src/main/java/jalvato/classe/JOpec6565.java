@@ -360,6 +360,10 @@ public class JOpec6565 implements ActionListener, KeyListener, MouseListener {
 			return;
 		}
 		int cod_emissora = Integer.parseInt(Formnulo);
+		if (Validacao.getEmissora() != 99 && cod_emissora != Validacao.getEmissora()) {
+			JOptionPane.showMessageDialog(null, "Emissora não permitida para este usuário", "Operador", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
 		Date data_movimento = (Date) Formdata_prog.getValue();
 		if (data_movimento == null) {
 			JOptionPane.showMessageDialog(null, "Informe a Data Programa", "Operador", JOptionPane.ERROR_MESSAGE);
