@@ -568,6 +568,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 						    Formbreak.setVisible(true);	        
 						    Formbreak.addMouseListener(this);
 						    Formbreak.setToolTipText("Informe a Quantidade de tempo que quer diminuir to Tempo atual");
+						    Formbreak.setName("break");
 						    Formbreak.addFocusListener(new FocusAdapter() {
 						    public void focusGained(FocusEvent e) {
 						 			 }
@@ -869,8 +870,8 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 	        		JOptionPane.showMessageDialog(null,"Exclusão Não Permitida","Operador", JOptionPane.ERROR_MESSAGE);
 		    		return;
 	        	}
-	        	// F7/F8/F3/F9 act on the field that has focus, chosen by its setName value; only
-	        	// the code and sigla fields have this listener and both are named, so getName is
+	        	// F7/F8/F3/F9 act on the field that has focus, chosen by its setName value; the
+	        	// code, sigla and break fields have this listener and all are named, so getName is
 	        	// not null here.
 	        	if (tecla == KeyEvent.VK_F7){
 	        	Component c = (Component)e.getSource();
@@ -1078,10 +1079,9 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 						} 
 						
 						tempo_break  = Integer.parseInt(Formtempo_total.getText());
-						// Local and net are not checked for emptiness here; their focus-lost
-						// handlers and LimparImagem put "0" into net, but an empty local field
-						// still makes parseInt throw.
-						tempo_local = Integer.parseInt(Formlocal.getText());
+						// An empty local field counts as 0 here, as its focus-lost handler does;
+						// net gets "0" from its focus-lost handler and LimparImagem.
+						tempo_local = Formlocal.getText().length() == 0 ? 0 : Integer.parseInt(Formlocal.getText());
 						tempo_net = Integer.parseInt(Formnet.getText());
 						
 						// Rule enforced before any change: total = local + net. Example: total 30,
