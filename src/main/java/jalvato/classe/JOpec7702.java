@@ -617,6 +617,7 @@ public class JOpec7702 implements ActionListener, KeyListener, MouseListener {
 			Formemissora.setText("");
 			Formcod_rede.setText("");
 			Formsigla.setText("");
+			Opec0070.setsigla("");
 			Formprograma.setText("");
 			Formcod_rede.requestFocus();
 			return;
@@ -716,17 +717,16 @@ public class JOpec7702 implements ActionListener, KeyListener, MouseListener {
 		    q = q + " from " ;
 		    q = q + "(select  emissora ,programa , data_prog, " ;
 		    // The numbers are embedded as quoted text and cast with ::int, so only the sigla and
-		    // the user go through bind parameters. Dates are concatenated through Date.toString,
-		    // which yields the java.util.Date default text rather than the formato_postgres_data
-		    // string built in actionPerformed.
+		    // the user go through bind parameters. Dates are formatted with the
+		    // formato_postgres_data format, as in actionPerformed.
 		    q = q + "'"+tempo_aumentar+"' ::int  as tempo_aumentar ," ;
 		    q = q + "'"+tempo_local+"' ::int as tempo_local," ;
 		    q = q + "'"+tempo_net+"' ::int as tempo_net_novo" ;
 		    q = q + " from  opec0075" ;
 		    q = q + " where emissora='"+Emissoraveic+"'" ;
 		    q = q + " and   programa=?" ;
-		    q = q + " and   data_prog>='"+Data_Inicio+"'" ;
-		    q = q + " and   data_prog<='"+Data_Final+"') as a " ;
+		    q = q + " and   data_prog>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'" ;
+		    q = q + " and   data_prog<='"+Validacao.formato_postgres_data.format(Data_Final)+"') as a " ;
 		    q = q + "  WHERE opec0075.emissora =  a.emissora " ;
 		    q = q + "    and  opec0075.programa =  a.programa " ;
 		    q = q + "    and  opec0075.data_prog = a.data_prog ;" ;
@@ -743,8 +743,8 @@ public class JOpec7702 implements ActionListener, KeyListener, MouseListener {
 		    q = q + " where emissora='"+Emissoraveic+"'" ;
 		    q = q + " and   programa=?" ;
 		    q = q + " and   break77='"+break77+"'";
-		    q = q + " and   data_programa>='"+Data_Inicio+"'" ;
-		    q = q + " and   data_programa<='"+Data_Final+"'" ;
+		    q = q + " and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'" ;
+		    q = q + " and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'" ;
 		    q = q + "  ) as a " ;
 		    q = q + " WHERE opec0077.emissora = a.emissora " ;
 		    q = q + "   and opec0077.programa = a.programa " ;
@@ -802,8 +802,8 @@ public class JOpec7702 implements ActionListener, KeyListener, MouseListener {
 		    q = q + " from  opec0075" ;
 		    q = q + " where emissora='"+Emissoraveic+"'" ;
 		    q = q + " and   programa=?" ;
-		    q = q + " and   data_prog>='"+Data_Inicio+"'" ;
-		    q = q + " and   data_prog<='"+Data_Final+"') as a " ;
+		    q = q + " and   data_prog>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'" ;
+		    q = q + " and   data_prog<='"+Validacao.formato_postgres_data.format(Data_Final)+"') as a " ;
 		    q = q + "  WHERE opec0075.emissora =  a.emissora " ;
 		    q = q + "    and  opec0075.programa =  a.programa " ;
 		    q = q + "    and  opec0075.data_prog = a.data_prog ;" ;
@@ -820,8 +820,8 @@ public class JOpec7702 implements ActionListener, KeyListener, MouseListener {
 		    q = q + " where emissora='"+Emissoraveic+"'" ;
 		    q = q + " and   programa=?" ;
 		    q = q + " and   break77='"+break77+"'";
-		    q = q + " and   data_programa>='"+Data_Inicio+"'" ;
-		    q = q + " and   data_programa<='"+Data_Final+"'" ;
+		    q = q + " and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'" ;
+		    q = q + " and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'" ;
 		    q = q + "  ) as a " ;
 		    q = q + " WHERE opec0077.emissora = a.emissora " ;
 		    q = q + "   and opec0077.programa = a.programa " ;
@@ -872,8 +872,8 @@ public class JOpec7702 implements ActionListener, KeyListener, MouseListener {
 		    q = q + " from  opec0075" ;
 		    q = q + " where emissora='"+Emissoraveic+"'" ;
 		    q = q + " and   programa=?" ;
-		    q = q + " and   data_prog>='"+Data_Inicio+"'" ;
-		    q = q + " and   data_prog<='"+Data_Final+"') as a " ;
+		    q = q + " and   data_prog>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'" ;
+		    q = q + " and   data_prog<='"+Validacao.formato_postgres_data.format(Data_Final)+"') as a " ;
 		    q = q + "  WHERE opec0075.emissora =  a.emissora " ;
 		    q = q + "    and  opec0075.programa =  a.programa " ;
 		    q = q + "    and  opec0075.data_prog = a.data_prog ;" ;
@@ -890,8 +890,8 @@ public class JOpec7702 implements ActionListener, KeyListener, MouseListener {
 		    q = q + " where emissora='"+Emissoraveic+"'" ;
 		    q = q + " and   programa=?" ;
 		    q = q + " and   break77='"+break77+"'";
-		    q = q + " and   data_programa>='"+Data_Inicio+"'" ;
-		    q = q + " and   data_programa<='"+Data_Final+"'" ;
+		    q = q + " and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'" ;
+		    q = q + " and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'" ;
 		    q = q + "  ) as a " ;
 		    q = q + " WHERE opec0077.emissora = a.emissora " ;
 		    q = q + "   and opec0077.programa = a.programa " ;
