@@ -1326,6 +1326,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 
 			// verifica se existe break
 
+			Opec0070.setsigla(Formsigla.getText());
 			VerificaExisteBreak(Opec0071.getcod_rede(), Opec0070.getsigla(), data_inicial, data_final, qual_break,
 					tempo_break, tempo_local, tempo_net);
 			if (RetornoBancoOpec0077ExisteBreak > 0) {
