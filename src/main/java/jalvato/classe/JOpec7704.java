@@ -647,6 +647,7 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 
 		Formbreak.setBounds(20,210, 70, 20); 
 		Formbreak.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,2,1));
+		Formbreak.setName("break");
 		Formbreak.setHorizontalAlignment(SwingConstants.RIGHT); 
 		Formbreak.addKeyListener(this); 
 		Formbreak.setVisible(true);   
@@ -669,6 +670,7 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 
 		Formcodigo.setBounds(100,210, 50, 20); 
 		Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
+		Formcodigo.setName("codigo");
 		Formcodigo.setHorizontalAlignment(SwingConstants.RIGHT); 
 		Formcodigo.addKeyListener(this); 
 		Formcodigo.setVisible(true);   
@@ -1115,8 +1117,8 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		}
 
 		// Navigation keys act on the field named by setName: "sigla" moves through programs and
-		// "codigoemissora" moves through stations. Fields with no name (break, reason code) would
-		// make getName() return null here.
+		// "codigoemissora" moves through stations. The break and reason-code fields match neither
+		// name.
 		if( tecla==118) {
 			Component c = (Component)e.getSource();
 			String nomeobjecto = c.getName();					
@@ -1287,8 +1289,8 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		}
 		
 		// The deletion only runs after every check passes, in this order: start date, end date
-		// against start, break number, station, reason code, and the reason code existing in
-		// opec0045. Each failed check shows a message and returns before any SQL is sent.
+		// against start, break number, station, reason code, program sigla, and the reason code
+		// existing in opec0045. Each failed check shows a message and returns before any SQL is sent.
 		if (o == jButtonRelatorio){
 				
 		    Date Data_atual =null;
@@ -1371,6 +1373,11 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 			    codigoMotivo = Integer.parseInt(Motivo);  		 				
 			}
 					
+			
+			if (Formsigla.getText().equals("") ){
+				JOptionPane.showMessageDialog(null,"Selecione o Programa","Operador",JOptionPane.ERROR_MESSAGE);
+				return;
+			}
 			
 			// Motivo is already known to be non-empty at this point, so the length check always
 			// holds. A reason code that is not found in opec0045 (return value 0) blocks the run.
