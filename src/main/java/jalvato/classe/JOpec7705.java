@@ -623,6 +623,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		Formcodigo.addKeyListener(this);
 		Formcodigo.setVisible(true);
 		Formcodigo.addMouseListener(this);
+		Formcodigo.setName("codigomotivo");
 		Formcodigo.addFocusListener(new FocusAdapter() {
 			public void focusGained(FocusEvent e) {
 			}
@@ -853,11 +854,10 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		q = q + " where emissora='" + Emissoraveic + "'";
 		q = q + " and   programa=?";
 		q = q + " and  break74 < '1000'  ";
-		// The Date objects are concatenated with their toString form, not with
-		// formato_postgres_data. The formatted strings built in actionPerformed are never passed
-		// in here.
-		q = q + " and   data_programa>='" + Data_Inicio + "'";
-		q = q + " and   data_programa<='" + Data_Final + "'";
+		// The Date objects are formatted with formato_postgres_data. The formatted strings built
+		// in actionPerformed are never passed in here.
+		q = q + " and   data_programa>='" + Validacao.formato_postgres_data.format(Data_Inicio) + "'";
+		q = q + " and   data_programa<='" + Validacao.formato_postgres_data.format(Data_Final) + "'";
 		q = q + " \t)  as a ";
 		q = q + " where opec0074.codigo = a.codigo ; ";
 		q = q + " UPDATE opec0075 SET ";
@@ -868,8 +868,8 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		q = q + "  qdade_break = 0 ";
 		q = q + " where emissora='" + Emissoraveic + "'";
 		q = q + " and   programa=?";
-		q = q + " and   opec0075.data_prog>='" + Data_Inicio + "'";
-		q = q + " and   opec0075.data_prog<='" + Data_Final + "';";
+		q = q + " and   opec0075.data_prog>='" + Validacao.formato_postgres_data.format(Data_Inicio) + "'";
+		q = q + " and   opec0075.data_prog<='" + Validacao.formato_postgres_data.format(Data_Final) + "';";
 		// -- Atualiza o Local ( Banco )
 		q = q + " UPDATE opec0077 SET ";
 		q = q + "   tempo_break    = 0,";
@@ -878,8 +878,8 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		q = q + " where emissora='" + Emissoraveic + "'";
 		q = q + " and   programa=?";
 		q = q + " and    break77 = 0 ";
-		q = q + " and   data_programa>='" + Data_Inicio + "'";
-		q = q + " and   data_programa<='" + Data_Final + "';";
+		q = q + " and   data_programa>='" + Validacao.formato_postgres_data.format(Data_Inicio) + "'";
+		q = q + " and   data_programa<='" + Validacao.formato_postgres_data.format(Data_Final) + "';";
 		// -- Exclui da Origem ( Tabela 77 )
 		q = q + " delete from opec0077 ";
 		q = q + " where emissora='" + Emissoraveic + "'";
@@ -887,15 +887,15 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		// Only breaks 1 to 999 are deleted. Break 0 is kept and was zeroed by the previous
 		// statement, so each program and day keeps its base row in opec0077.
 		q = q + " and  break77 > 0 and break77 < 1000  ";
-		q = q + " and   data_programa>='" + Data_Inicio + "'";
-		q = q + " and   data_programa<='" + Data_Final + "';";
+		q = q + " and   data_programa>='" + Validacao.formato_postgres_data.format(Data_Inicio) + "'";
+		q = q + " and   data_programa<='" + Validacao.formato_postgres_data.format(Data_Final) + "';";
 		// insere o LOG
 		q = q
 				+ " insert into opec0106(sigla, data_ocorrencia, descricao , nivel ,realizada, usuario)  ";
 		q = q + "   values( ?";
 		q = q + " , current_date  , ";
-		// The log text uses the user date format, while the filters above use the Date text. The
-		// log line and the filter can therefore show the dates in different forms.
+		// The log text uses the user date format, while the filters above use the database
+		// format. The log line and the filter can therefore show the dates in different forms.
 		q = q
 				+ " 'Exclusão Break  geral  ,período de "
 				+ Validacao.formato_usuario_data.format(Data_Inicio) + " a ";
@@ -1050,8 +1050,8 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		// Codigo Caso Seja o Registro Anterior
 		if (tecla == KeyEvent.VK_F7) {
 			// The source is identified by setName. Only the fields named "sigla" and
-			// "codigoemissora" react to F3, F7, F8 and F9. Others also have this listener, and
-			// their getName is null, so equals throws on them.
+			// "codigoemissora" react to F3, F7, F8 and F9. Others also have this listener and
+			// carry their own name, so they are ignored.
 			Component c = (Component) e.getSource();
 			String nomeobjecto = c.getName();
 			if (nomeobjecto.equals("sigla")) {
@@ -1284,6 +1284,14 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 					return;
 				}
 			}
+			// Verifica se o Programa foi informado
+			String siglaPrograma = Formsigla.getText();
+			if (siglaPrograma.equals("")) {
+				JOptionPane.showMessageDialog(null, "Selecione o Programa",
+						"Operador", JOptionPane.ERROR_MESSAGE);
+				return;
+			}
+			Opec0070.setsigla(siglaPrograma);
 			// coloca o Cursor em estado de Espera
 			pl.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 			Opec0071.setcod_rede(codigo);
@@ -1295,8 +1303,8 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 			//
 			querey_entendida1 = "";
 			querey_entendida2 = "";
-			// The sigla passed here comes from the shared static Opec0070, set by the sigla
-			// lookup, Enter or focus-lost, not from the text now in Formsigla. The emissora code
+			// The sigla passed here comes from the shared static Opec0070, set above from the
+			// text now in Formsigla. The emissora code
 			// comes from Opec0071 after the search above, so it is the resolved rede, not raw
 			// field text.
 			Exluir_BreakLocal(Opec0071.getcod_rede(), Opec0070.getsigla(),
