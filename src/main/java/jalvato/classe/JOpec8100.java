@@ -694,11 +694,9 @@ private String querey_entendida1 = "" ;
         q += " from  opec0075" ;
         q += " where emissora='" + Emissoraveic + "'" ;
      	q += " and   programa='" + escapaAspas(Sigla_Programa) + "'" ;
-     	// Date is concatenated with its toString() form, not through formato_postgres_data, so the
-     	// literal depends on the JVM locale and time zone. The time of day is also embedded, so
-     	// the upper bound compares against a timestamp and not a plain date.
-     	q += " and   data_prog>='" + Data_Inicio  + "'";
-     	q += " and   data_prog<='" +  Data_Final +  "'" ;
+     	// Dates are concatenated through formato_postgres_data, so the literal holds a plain date.
+     	q += " and   data_prog>='" + Validacao.formato_postgres_data.format(Data_Inicio)  + "'";
+     	q += " and   data_prog<='" +  Validacao.formato_postgres_data.format(Data_Final) +  "'" ;
      	q += " ) as  a " ;
      	q += " WHERE opec0075.emissora  = a.emissora  " ;
      	q += " and   opec0075.programa  = a.programa   " ;
@@ -707,7 +705,7 @@ private String querey_entendida1 = "" ;
      	q += "   values( '" + escapaAspas(Sigla_Programa) + "'" ;
      	q += " , current_date  , " ;
      	// The period shown in the log text uses the user date format, while the WHERE clauses use
-     	// the raw Date values.
+     	// the postgres date format.
      	q += " ' Programa Cancelado período de "+  Validacao.formato_usuario_data.format(Data_Inicio) + 
      	                           " a " ;
        	q += "  " +  Validacao.formato_usuario_data.format(Data_Final) +  "'";
