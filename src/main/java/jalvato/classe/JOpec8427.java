@@ -57,14 +57,13 @@ public class JOpec8427 implements ActionListener,KeyListener, MouseListener {
 	private JFrame f = new JFrame();     // cria a classe frame
 	private JPanel pl=new JPanel();      //declara o objeto pl
 	/**
-	 * Static fields are shared by every instance of this screen, so opening two screens makes them
-	 * write to the same fields.
+	 * Form fields belong to each instance of this screen.
 	 */
-	static JTextField Formemissora = new JTextField("");  // Emissora AIMC
+	JTextField Formemissora = new JTextField("");  // Emissora AIMC
 	private JTextField Formcod_rede = new JTextField(""); //código da rede 
-	static DateField  Forminicial = new DateField();   
-	static DateField  Formfinal = new DateField();
-	static JTextField  Formquantidade = new JTextField("");
+	DateField  Forminicial = new DateField();   
+	DateField  Formfinal = new DateField();
+	JTextField  Formquantidade = new JTextField("");
 	//--------------------------------------------------------------
 	private JToolBar   jBarraFerramentas= new JToolBar(); 
     private JButton jButtonPrimeiro  = new JButton();    
