@@ -765,6 +765,7 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
         	
         	Connection con = Conexao.obterConexao();	 
             ResultSet rs = null;
+            PreparedStatement st = null;
             String q="";
                    // Result columns by index: 1 emissora, 2 programa, 3 data_programa, 4 break74,
                    // 5 codigo, 6 local_nacional, 7 tempo_com, 8 posicao_break, 9 patroc (the
@@ -813,7 +814,7 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
         	
         	  // The station code and date are concatenated into the text. Only the two program
         	  // codes are bound as parameters.
-        	  PreparedStatement st = con.prepareStatement(q);
+        	  st = con.prepareStatement(q);
         	  st.setString(1, ProgramaDestino);
         	  st.setString(2, ProgramaOrigem);
         	  rs = st.executeQuery();   	
@@ -838,9 +839,11 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
               Controle_Tempo.Aumenta_Tempo_Local_Break_Normal(rs.getInt(1), 
          	  ProgramaOrigem,  rs.getDate(3), rs.getInt(4), rs.getBigDecimal(7));  // credita
               
-              // The next pass re-runs the query from scratch. The remaining loop over rs then
-              // finds no further row, because of the limit 1.
+              // This pass's resources are released before the next pass re-runs the query from
+              // scratch. Because of the limit 1, there is no further row here.
+              fecharRecursos(rs, st, con);
               LoopDescarregaFaixa_Tempo_Local(emissora, dataprograma_inicio, ProgramaOrigem, ProgramaDestino);
+              break;
                                    
               
         	 }
@@ -851,6 +854,7 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
            }
               catch (SQLException e3) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 5 ! \n"+e3.getMessage(),"Operador",0); }
 			catch (Exception e4) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 6 ! \n"+e4.getMessage(),"Operador",0); }
+			finally { fecharRecursos(rs, st, con); }
 
             }
 
@@ -1090,6 +1094,12 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
             }
 
 	   
+       private void fecharRecursos(ResultSet rs, Statement st, Connection con) {
+           try { if (rs != null) rs.close(); } catch (SQLException e) { }
+           try { if (st != null) st.close(); } catch (SQLException e) { }
+           try { if (con != null) con.close(); } catch (SQLException e) { }
+       }
+
        public void keyTyped(KeyEvent e) {
 
              }
