@@ -635,7 +635,11 @@ return YCampoBranco;
 	//                               Cancela Autorizacao  
 	//***************************************************************************************
 	
+	private boolean falhaCancelamento = false;
+
 	public void RotinaCancelamento(String autorizacao, String dataprograma_inicio,String dataprograma_final){
+
+		falhaCancelamento = false;
 
 
 		Connection con = Conexao.obterConexao();
@@ -689,8 +693,10 @@ return YCampoBranco;
 			con.close();
 			rs.close();		        
 		    }catch(SQLException e3){
+		 	    falhaCancelamento = true;
 		 	    JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 5 ! \n"+e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE );
 		    }catch(Exception e4){
+		 	    falhaCancelamento = true;
 		 	    JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 6 ! \n"+e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE );
 		    }					
 
@@ -994,6 +1000,10 @@ return YCampoBranco;
 		           // by navigation.
 		           RotinaCancelamento(Opec0073.getautorizacao(),FormataDataInicial,FormataDataFinal); 
 
+		           if (falhaCancelamento) {
+		        	   pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		        	   return;
+		           }
 		           // EmissoraVeiculacao is only set by buscar(); if no authorization has been
 		           // loaded since start-up it is still 0 when passed here.
 		           Opec0228.CancelamentoAutorizacaopec0228 (Opec0073.getautorizacao(),data_inicial,data_final,EmissoraVeiculacao,"");
