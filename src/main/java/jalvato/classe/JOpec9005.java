@@ -1179,13 +1179,17 @@ public class JOpec9005 implements ActionListener , KeyListener , MouseListener {
 							} 
 							codigo = Integer.parseInt(emissora);		    					   
 				      }			    	 
+				     if (Formsigla.getText().trim().length() == 0 || !Formsigla.getText().trim().equals(String.valueOf(Opec0070.getsigla()).trim()))
+				     {
+				    	 JOptionPane.showMessageDialog(null,"Selecione o Programa","Operador",JOptionPane.ERROR_MESSAGE);
+				    	 return;
+				     }
 				     pl.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 				     
 				     Opec0071.setcod_rede(codigo);
 		    	     Opec0071.BuscarOpec0071();
 		    	     // The program code comes from whatever Opec0070 last loaded, so it belongs to
-		    	     // the last sigla that was looked up. If the field was edited without a
-		    	     // lookup, the code may not match what the field shows.
+		    	     // the last sigla that was looked up; it is checked against the sigla field above.
 		    	     emissora = Opec0071.getemissora();		    
 		    	     querey_entendida1 = "";
 		    		 querey_entendida2 = "";
