@@ -67,6 +67,7 @@ public class JOpec9104 implements ActionListener, KeyListener ,MouseListener
 	static Opec0073 Opec0073 = new Opec0073();
 	
     private int EmissoraVeiculacao = 0;
+    private boolean falhaCancelamento = false;
 
 
 	private JFrame f = new JFrame();
@@ -626,8 +627,10 @@ public class JOpec9104 implements ActionListener, KeyListener ,MouseListener
 	      	      
 	         }catch (SQLException e3) {
 	           JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 5 ! \n"+ e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE ); 
+	           falhaCancelamento = true;
 	         } catch (Exception e4) { 
 	           JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 6 ! \n"+ e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE ); 
+	           falhaCancelamento = true;
 	         } 
        }
         
@@ -895,10 +898,15 @@ public class JOpec9104 implements ActionListener, KeyListener ,MouseListener
 		 	     // key from Opec0070's current state, not from the text fields. Load both records
 		 	     // first, by lookup, Enter, focus loss or navigation, or the steps run with
 		 	     // whatever those objects last held.
+		 	     falhaCancelamento = false;
 		 	     RotinaCancelamento(Opec0073.getautorizacao(),FormataDataInicial, FormataDataFinal,  Opec0070.getsigla());
-		 	     // This step runs after RotinaCancelamento even if that method showed an error
-		 	     // dialog, because errors there are caught and not rethrown. EmissoraVeiculacao is
+		 	     // This step is skipped when RotinaCancelamento showed an error dialog. EmissoraVeiculacao is
 		 	     // only set by buscar(), so it stays 0 until an authorization has been loaded.
+		 	     if (falhaCancelamento)
+		 	     {
+		 	        pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		 	        return;
+		 	     }
 		 	     Opec0228.CancelamentoAutorizacaopec0228(Opec0073.getautorizacao(),data_inicial, data_final,EmissoraVeiculacao,Opec0070.getprograma());
 		 	     
 		 	     pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
