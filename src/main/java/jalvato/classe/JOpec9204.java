@@ -479,7 +479,12 @@ public class JOpec9204 implements ActionListener, KeyListener, MouseListener {
 	 * rota value in Opec0042 to get the broadcasting station used when cancelling.
 	 */
 	public void buscar() {		
+		String autorizacaoAnterior = Formautorizacao.getText();
 		Formautorizacao.setText(Opec0073.getautorizacao());
+		if (!Formautorizacao.getText().equals(autorizacaoAnterior)) {
+			TableModelTituloAutorizacao.setRowCount(0);
+			jButtonRelatorio.setEnabled(false);
+		}
 		Formrazao_cliente.setText(Opec0073.getrazao_cliente()); 
 		Opec0042.setcod_venda(Opec0073.getrota());
 		Opec0042.BuscarOpec0042();
