@@ -65,6 +65,7 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 	Opec0228 Opec0228= new Opec0228();
 	static Opec0073 Opec0073= new Opec0073();
     private int EmissoraVeiculacao =0;
+    private boolean falhaCancelamento = false;
 	
    // Formulario
     private JFrame f = new JFrame();
@@ -535,7 +536,12 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 	 * Opec0042, which gives the broadcast station used later in cancelling.
 	 */
 	public void buscar() {
+		String autorizacaoAnterior = Formautorizacao.getText();
 		Formautorizacao.setText(Opec0073.getautorizacao()); 
+		if (!Formautorizacao.getText().equals(autorizacaoAnterior)) {
+			TableModelTituloAutorizacao.setRowCount(0);
+			jButtonRelatorio.setEnabled(false);
+		}
 		Formrazao_cliente.setText(Opec0073.getrazao_cliente()); 
 		Opec0042.setcod_venda(Opec0073.getrota());
 		Opec0042.BuscarOpec0042();
@@ -661,6 +667,7 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 	 * three columns, so a grid row maps to the same set of rows deleted here.
 	 */
 	public void RotinaCancelamento(String autorizacao,String dataprograma_inicio,String dataprograma_final , String TituloCancelar ,BigDecimal TempoCancelar, String Programa  ) {
+		falhaCancelamento = false;
 
 		Connection con = (Connection) Conexao.obterConexao();
 		String q = "";
@@ -709,10 +716,12 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 			con.close();
 			rs.close();
 	} catch (SQLException e3) {
+		falhaCancelamento = true;
 		JOptionPane.showMessageDialog(null,
 				"Cancelamento Mídia - Erro 5 ! \n" + e3.getMessage(),
 				"Operador", JOptionPane.ERROR_MESSAGE);
 	} catch (Exception e4) {
+		falhaCancelamento = true;
 		JOptionPane.showMessageDialog(null,
 				"Cancelamento Mídia - Erro 6 ! \n" + e4.getMessage(),
 				"Operador", JOptionPane.ERROR_MESSAGE);
@@ -1025,6 +1034,10 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 			// Chama Rotina cancelamento
 				pl.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		 RotinaCancelamento(Opec0073.getautorizacao(),FormataDataInicial,FormataDataFinal,TituloCancelar,Tempo_alterar,ProgramaCancelar);
+				if (falhaCancelamento) {
+					pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+					return;
+				}
              // Runs after the opec0074 rows are deleted, passing the raw Date values rather than
              // the formatted strings. EmissoraVeiculacao is whatever the last buscar() stored, and
              // it stays 0 if no authorization has been loaded.
