@@ -412,10 +412,10 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 
 		q = q + " select sigla, programa , data_ar_inicial , data_ar_final ";
 		q = q + " from opec0070 ";
-        // A program is listed when its start date is on or after the chosen start and its end date
-        // is on or after the chosen end. Both Date values are placed in the SQL through their
-        // string form.
-        q = q + " where data_ar_inicial >= '"+dtinicial+"' and data_ar_final >= '"+dtfinal+"' ";
+        // A program is listed when its airing period overlaps the chosen period: it starts on or
+        // before the chosen end and ends on or after the chosen start. Both Date values are
+        // formatted with the Postgres date pattern.
+        q = q + " where data_ar_inicial <= '"+Validacao.formato_postgres_data.format(dtfinal)+"' and data_ar_final >= '"+Validacao.formato_postgres_data.format(dtinicial)+"' ";
 		q = q + " order by sigla ; " ;
 		
 		try {
