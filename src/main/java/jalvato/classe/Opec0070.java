@@ -120,10 +120,10 @@ public class Opec0070 {
 	 */
 	private static void atribuirParametros(PreparedStatement st, Object... valores) throws SQLException
 	{
-		// A value of any type goes through String.valueOf. For example, the int 5 is sent as "5"
-		// and a BigDecimal is sent as its plain text.
+		// A non-null value of any type goes through String.valueOf, and null is bound as SQL null.
+		// For example, the int 5 is sent as "5" and a BigDecimal is sent as its plain text.
 		for (int i = 0; i < valores.length; i++)
-		{st.setObject(i + 1, String.valueOf(valores[i]), java.sql.Types.OTHER);}
+		{st.setObject(i + 1, valores[i] == null ? null : String.valueOf(valores[i]), java.sql.Types.OTHER);}
 	}
 
 	/**
