@@ -2419,7 +2419,7 @@ if (tabela.equals("local_insercao_local")) { //$NON-NLS-1$
 
 			q = q + " update opec0075 "; //$NON-NLS-1$
 
-			q = q + " set livre_inter = livre_inter  -" + TempoSolic; //$NON-NLS-1$
+			q = q + " set livre_inter_net = livre_inter_net  -" + TempoSolic; //$NON-NLS-1$
 
 			q = q + " where emissora='" + CodigoEmissora + "'"; //$NON-NLS-1$ //$NON-NLS-2$
 
