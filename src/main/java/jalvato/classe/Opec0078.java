@@ -145,7 +145,7 @@ public class Opec0078 {
             return tempo_com;
     }
     public String getover_relacao () {
-        if  (over_relacao.equals("")) {
+        if  (over_relacao == null || over_relacao.equals("")) {
             return "";
         }else{
             return (over_relacao.trim());
@@ -158,7 +158,7 @@ public class Opec0078 {
             return emissora;
     }
     public String getover_0078 () {
-        if  (over_0078.equals("")) {
+        if  (over_0078 == null || over_0078.equals("")) {
             return "";
         }else{
             return (over_0078.trim());
@@ -194,7 +194,7 @@ public class Opec0078 {
         }
     }
     public String getlivre () {
-        if  (livre.equals("")) {
+        if  (livre == null || livre.equals("")) {
             return "";
         }else{
             return (livre.trim());
@@ -241,14 +241,14 @@ public class Opec0078 {
             return data_gravacao;
     }
     public String getano_aut () {
-        if  (ano_aut.equals("")) {
+        if  (ano_aut == null || ano_aut.equals("")) {
             return "";
         }else{
             return (ano_aut.trim());
         }
     }
     public String getmes_aut () {
-        if  (mes_aut.equals("")) {
+        if  (mes_aut == null || mes_aut.equals("")) {
             return "";
         }else{
             return (mes_aut.trim());
@@ -258,7 +258,7 @@ public class Opec0078 {
             return cliente;
     }
     public String getmesano_aut () {
-        if  (mesano_aut.equals("")) {
+        if  (mesano_aut == null || mesano_aut.equals("")) {
             return "";
         }else{
             return (mesano_aut.trim());
@@ -965,8 +965,11 @@ public class Opec0078 {
         String q ="";
         q=q+" delete  ";
         q=q+"   from  Opec0078  ";
-        // The delete is not limited by emissora, unlike the update and the searches.
+        // The delete is limited by emissora, like the update and the searches.
         q=q+"  where codigo='"+codigo+"'";
+        if  (Validacao.getEmissora() != 99){
+            q=q+" and emissora = "+ Validacao.getEmissora()+"  ";
+        }
         try{
             Statement st = con.createStatement();                             
             st.executeUpdate(q);
