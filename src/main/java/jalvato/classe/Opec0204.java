@@ -109,9 +109,8 @@ public class Opec0204 {
 	}
 	public String getautorizacao()
 	{
-		// This compares references, not content. A field set to an empty string gets "" either
-		// way, and a null field reaches trim.
-		if (autorizacao=="")
+		// A null field, as read from the database, returns an empty string.
+		if (autorizacao==null)
 		{
 			return "";
 		}
@@ -126,7 +125,7 @@ public class Opec0204 {
 	}
 	public String gettitulo()
 	{
-		if (titulo=="")
+		if (titulo==null)
 		{
 			return "";
 		}
@@ -137,7 +136,7 @@ public class Opec0204 {
 	}
 	public String getcodigo_tipo()
 	{
-		if (codigo_tipo=="")
+		if (codigo_tipo==null)
 		{
 			return "";
 		}
@@ -156,7 +155,7 @@ public class Opec0204 {
 	}
 	public String getproduto()
 	{
-		if (produto=="")
+		if (produto==null)
 		{
 			return "";
 		}
@@ -167,7 +166,7 @@ public class Opec0204 {
 	}
 	public String getmaterial()
 	{
-		if (material=="")
+		if (material==null)
 		{
 			return "";
 		}
@@ -266,7 +265,7 @@ public class Opec0204 {
 	}
 	public String gettipo_tempo()
 	{
-		if (tipo_tempo=="")
+		if (tipo_tempo==null)
 		{
 			return "";
 		}
@@ -447,12 +446,12 @@ public class Opec0204 {
 		return temp;
 	}
 	/**
-	 * A Date never equals a String, so this check always passes. A null date throws.
+	 * A null date is rejected.
 	 */
 	public int verificadata_inser(int temp)
 	{
 		Date LimpaTemp = this.getdata_inser();
-		if (LimpaTemp.equals("") )
+		if (LimpaTemp == null )
 		{
 			JOptionPane.showMessageDialog(null,"Campo data_inser irregular", "Operador",JOptionPane.ERROR_MESSAGE);
 			temp = 1;
