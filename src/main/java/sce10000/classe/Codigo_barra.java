@@ -117,6 +117,10 @@ public class Codigo_barra {
 		// the time of day and the time zone of both dates matter. For example, a due date 1000
 		// days after the base date gives 1000.
 		venci = (venci - fator.getTime())/60/60/24/1000;
+		// After 9999 the factor starts again at 1000, so it always has four digits.
+		if (venci > 9999){
+			venci = (venci - 1000) % 9000 + 1000;
+		}
 				
 		//valida o valor do documento
 		
@@ -229,11 +233,11 @@ public class Codigo_barra {
 		retorna_codigo = retorna_codigo.substring(1, 45);
 		
 		linha_livre = retorna_codigo;
-		// The field slices are 5, 11 and 9 characters long, and the first two share index 24. Each
+		// The field slices are 5, 10 and 10 characters long and do not overlap. Each
 		// field is dotted after its fifth character below.
-		monta1 = linha_livre.substring(20, 25);		
-		monta2 = linha_livre.substring(24,35);	
-		monta3 = linha_livre.substring(35,44);
+		monta1 = linha_livre.substring(19, 24);		
+		monta2 = linha_livre.substring(24,34);	
+		monta3 = linha_livre.substring(34,44);
 				
 		conta_digi = 0;
 		monta2 = monta2.trim();
