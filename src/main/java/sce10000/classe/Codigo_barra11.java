@@ -120,8 +120,8 @@ public class Codigo_barra11 {
 				
 		//valida o valor do documento
 		
-		valor1 = (valor1.multiply(valor100));
-		// The last 3 characters are removed on the assumption that valor1 has scale 2: 5.00
+		valor1 = (valor1.setScale(2).multiply(valor100));
+		// The last 3 characters are removed because valor1 has been set to scale 2: 5.00
 		// becomes "500.00", which becomes "500".
 		String bigtostring = valor1.toString();
 		int tamanhovalor = bigtostring.length();
