@@ -49,6 +49,10 @@ public class Codigo_barra17 {
             e.printStackTrace();
         }
         venci = (vencimento.getTime() - fator.getTime()) / 60 / 60 / 24 / 1000;
+        // o fator de vencimento volta a 1000 depois de 9999
+        if (venci > 9999) {
+            venci = ((venci - 1000) % 9000) + 1000;
+        }
         //************************************************
         //** pega o valor e formata para 10 inteiros *****
         //************************************************
