@@ -95,6 +95,7 @@ public class JCoren929 implements ActionListener , KeyListener ,MouseListener  {
 				}
 			protected void windowClosed(){
 				MenuContasReceber.telaJCoren929=0;
+				Formnosso_nr.removeKeyListener(JCoren929.this);
 				f.dispose();
 				}
 			});
@@ -159,6 +160,7 @@ public class JCoren929 implements ActionListener , KeyListener ,MouseListener  {
 				// The right-click handler in mouseClicked casts its source to JTextComponent,
 				// which holds because this text field is the only component it is added to here.
 				Formnosso_nr.addMouseListener(this);
+				Formnosso_nr.addKeyListener(this);
 				Formnosso_nr.addFocusListener(new FocusAdapter() {
 					public void focusGained(FocusEvent e) {
 					}
