@@ -724,7 +724,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 				buscar();
 				DesativaFormScebanco();
 			}
-			if (tecla==KeyEvent.VK_ENTER) { 
+			if (tecla==KeyEvent.VK_ENTER && e.getSource() == Formcodigo_contabil) { 
 				// ENTER does the same lookup as the focus-lost handler on the key field, including
 				// the hit code 1.
 				CampointeiroChave();
