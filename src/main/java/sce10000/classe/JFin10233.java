@@ -497,8 +497,8 @@ public class JFin10233 implements ActionListener, KeyListener, MouseListener {
            datainicio =  (Date)data_inicio.getValue();
            datafinal  =  (Date)data_final.getValue();
               
-           // These format results are discarded. The query gets the dates through their own string
-           // form.
+           // These format results are discarded. The query formats the dates again when it is
+           // built.
            Validacao.formato_postgres_data.format(datainicio);
            Validacao.formato_postgres_data.format(datafinal);
            
@@ -556,10 +556,10 @@ public class JFin10233 implements ActionListener, KeyListener, MouseListener {
                  String q = "";
                  q += " select scedupli.os_numero , scedupli.nr_dupli , scedupli.valor_titulo , scedupli.data_pagamento , scecli.razao , scebanco.descricao , scedupli.valor_desc , scedupli.valor_juros , scedupli.valor_recebido , scenota.nr_duplicatas ";
                  q += " from scedupli , scenota , scecli , scebanco ";
-                 // The dates go into the SQL through Date.toString, which yields yyyy-MM-dd, so
-                 // the text comparison against data_pagamento works only while the database reads
-                 // that layout. The bounds are inclusive on both ends.
-                 q += " where scedupli.data_pagamento >= '" + datainicio + "'" + " and scedupli.data_pagamento <= '" + datafinal + "'";
+                 // The dates go into the SQL through Validacao.formato_postgres_data, so the text
+                 // comparison against data_pagamento uses the database layout. The bounds are
+                 // inclusive on both ends.
+                 q += " where scedupli.data_pagamento >= '" + Validacao.formato_postgres_data.format(datainicio) + "'" + " and scedupli.data_pagamento <= '" + Validacao.formato_postgres_data.format(datafinal) + "'";
                  // Only liquidated titles (liquidado = 'S') of tipo '30' count. cod_empresa comes
                  // from Sceemp, so an empty key field leads to company 0.
                  q += " and liquidado = 'S' and scedupli.tipo = '30' and scedupli.cod_empresa = " + cod_empresa;    
@@ -619,8 +619,8 @@ public class JFin10233 implements ActionListener, KeyListener, MouseListener {
                         linhagrid1.addElement(razabanco);
                         
                         // The total fields are rewritten on every row, so after the loop they show
-                        // the full sums. When no row matches, they keep whatever they held before,
-                        // because this code never writes zero to them.
+                        // the full sums. They are written again after the loop, so when no row
+                        // matches they show the zeroed totals.
                         Formtotalapagar.setValorObject(ValorFaturadoMovimento);
                         Formvalor_desc.setValorObject(ValorFaturadoDescontoMovimento);
                         Formvalor_juros.setValorObject(ValorFaturadoJurosMovimento);
@@ -630,6 +630,10 @@ public class JFin10233 implements ActionListener, KeyListener, MouseListener {
                         TableModelContas.addRow(linhagrid1);
                        }  // Fim do while  
                      
+                     Formtotalapagar.setValorObject(ValorFaturadoMovimento);
+                     Formvalor_desc.setValorObject(ValorFaturadoDescontoMovimento);
+                     Formvalor_juros.setValorObject(ValorFaturadoJurosMovimento);
+                     Formvalor_recebido.setValorObject(ValorFaturadoLiquidoMovimento);
                      TableModelContas.fireTableDataChanged();
                       // The close calls run only on success. When the query throws, the statement,
                       // result set and connection stay open.
