@@ -42,6 +42,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.text.JTextComponent;
 
@@ -232,6 +233,11 @@ public class JFin10234 implements ActionListener, KeyListener, MouseListener {
         // Ao entrar na razao (depois de trocar o periodo), o grid e montado de novo
         Formrazao.addFocusListener(new FocusAdapter() {
             public void focusGained(FocusEvent e) {
+                // Foco vindo de outra janela (dialogo, consulta) nao refaz a pesquisa
+                if (e.isTemporary() || e.getOppositeComponent() == null
+                        || SwingUtilities.getWindowAncestor(e.getOppositeComponent()) != f) {
+                    return;
+                }
                 if (Formcodigo_empresa.getText().length() != 0) {
                     CampointeiroChave();
                     Sceemp.BuscarSceemp(0);
