@@ -132,6 +132,12 @@ public class JFin25010 implements  ActionListener, KeyListener, MouseListener {
       pl.add(lblid);
       Formid.setBounds(10,70,100,20);
       Formid.setVisible(true);
+      for (MouseListener m : Formid.getMouseListeners()) {
+         if (m instanceof JFin25010) Formid.removeMouseListener(m);
+      }
+      for (KeyListener k : Formid.getKeyListeners()) {
+         if (k instanceof JFin25010) Formid.removeKeyListener(k);
+      }
       Formid.addMouseListener(this);
       Formid.addKeyListener(this);
       Formid.addFocusListener(new FocusAdapter() {
