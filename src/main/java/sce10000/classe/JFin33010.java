@@ -108,6 +108,11 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener {
                 JFin33000.MontagridSceDupli(empresaRetorno,"30",osnumeroRetorno);
                 JFin30000.Scenota.BuscarScenota(0);
                 JFin30000.Formtot_faturado.setValorObject(JFin30000.Scenota.gettot_faturado());
+                Formcodigo_contabil.removeKeyListener(JFin33010.this);
+                Formcodigo_contabil.removeMouseListener(JFin33010.this);
+                Formdescricao.removeKeyListener(JFin33010.this);
+                Formdescricao.removeMouseListener(JFin33010.this);
+                Formvalor_titulo.removeMouseListener(JFin33010.this);
                 f.dispose();
             }
         });
