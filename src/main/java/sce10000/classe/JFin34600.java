@@ -768,7 +768,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener, Mou
 	          sql = sql + "   'N', 'N', 'S' , '" + BancoMovimento + "',  codigo_fat " ;	       
 	          sql = sql + "  from opec0198 , scedefi , scebanco   " ;
 	          sql = sql + "  where autorizacao = ? " ;
-	          sql = sql + "  and  parcela = '" + inicioloop + "'";
+	          sql = sql + "  and  parcela = ( select p.parcela from opec0198 p where p.autorizacao = opec0198.autorizacao and p.valor > 0 order by p.parcela limit 1 offset " + (inicioloop - 1) + " )";
 	          sql = sql + "  and scedefi.cod_empresa = '" + EmpresaFaturamento + "'" ;             
 	          sql = sql + "  and scedefi.tipo = '30'";
 	          // Only parcelas with valor > 0 are copied. This is the same filter
@@ -1249,6 +1249,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener, Mou
 		// cod_emp is concatenated into the SQL, while autorização and receita are bound in that
 		// order.
 		sql += " where opec0073.autorizacao = ? and sceemp.codigo_empresa = " + cod_emp + " and scerecei.descricao = ? ; " ;
+		jafaturado = "";
 		
 		con = geral.classe.Conexao.obterConexao();
 		try {
@@ -1257,8 +1258,8 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener, Mou
 		      pst.setString(2, receita);
 		      st = pst;
 		      rs = pst.executeQuery();
-		      // Only the first row is read. If there is no row, every field keeps its previous
-		      // value.
+		      // Only the first row is read. If there is no row, jafaturado stays empty and the
+		      // other fields keep their previous values.
 		      if (rs.next()) {
 		    	  cod_fat = rs.getInt(1);
 		    	  valor_bruto = rs.getBigDecimal(2);
@@ -1298,8 +1299,10 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener, Mou
 		      st.close();
 		      rs.close();
 		} catch (SQLException e3) {
+		    jafaturado = "";
 		    JOptionPane.showMessageDialog(null , "JFin34600 - Erro 3 ! \n"+ e3.getMessage() , "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception e4) {
+		    jafaturado = "";
 		    JOptionPane.showMessageDialog(null , "JFin34600 - Erro 4 ! \n"+ e4.getMessage() , "Operador", JOptionPane.ERROR_MESSAGE);
 		}
 	} 
@@ -1679,10 +1682,14 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener, Mou
 			};
 			cod_fiscal = Integer.parseInt( codfis );
 			
-			// buscar_valores keeps the field values from the previous autorização when no row
-			// matches this autorização, empresa and receita. jafaturado and the amounts may then
-			// belong to an earlier selection.
+			// buscar_valores leaves jafaturado empty when no row matches this autorização,
+			// empresa and receita, or when reading the row fails, and the transfer stops.
 			buscar_valores();
+			if ( jafaturado.equals("")) {
+				JOptionPane.showMessageDialog(null, "Autorização não encontrada", "Operador", JOptionPane.ERROR_MESSAGE);
+				pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+				return;
+			}
 
 			// checar se autorizacao ja foi faturada
 			if( jafaturado.equals("S") ) {
