@@ -756,7 +756,7 @@ public class JFin34730 implements ActionListener,KeyListener ,MouseListener{
 
     	    String arquivo = "sce10000/relatorio/Sce73444.jasper";
     		// The compiled report is loaded from the classpath. If it is missing, is is null and
-    		// the fill fails with the "Erro" dialogs below, but the update still runs afterwards.
+    		// the fill fails with the "Erro" dialogs below, and the update is skipped.
     		InputStream is = getClass().getClassLoader().getResourceAsStream(arquivo);
 
     		// The report takes no parameters. All of its data comes from the result set columns
@@ -772,11 +772,16 @@ public class JFin34730 implements ActionListener,KeyListener ,MouseListener{
 	    		JOptionPane.showMessageDialog(null,"JFin34730 - Erro 2 ! \n"+ e2.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 			}
     		
+    		if (jasperPrint == null) {
+    			pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+    			return;
+    		}
+    		
     		// marca as notas como impressas 
 	    	sql = "";
-            // This update runs whether or not the report fill succeeded. If fillReport threw, the
-            // range is still flagged impres_fat = 'S' and those duplicates drop out of any later
-            // run, because the query above excludes rows already marked 'S'.
+            // This update runs only after the report fill succeeded. The range is then flagged
+            // impres_fat = 'S' and those duplicates drop out of any later run, because the query
+            // above excludes rows already marked 'S'.
             sql += " update scedupli set impres_fat = 'S' where cod_empresa = "+ empresa +
             " and tipo = '30' and os_numero >= "+ nota_ini +" and os_numero <= "+ nota_fim +" ; ";
             Connection cone = Conexao.obterConexao();
