@@ -4,6 +4,7 @@ import geral.classe.Botao_Direito_Mouse;
 import geral.classe.Conexao;
 import geral.classe.Validacao;
 
+import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Toolkit;
@@ -11,6 +12,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -165,6 +167,7 @@ public class JFin34740 implements ActionListener, KeyListener, MouseListener {
         // here.
         Formcodempresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
         Formcodempresa.setHorizontalAlignment(SwingConstants.RIGHT);
+        removerOuvintes(Formcodempresa);
         Formcodempresa.addKeyListener(this);
         Formcodempresa.setVisible(true);
         Formcodempresa.addMouseListener(this);
@@ -199,6 +202,7 @@ public class JFin34740 implements ActionListener, KeyListener, MouseListener {
         // Nome Empresa
         Formempresa.setBounds(100, 70, 350, 20);
         Formempresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.UPPER, 50, 0));
+        removerOuvintes(Formempresa);
         Formempresa.addKeyListener(this);
         Formempresa.setVisible(true);
         Formempresa.addMouseListener(this);
@@ -320,6 +324,24 @@ public class JFin34740 implements ActionListener, KeyListener, MouseListener {
             int codigo;
             codigo = Integer.parseInt(Formcodempresa.getText());
             Sceemp.setcodigo_empresa(codigo);
+        }
+    }
+
+    private static void removerOuvintes(Component c) {
+        for (KeyListener l : c.getKeyListeners()) {
+            if (l instanceof JFin34740) {
+                c.removeKeyListener(l);
+            }
+        }
+        for (MouseListener l : c.getMouseListeners()) {
+            if (l instanceof JFin34740) {
+                c.removeMouseListener(l);
+            }
+        }
+        for (FocusListener l : c.getFocusListeners()) {
+            if (l.getClass().getEnclosingClass() == JFin34740.class) {
+                c.removeFocusListener(l);
+            }
         }
     }
 
@@ -491,8 +513,9 @@ public class JFin34740 implements ActionListener, KeyListener, MouseListener {
             sql = sql + " inner join scecodfi on scecodfi.codigo_fiscal = scenota.operacao_fiscal ";
 
             // aqui pega selecao
-            sql = sql + " where cod_empresa = " + codempresa + " and tipo = '30' and data_emissao >= '" + data_inicial
-                    + "' and data_emissao <= '" + data_final + "' ";
+            sql = sql + " where cod_empresa = " + codempresa + " and tipo = '30' and data_emissao >= '"
+                    + new java.sql.Date(data_inicial.getTime()) + "' and data_emissao <= '"
+                    + new java.sql.Date(data_final.getTime()) + "' ";
             // The rows reach the report in this order. Any grouping in Scerel04 relies on
             // cod_empresa, tipo, os_numero staying sorted.
             sql = sql + " order by cod_empresa, tipo, os_numero ; ";
