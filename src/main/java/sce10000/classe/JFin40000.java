@@ -7,6 +7,8 @@ import geral.classe.Valida_cgc;
 import geral.classe.Validacao;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.GridLayout;
@@ -15,6 +17,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -91,6 +94,7 @@ public class JFin40000 implements ActionListener,KeyListener, MouseListener
     private JButton jButtonLimpa = new JButton();
     private JButton jButtonLookupEmpresa = new JButton();
     private JTabbedPane jTabbedPane = null;
+    private static JFin40000 telaAberta = null;
     
     /**
      * Builds an empty tab page. The callers replace the GridLayout with a null layout so they can
@@ -106,8 +110,27 @@ public class JFin40000 implements ActionListener,KeyListener, MouseListener
         return panel;
     }
     
+    private static void removerOuvintes(Container c)
+    {
+        for (Component k : c.getComponents())
+        {
+            for (KeyListener l : k.getKeyListeners()) { if (l instanceof JFin40000) k.removeKeyListener(l); }
+            for (MouseListener l : k.getMouseListeners()) { if (l instanceof JFin40000) k.removeMouseListener(l); }
+            for (FocusListener l : k.getFocusListeners()) { if (l.getClass().getEnclosingClass() == JFin40000.class) k.removeFocusListener(l); }
+            removerOuvintes((Container) k);
+        }
+    }
+    
     public void criarTela40000 () 
     {
+        // The screen opened before closes and takes its listeners off the shared fields, so one
+        // key press or focus change runs the handlers of this screen only.
+        if (telaAberta != null)
+        {
+            telaAberta.f.dispose();
+            removerOuvintes(telaAberta.pl);
+        }
+        telaAberta = this;
         // Fixed 700x480 size with absolute layout, because every component below is placed with
         // setBounds.
         f.setSize(700, 480);
@@ -830,8 +853,10 @@ public class JFin40000 implements ActionListener,KeyListener, MouseListener
             int Keysave = ValidarDD(); 
             if (Keysave == 0) 
             {
-                // The last database return value tells insert from update: 0 means no record is
-                // loaded (insert), anything else means a record was found (update).
+                // The typed code is looked up again, and the return value tells insert from
+                // update: 0 means no record is loaded (insert), anything else means a record was
+                // found (update).
+                Sceemp.BuscarSceemp(0);
                 int i = Sceemp.getRetornoBancoSceemp();
                 if ( i == 0)
                     {
