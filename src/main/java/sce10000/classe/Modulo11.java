@@ -41,10 +41,10 @@ public class Modulo11
 
        divi = (acumu / 11);
        conta1 = (acumu - divi*11);
-       // Remainder 0 gives 11, mapped to "0"; remainder 1 gives "10", a two-character result.
+       // Remainder 0 gives 11 and remainder 1 gives 10, both mapped to "0".
        conta1 = (11 - conta1);
        nr_reto = Integer.toString(conta1);
-       if( conta1 == 11 ) nr_reto = "0";
+       if( conta1 >= 10 ) nr_reto = "0";
        digito = nr_reto;
     }
 }
