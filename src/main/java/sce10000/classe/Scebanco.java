@@ -116,7 +116,7 @@ public class Scebanco {
 	{
 	// Empty values come back as "" unchanged, and any other value is trimmed. The same pattern is
 	// used by every String getter below.
-	if (cod_banco.equals("")) {
+	if (cod_banco == null || cod_banco.equals("")) {
 	return "";
 	}	
 	return cod_banco.trim();
@@ -124,7 +124,7 @@ public class Scebanco {
 
 	public String getcod_agencia()
 	{
-	if (cod_agencia.equals("")) {
+	if (cod_agencia == null || cod_agencia.equals("")) {
 	return "";
 	}	
 	return cod_agencia.trim();
@@ -132,7 +132,7 @@ public class Scebanco {
 
 	public String getconta()
 	{
-	if (conta.equals("")) {
+	if (conta == null || conta.equals("")) {
 	return "";
 	}	
 	return conta.trim();
@@ -140,7 +140,7 @@ public class Scebanco {
 
 	public String getdescricao()
 	{
-	if (descricao.equals("")) {
+	if (descricao == null || descricao.equals("")) {
 	return "";
 	}	
 	return descricao.trim();
@@ -148,7 +148,7 @@ public class Scebanco {
 
 	public String getagencia()
 	{
-	if (agencia.equals("")) {
+	if (agencia == null || agencia.equals("")) {
 	return "";
 	}	
 	return agencia.trim();
@@ -156,7 +156,7 @@ public class Scebanco {
 
 	public String getpraca()
 	{
-	if (praca.equals("")) {
+	if (praca == null || praca.equals("")) {
 	return "";
 	}	
 	return praca.trim();
@@ -164,7 +164,7 @@ public class Scebanco {
 
 	public String getuf()
 	{
-	if (uf.equals("")) {
+	if (uf == null || uf.equals("")) {
 	return "";
 	}	
 	return uf.trim();
@@ -172,7 +172,7 @@ public class Scebanco {
 
 	public String getintegra()
 	{
-	if (integra.equals("")) {
+	if (integra == null || integra.equals("")) {
 	return "";
 	}	
 	return integra.trim();
@@ -180,7 +180,7 @@ public class Scebanco {
 
 	public String getdg_agencia()
 	{
-	if (dg_agencia.equals("")) {
+	if (dg_agencia == null || dg_agencia.equals("")) {
 	return "";
 	}	
 	return dg_agencia.trim();
@@ -188,7 +188,7 @@ public class Scebanco {
 
 	public String getdg_cedente()
 	{
-	if (dg_cedente.equals("")) {
+	if (dg_cedente == null || dg_cedente.equals("")) {
 	return "";
 	}	
 	return dg_cedente.trim();
@@ -196,7 +196,7 @@ public class Scebanco {
 
 	public String getcarteira()
 	{
-	if (carteira.equals("")) {
+	if (carteira == null || carteira.equals("")) {
 	return "";
 	}	
 	return carteira.trim();
@@ -204,7 +204,7 @@ public class Scebanco {
 
 	public String getvariacao()
 	{
-	if (variacao.equals("")) {
+	if (variacao == null || variacao.equals("")) {
 	return "";
 	}	
 	return variacao.trim();
@@ -212,7 +212,7 @@ public class Scebanco {
 
 	public String getprefixo()
 	{
-	if (prefixo.equals("")) {
+	if (prefixo == null || prefixo.equals("")) {
 	return "";
 	}	
 	return prefixo.trim();
@@ -220,7 +220,7 @@ public class Scebanco {
 
 	public String getnivel06()
 	{
-	if (nivel06.equals("")) {
+	if (nivel06 == null || nivel06.equals("")) {
 	return "";
 	}	
 	return nivel06.trim();
@@ -238,7 +238,7 @@ public class Scebanco {
 
 	public String gettipo()
 	{
-	if (tipo.equals("")) {
+	if (tipo == null || tipo.equals("")) {
 	return "";
 	}	
 	return tipo.trim();
@@ -246,7 +246,7 @@ public class Scebanco {
 
 	public String getativo()
 	{
-	if (ativo.equals("")) {
+	if (ativo == null || ativo.equals("")) {
 	return "";
 	}	
 	return ativo.trim();
@@ -254,7 +254,7 @@ public class Scebanco {
 
 	public String getendereco()
 	{
-	if (endereco.equals("")) {
+	if (endereco == null || endereco.equals("")) {
 	return "";
 	}	
 	return endereco.trim();
@@ -262,7 +262,7 @@ public class Scebanco {
 
 	public String getcidade()
 	{
-	if (cidade.equals("")) {
+	if (cidade == null || cidade.equals("")) {
 	return "";
 	}	
 	return cidade.trim();
@@ -270,7 +270,7 @@ public class Scebanco {
 
 	public String getgerente()
 	{
-	if (gerente.equals("")) {
+	if (gerente == null || gerente.equals("")) {
 	return "";
 	}	
 	return gerente.trim();
@@ -278,7 +278,7 @@ public class Scebanco {
 
 	public String getfone()
 	{
-	if (fone.equals("")) {
+	if (fone == null || fone.equals("")) {
 	return "";
 	}	
 	// Strips underscores, parentheses and hyphens on the way out as well as on the way in. For
@@ -294,7 +294,7 @@ public class Scebanco {
 
 	public String getbloquete()
 	{
-	if (bloquete.equals("")) {
+	if (bloquete == null || bloquete.equals("")) {
 	return "";
 	}	
 	return bloquete.trim();
