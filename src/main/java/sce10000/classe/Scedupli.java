@@ -94,7 +94,7 @@ public class Scedupli {
 	public String gettipo(){ if (tipo.equals("")) { return ""; } else { return tipo.trim(); } } 
 	public int getos_numero(){ return os_numero; } 
 	public int getnr_dupli(){ return nr_dupli; } 
-	public String getliquidado(){ if (liquidado.equals("")) { return ""; } else { return liquidado.trim(); } } 
+	public String getliquidado(){ if (liquidado == null || liquidado.equals("")) { return ""; } else { return liquidado.trim(); } } 
 	public Date getdata_emissao(){ return data_emissao; } 
 	public Date getdata_vencimento(){ return data_vencimento; } 
 	public Date getdata_pagamento(){ return data_pagamento; } 
@@ -223,7 +223,7 @@ public class Scedupli {
 		// Each operation gets its own connection from Conexao and closes it at the end of the try
 		// block.
 		Connection con = Conexao.obterConexao();
-		PreparedStatement st;
+		PreparedStatement st = null;
 		// Cleared first so that a failed call leaves 0 for the caller to test.
 		RetornoBancoScedupli=0;
 
@@ -277,11 +277,11 @@ public class Scedupli {
 		try {
 
 			st = con.prepareStatement(q);
-			// Every value is bound as text through String.valueOf, so the database has to convert
+			// Every value except a Date is bound as text through String.valueOf, so the database has to convert
 			// it to the column type. A BigDecimal is sent in its toString form: new
-			// BigDecimal(0.00) is sent as "0". A Date is sent in its default toString text. A null
+			// BigDecimal(0.00) is sent as "0". A Date is sent as an SQL date. A null
 			// goes as SQL NULL (not the text "null", which a date or numeric column refuses).
-			for (int i = 0; i < valores.length; i++) { st.setString(i + 1, valores[i] == null ? null : String.valueOf(valores[i])); }
+			for (int i = 0; i < valores.length; i++) { if (valores[i] instanceof Date) { st.setDate(i + 1, new java.sql.Date(((Date) valores[i]).getTime())); } else { st.setString(i + 1, valores[i] == null ? null : String.valueOf(valores[i])); } }
 			st.executeUpdate();
 			// A value of 1 only means executeUpdate returned without an exception. It is also set
 			// when no row matched the key.
@@ -295,12 +295,14 @@ public class Scedupli {
 			JOptionPane.showMessageDialog( null, "Scedupli - Erro 1 ! \n" + e1.getMessage() , "Operador", JOptionPane.ERROR_MESSAGE );
 		} catch (Exception e2 ) {
 			JOptionPane.showMessageDialog( null, "Scedupli - Erro 2 ! \n" + e2.getMessage() , "Operador", JOptionPane.ERROR_MESSAGE );
+		} finally {
+			fechar(null, st, con);
 		}
 	}
 
 	public void IncluirScedupli(){
 		Connection con = Conexao.obterConexao();
-		PreparedStatement st;
+		PreparedStatement st = null;
 		RetornoBancoScedupli=0;
 
 		String q = "";
@@ -378,7 +380,7 @@ public class Scedupli {
 		try {
 
 			st = con.prepareStatement(q);
-			for (int i = 0; i < valores.length; i++) { st.setString(i + 1, valores[i] == null ? null : String.valueOf(valores[i])); }
+			for (int i = 0; i < valores.length; i++) { if (valores[i] instanceof Date) { st.setDate(i + 1, new java.sql.Date(((Date) valores[i]).getTime())); } else { st.setString(i + 1, valores[i] == null ? null : String.valueOf(valores[i])); } }
 			st.executeUpdate();
 			RetornoBancoScedupli=1;
 			st.close();
@@ -387,6 +389,8 @@ public class Scedupli {
 			JOptionPane.showMessageDialog( null, "Scedupli - Erro 3 ! \n" + e3.getMessage() , "Operador", JOptionPane.ERROR_MESSAGE );
 		} catch (Exception e4 ) {
 			JOptionPane.showMessageDialog( null, "Scedupli - Erro 4 ! \n" + e4.getMessage() , "Operador", JOptionPane.ERROR_MESSAGE );
+		} finally {
+			fechar(null, st, con);
 		}
 	}
 
@@ -396,8 +400,8 @@ public class Scedupli {
 	 */
 	public void BuscarScedupli(){
 		Connection con = Conexao.obterConexao();
-		PreparedStatement st;
-		ResultSet rs;
+		PreparedStatement st = null;
+		ResultSet rs = null;
 		RetornoBancoScedupli=0;
 
 		String q = "";
@@ -490,6 +494,8 @@ public class Scedupli {
 			JOptionPane.showMessageDialog( null, "Scedupli - Erro 5 ! \n" + e5.getMessage() , "Operador", JOptionPane.ERROR_MESSAGE );
 		} catch (Exception e6 ) {
 			JOptionPane.showMessageDialog( null, "Scedupli - Erro 6 ! \n" + e6.getMessage() , "Operador", JOptionPane.ERROR_MESSAGE );
+		} finally {
+			fechar(rs, st, con);
 		}
 	}
 
@@ -499,7 +505,7 @@ public class Scedupli {
 	 */
 	public void deleteScedupli(){
 		Connection con = Conexao.obterConexao();
-		PreparedStatement st;
+		PreparedStatement st = null;
 		RetornoBancoScedupli=0;
 
 		String q = "";
@@ -524,7 +530,15 @@ public class Scedupli {
 			JOptionPane.showMessageDialog( null, "Scedupli - Erro 7 ! \n" + e7.getMessage() , "Operador", JOptionPane.ERROR_MESSAGE );
 		} catch (Exception e8 ) {
 			JOptionPane.showMessageDialog( null, "Scedupli - Erro 8 ! \n" + e8.getMessage() , "Operador", JOptionPane.ERROR_MESSAGE );
+		} finally {
+			fechar(null, st, con);
 		}
+	}
+
+	private void fechar(ResultSet rs, PreparedStatement st, Connection con) {
+		try { if (rs != null) { rs.close(); } } catch (SQLException e) { }
+		try { if (st != null) { st.close(); } } catch (SQLException e) { }
+		try { if (con != null) { con.close(); } } catch (SQLException e) { }
 	}
 
 }
