@@ -2337,6 +2337,10 @@ public class Scenota {
 	private String MesLookupOS 					   = "";
 
 	private String DataHojeLookupOS 			   = "";
+
+	// tipo and cod_empresa of each grid row, in model order
+	private List<String> tiposLookupOS = new ArrayList<String>();
+	private List<Integer> empresasLookupOS = new ArrayList<Integer>();
 	
 	private int cod_emp = 0;
 
@@ -2521,9 +2525,12 @@ public class Scenota {
 					// number.
 					retorna = Integer.parseInt(obj.toString().trim());
 
-					// Only os_numero comes from the row; tipo and cod_empresa are those left by
-					// the last grid fill, which BuscarScenota then uses as the rest of the key.
+					// os_numero, tipo and cod_empresa all come from the selected row, which
+					// BuscarScenota then uses as the key.
 					setos_numero(retorna);
+					int linha_modelo = jTableLookupOS.convertRowIndexToModel(jTableLookupOS.getSelectedRow());
+					settipo(tiposLookupOS.get(linha_modelo));
+					setcod_empresa(empresasLookupOS.get(linha_modelo));
 
 					if (chamada.trim().equals("JFin34730_inicial")) {
 						// Passing 0 skips the combo refresh, since this lookup is not tied to that
@@ -2592,6 +2599,8 @@ public class Scenota {
 
 		// Clears the rows so each refresh replaces the grid instead of adding to it.
 		TableModelLookupOS.setRowCount(0);
+		tiposLookupOS.clear();
+		empresasLookupOS.clear();
 
 		Connection con = Conexao.obterConexao();
 		String q = "";
@@ -2643,9 +2652,11 @@ public class Scenota {
 				linhagrid1.addElement(rs.getString(3).trim());
 				linhagrid1.addElement(rs.getString(4).trim());
 				// Each row overwrites tipo and cod_empresa, so after the loop they hold the last
-				// row's values for the later search by os_numero.
+				// row's values; each row's own pair is also kept for the export.
 				settipo(rs.getString (5).trim());
 				setcod_empresa(rs.getInt (6));
+				tiposLookupOS.add(rs.getString (5).trim());
+				empresasLookupOS.add(rs.getInt (6));
 				TableModelLookupOS.addRow(linhagrid1);
 
 			}
