@@ -299,8 +299,10 @@ public class Conta194 {
 			rs.close();
 
 		} catch (SQLException erro) {
+			RetornoBancoConta194 = 1;
 			JOptionPane.showMessageDialog(null,"Mercado Agencia - erro 5, falha na conexão ! \n" + erro.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} catch (Exception erro) {
+			RetornoBancoConta194 = 1;
 			JOptionPane.showMessageDialog(null,"Mercado Agencia - erro 6, falha na conexão ! \n" + erro.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}
 	}
