@@ -509,6 +509,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 			// The return code is reset to 0 first, so a value left by an earlier lookup cannot
 			// decide whether the delete goes ahead; 0 after podeExcluirConta194 means the record
 			// may be deleted.
+			CampointeiroChave();
 			Conta194.setRetornoBancoConta194(0);
 			Conta194.podeExcluirConta194(); // Verifica se o código do mercado existe em outra tabela
 			int retorno = Conta194.getRetornoBancoConta194();
