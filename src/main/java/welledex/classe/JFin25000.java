@@ -2025,7 +2025,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     TableModelTramitacao.setRowCount(0);
     java.sql.Connection con = Conexao.obterConexao();
     String q = "";
-    q += " select  nome, mes ,dia, scecargo.cargo, email  ";
+    q += " select  nome, dia ,mes, scecargo.cargo, email  ";
     q += " from  scefun01  ";
     q += " INNER JOIN scecargo ON scecargo.codigo = Scefun01.cargo   ";
     q += " where scefun01.empresa ='"+ codigo_cliente +"'";
@@ -2036,8 +2036,8 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
       ResultSet  rs = st.executeQuery(q);
       while (rs.next() )
       {
-        // Only five columns are filled. Note the query reads mes then dia, so column 2 holds mes
-        // under the "Dia" header and column 3 holds dia under "Mês".
+        // Only five columns are filled. The query reads dia then mes, so column 2 holds dia
+        // under the "Dia" header and column 3 holds mes under "Mês".
         Vector linhagrid3 = new Vector(10);
         linhagrid3.addElement(rs.getString(1).trim());
         linhagrid3.addElement(rs.getString(2).trim());
