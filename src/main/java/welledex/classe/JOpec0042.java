@@ -359,6 +359,7 @@ public class JOpec0042 implements ActionListener, KeyListener, MouseListener {
         Formusuario.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 30,0));
         Formusuario.setVisible(true);
         Formusuario.addMouseListener(this);
+        pl.add(Formusuario);
         f.add(pl);
         f.setVisible(true);
         // Clears both the Opec0042 buffer and the fields, so the first save starts from empty
