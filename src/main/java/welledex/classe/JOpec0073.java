@@ -5125,6 +5125,7 @@ public void MontagridPesquisaLookupProduto(){
 
         // Example: gross 1000.00 at 20.00 percent gives 20000.0000, divided by 100 that is
         // 200.0000, rounded to 200.00 for the agency and 800.00 net.
+        if (Checkcalculo_perc.isSelected()) {
         jresultado = ValorBruto.multiply(PerCentualAgencia);
         // This is the legacy divide overload that takes an int rounding mode, where 4 means
         // HALF_UP. The quotient keeps the scale of the product, not four decimal places.
@@ -5134,6 +5135,9 @@ public void MontagridPesquisaLookupProduto(){
         jresultado = jresultado.setScale(2, RoundingMode.HALF_UP);
 
         Formvalor_agencia.setValorObject(jresultado);
+        } else {
+            jresultado = Formvalor_agencia.getValor();
+        }
 
         // The net value is the gross value minus the rounded agency share.
         jresultado = ValorBruto.subtract(jresultado);
@@ -5411,15 +5415,15 @@ public void MontagridPesquisaLookupProduto(){
 
 
   /**
-   * The number is generated before Opec0071 is reloaded for this emissora, so it is based on the
-   * record that was loaded beforehand.
+   * The number is generated after Opec0071 is reloaded for this emissora, so it is based on the
+   * counter as currently stored.
    */
   public void Monta_Incluir_Opec0073(int emissora) {
-    CriaNumeroAutorizacao(emissora);
     String query = "";
 
     Opec0071.setcod_rede(emissora);
     Opec0071.BuscarOpec0071();
+    CriaNumeroAutorizacao(emissora);
     int Numero_autorizacao = Opec0071.getnumero_auto();
     Numero_autorizacao = Numero_autorizacao + 1;
     // The counter is incremented in SQL rather than by writing the value read above, so the update
@@ -5513,7 +5517,7 @@ public void MontagridPesquisaLookupProduto(){
       return;
     }
     // Each statement opens its own connection. If the delete fails, the error is shown and the
-    // ja_faturado update below still runs.
+    // ja_faturado update below is skipped.
     Connection con = Conexao.obterConexao();
     String q = "";
 
@@ -5533,11 +5537,13 @@ public void MontagridPesquisaLookupProduto(){
       JOptionPane.showMessageDialog(null,
                                     "JOpec0073 - Erro 25 ! \n" + e25.getMessage(),
                                     "Operador", JOptionPane.ERROR_MESSAGE);
+      return;
     }
     catch (Exception e26) {
       JOptionPane.showMessageDialog(null,
                                     "JOpec0073 - Erro 26 ! \n" + e26.getMessage(),
                                     "Operador", JOptionPane.ERROR_MESSAGE);
+      return;
     }
 
     con = Conexao.obterConexao();
@@ -5643,7 +5649,7 @@ public void MontagridPesquisaLookupProduto(){
   public void inserir_programacao() {
     if (win_aberta_1001 == 0) {
       // The counter is incremented before the empty-grid check. When the grid has no rows, it
-      // stays at 1 and later calls are blocked.
+      // is reset to 0 so later calls are not blocked.
       win_aberta_1001 = win_aberta_1001 + 1; //Trava chamada de mais de uma Tela
       java.math.BigDecimal TempoVt = new java.math.BigDecimal("0.0");
       int ii = jTableProgramacaoI.getRowCount();
@@ -5680,6 +5686,7 @@ public void MontagridPesquisaLookupProduto(){
 
       }
       else {
+        win_aberta_1001 = 0;
         JOptionPane.showMessageDialog(null, "Insira o título antes", "Operador",
                                       JOptionPane.ERROR_MESSAGE);
       }
@@ -6016,7 +6023,11 @@ public void MontagridPesquisaLookupProduto(){
 				
 				
 				// Called once per row, while the holder contains only the current row's values.
-				RotinaDiacomMovimento();
+				try {
+					RotinaDiacomMovimento();
+				} catch (Exception e34r) {
+					JOptionPane.showMessageDialog(null, "Granvando Rotativos - Erro 34 ! \n" + e34r.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+				}
 				
 			}
 			st.close();
