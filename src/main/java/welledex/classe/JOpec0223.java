@@ -502,7 +502,10 @@ public class JOpec0223 implements ActionListener, KeyListener, MouseListener
 		{	
 			  JOptionPane.showMessageDialog(null,"JOpec0223 - Erro 3 ! \n" + e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); 
 		}catch (Exception e4) {		
-			JOptionPane.showMessageDialog(null,"JOpec0223 - Erro 4 ! \n" + e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);}   			
+			JOptionPane.showMessageDialog(null,"JOpec0223 - Erro 4 ! \n" + e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		} finally {
+			try { if(con != null) con.close(); } catch (SQLException e5) { }
+		}
    	}
      
 	 /**
