@@ -50,6 +50,7 @@ import geral.classe.Opec7773;
 import geral.classe.Opec0233;
 import geral.classe.Opec0234;
 import java.awt.event.FocusAdapter;
+import java.awt.event.FocusListener;
 import javax.swing.ImageIcon;
 import javax.swing.JComboBox;
 import javax.swing.JToolBar;
@@ -223,24 +224,12 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
             return;
         }
 
+        // quociente inteiro em cada dia liberado; o resto vai, um a um, nos primeiros dias liberados
+        ant_virg = quantidade / conta_dia;
+        dep_virg = quantidade % conta_dia;
         for (int a = 0; a < conta_dia; a++) {
-            if (ant_virg > 0) {
-                ((JTextField) mapa.get("Formdia"
-                        + Validacao.preencheZerosEsquerda(array_dia[a], 2))).setText(Integer.toString(ant_virg));
-                if (dep_virg > 0) {
-                    ((JTextField) mapa.get("Formdia"
-                            + Validacao.preencheZerosEsquerda(Integer.toString(dia_final), 2))).setText(Integer.toString(ant_virg + 1));
-                }
-            } else {
-                ((JTextField) mapa.get("Formdia"
-                        + Validacao.preencheZerosEsquerda(array_dia[a], 2))).setText(Integer.toString(0));
-                if (dep_virg > 0) {
-                    for (int b = 0; b < quantidade; b++) {
-                        ((JTextField) mapa.get("Formdia"
-                                + Validacao.preencheZerosEsquerda(array_dia[b], 2))).setText(Integer.toString(1));
-                    }
-                }
-            }
+            ((JTextField) mapa.get("Formdia"
+                    + Validacao.preencheZerosEsquerda(array_dia[a], 2))).setText(Integer.toString(a < dep_virg ? ant_virg + 1 : ant_virg));
         }
         Formdia01.requestFocus();
     }
@@ -360,28 +349,13 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
             return;
         }
 
+        // quociente inteiro em cada dia liberado; o resto vai, um a um, nos primeiros dias liberados
+        ant_virg = quantidade / conta_dia;
+        dep_virg = quantidade % conta_dia;
         for (int a = 0; a < conta_dia; a++) {
-            if (ant_virg > 0) {
-                ((JTextField) mapa.get("Formdia"
-                        + Validacao.preencheZerosEsquerda(array_dia[a], 2)))
-                        .setText(Integer.toString(ant_virg));
-                if (dep_virg > 0) {
-                    ((JTextField) mapa.get("Formdia"
-                            + Validacao.preencheZerosEsquerda(Integer.toString(dia_final), 2)))
-                            .setText(Integer.toString(ant_virg + 1));
-                }
-            } else {
-                ((JTextField) mapa.get("Formdia"
-                        + Validacao.preencheZerosEsquerda(array_dia[a], 2)))
-                        .setText(Integer.toString(0));
-                if (dep_virg > 0) {
-                    for (int b = 0; b < quantidade; b++) {
-                        ((JTextField) mapa.get("Formdia"
-                                + Validacao.preencheZerosEsquerda(array_dia[b], 2)))
-                                .setText(Integer.toString(1));
-                    }
-                }
-            }
+            ((JTextField) mapa.get("Formdia"
+                    + Validacao.preencheZerosEsquerda(array_dia[a], 2)))
+                    .setText(Integer.toString(a < dep_virg ? ant_virg + 1 : ant_virg));
         }
         Formdia01.requestFocus();
     }
@@ -1698,7 +1672,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 
 		// Only the emissora resolved into Opec0042 is checked below, not the raw argument. This
 		// call must come before getemissora() is read.
-		this.EmisoraVeiculacaoCerta(emissora);
+		this.EmisoraVeiculacaoCerta(rota);
 
 		emi_veic = Opec0042.getemissora();
 
@@ -1793,6 +1767,10 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 
 		// A null layout means every component relies on its setBounds call. Moving one field means
 		// adjusting the coordinates of its label and lookup button by hand.
+		for (Component campo : new Component[] {FormAutorizacao, FormTempo, FormTitulo, FormDescricao,
+				FormSigla, FormPrograma, FormQuantidade, FormQualBreak, FormPosicaoBreak}) {
+			removeOuvintesJOpec1001(campo);
+		}
 		pl1001.setLayout(null);
 		pl1001.setVisible(true);
 
@@ -2505,6 +2483,27 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		Opec0042.BuscarOpec0042();
 	}
 
+	/**
+	 * Removes from a shared static field the listeners that this class registered on it.
+	 */
+	private static void removeOuvintesJOpec1001(Component campo) {
+		for (FocusListener l : campo.getFocusListeners()) {
+			if (l.getClass().getEnclosingClass() == JOpec1001.class) {
+				campo.removeFocusListener(l);
+			}
+		}
+		for (MouseListener l : campo.getMouseListeners()) {
+			if (l instanceof JOpec1001) {
+				campo.removeMouseListener(l);
+			}
+		}
+		for (KeyListener l : campo.getKeyListeners()) {
+			if (l instanceof JOpec1001) {
+				campo.removeKeyListener(l);
+			}
+		}
+	}
+
 /*
  * Form logic for entering programming records: screen fields, clearing and
  * enabling the form, database lookups and validation before inserting.
@@ -2722,9 +2721,11 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 			st = con.createStatement();
 			ResultSet rs = st.executeQuery(q);
 			if (rs.next()) {
-				// If no row matches, Valor_tabela is not reset. The method then returns the value
-				// left by the previous call, or 0 at first use.
+				// If no row matches, Valor_tabela is set to 0.00, so the price of an earlier sigla
+				// is not returned.
 				Valor_tabela = rs.getBigDecimal(1);
+			} else {
+				Valor_tabela = new BigDecimal("0.00");
 			}
 			// The statement and connection are closed before the result set. On an exception none
 			// of the three is closed here.
@@ -2852,10 +2853,16 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 			return;	
 		}
 		
-		// Quantity and the break fields are only checked for blank text. Their content is not
-		// parsed as a number.
+		// The break fields are only checked for blank text and are not parsed as numbers. The
+		// grade's days must add up to the quantity.
 		if (FormQuantidade.getText().trim().equals("")){
 			JOptionPane.showMessageDialog(null, "Quantidade Inválida !", "Operador",JOptionPane.ERROR_MESSAGE);
+			return;	
+		}
+		int quant_grade = Integer.parseInt(FormQuantidade.getText().trim());
+		valida_quanti = quant_grade;
+		if (quant_grade < 1 || valida_quantidade_insercao() != 0){
+			JOptionPane.showMessageDialog(null, "Soma dos dias difere da Quantidade !", "Operador",JOptionPane.ERROR_MESSAGE);
 			return;	
 		}
 		
