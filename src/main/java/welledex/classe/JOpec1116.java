@@ -675,6 +675,14 @@ private JToolBar     jBarraFerramentas = new JToolBar();
      		    
      		} catch (Exception e6) {
      			JOptionPane.showMessageDialog(null,"JOpec1116 - Erro 6 ! \n"+e6.getMessage() , "Operador" , JOptionPane.ERROR_MESSAGE);
+     		} finally {
+     			try {
+     				if (con != null) {
+     					con.close();
+     				}
+     			} catch (SQLException e9) {
+     				e9.printStackTrace();
+     			}
      		}
     	
 
@@ -859,6 +867,9 @@ private JToolBar     jBarraFerramentas = new JToolBar();
      	  
      	        pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
      		
+      	  if (jasperPrint == null) {
+      		  return;
+      	  }
       	  JasperViewer jrviewer = new JasperViewer(jasperPrint,false);
      	  jrviewer.setVisible(true);
      	 
