@@ -837,6 +837,7 @@ public void criarTelaOpec1121(){
         Formano.setHorizontalAlignment(SwingConstants.RIGHT);
         Formano.addKeyListener(this);
         Formano.setVisible(true);     
+        Formano.setName("ano");
         Formano.addMouseListener(this);
         Formano.addFocusListener(new FocusAdapter(){
         public void focusGained(FocusEvent e) {
@@ -872,9 +873,9 @@ public void criarTelaOpec1121(){
     }
     
     /**
-     * Loads company 1 for the report header. The message shows when the return code is 1, the same
-     * value the other lookups treat as "found". The return does nothing, so the screen stays open
-     * either way.
+     * Loads company 1 for the report header. The message shows when the return code is 1, which
+     * BuscarConta000 leaves when company 1 is not found. The return does nothing, so the screen
+     * stays open either way.
      */
     private void CampointeiroChaveEmpresa() {
         Conta000.setcodigo_contabil(1);
