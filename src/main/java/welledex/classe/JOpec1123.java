@@ -798,6 +798,7 @@ Formano.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,4,1));
 Formano.setHorizontalAlignment(JTextField.RIGHT);
 Formano.addKeyListener(this);
 Formano.setVisible(true);
+Formano.setName("ano");
 Formano.addMouseListener(this);
 Formano.addFocusListener(new FocusAdapter(){
 public void focusGained(FocusEvent e){
@@ -998,8 +999,8 @@ if(tecla == 117)
         if(tecla == 118)
 	  {
        // Dispatch depends on each field's setName value; Formemissora also carries "emissora", so
-       // it navigates stations like the code field. Formano has no name, so getName returns null
-       // and the equals call throws for these keys there.
+       // it navigates stations like the code field. Formano is named "ano", which matches no
+       // branch, so these keys do nothing there.
        c = (Component) e.getSource();
        nomeobjecto = c.getName();
        if(nomeobjecto.equals("emissora"))
@@ -1409,6 +1410,10 @@ parametros.put("CABECALHO",cabecalho);
 // The wait cursor set at the start is reset here on the success path and on each early return
 // above, so any new exit must reset it too.
 pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+if(jasperPrint == null)
+  {
+   return;
+  }
 
 
      // exibe o iReport (visualizador)
