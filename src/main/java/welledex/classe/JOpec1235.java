@@ -605,8 +605,8 @@ public class JOpec1235 implements ActionListener,KeyListener,MouseListener {
 		
 			JasperPrint jasperPrint = null;
 					
-			// A fill error is shown to the user but does not stop the method, so the viewer below
-			// still opens with a null jasperPrint.
+			// A fill error is shown to the user, and the method then returns without opening the
+			// viewer below.
 			try { 				
 				jasperPrint = JasperFillManager.fillReport(is, parametros, jrRS);
 			}
@@ -628,6 +628,9 @@ public class JOpec1235 implements ActionListener,KeyListener,MouseListener {
 			// The cursor is reset here on the success path; each early return above resets it
 			// itself.
 			j.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));//Cursor Padrao
+			if (jasperPrint == null) {
+				return;
+			}
 			JasperViewer jrviewer = new JasperViewer(jasperPrint,false);
 			jrviewer.setVisible(true);
 		}
