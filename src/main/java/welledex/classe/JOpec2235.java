@@ -638,6 +638,7 @@ public class JOpec2235 implements ActionListener, KeyListener,  MouseListener
     Formano.setDocument( Validacao.getDocumento( Validacao.TipoTexto.NONE, 4 , 1 ) );
     Formano.setHorizontalAlignment(JTextField.RIGHT);
     Formano.addKeyListener(this);
+    Formano.setName("ano");
     Formano.setVisible (true);
     Formano.addMouseListener(this);
     Formano.addFocusListener(new FocusAdapter()
@@ -829,8 +830,8 @@ public class JOpec2235 implements ActionListener, KeyListener,  MouseListener
     if( tecla == KeyEvent.VK_F7)
     {
       // Navigation keys act on the table chosen by the focused field's name. "emissora" moves
-      // through opec0071 and "repres" through opec0032. A field without a name, such as Formano,
-      // gives a null name and fails at equals.
+      // through opec0071 and "repres" through opec0032. Any other name, such as Formano's "ano",
+      // matches neither.
       Component c = (Component) e.getSource();
       String nomeobjecto = c.getName();
 			if ( nomeobjecto.equals("emissora"))
