@@ -743,20 +743,21 @@ public void  MontagridPesquisaLookupEmissora(){
 		sql += " inner join opec0073 on opec0073.autorizacao = opec0233.autorizacao  ";
 		sql += " inner join opec0071 on opec0071.cod_rede = opec0073.emissora   ";
 		sql += " inner join opec0070 on opec0070.sigla = opec0233.programa   ";
-		// Only items with positive unitario and total are counted. The selected station is not
-		// used as a filter, so the report covers every station for the chosen month and year.
+		// Only items with positive unitario and total are counted, for the selected station in
+		// the chosen month and year.
 		sql += "  where opec0073.ano = ? ";
 		sql += "  and opec0073.mes = ? ";
 		sql += "  and opec0233.unitario > 0   ";
 		sql += "  and total > 0 ";
+		sql += "  and opec0073.emissora = ? ";
 		sql += "   order by programa ,opec0073.emissora , opec0073.autorizacao    ";
 	    sql += "    ) rsl    ";
 	    sql += "   group by  rsl.programa,  rsl.desc_programa,rsl.emissora ,rsl.desc_emissora  ";
 	    sql += "   order by  rsl.programa,  rsl.emissora ";
 		
-		// The two placeholders are filled in order, year first and then month, as strings. The SQL
-		// must keep "ano = ?" ahead of "mes = ?" or the values end up in the wrong columns.
-		rsts = consultarAnoMes(sql, ano, mes);
+		// The three placeholders are filled in order: year and month as strings, then the station.
+		// The SQL must keep "ano = ?", "mes = ?" and "emissora = ?" in that order.
+		rsts = consultarAnoMes(sql, ano, mes, emissora);
 		// If consultarAnoMes fails it returns null after showing its own message. That null is
 		// passed straight to the data source, and the fill step then reports the failure as Erro 3
 		// or Erro 4.
@@ -778,7 +779,7 @@ public void  MontagridPesquisaLookupEmissora(){
 		  try {
               // The fill step reads every row from the open result set, so the finally block
               // closes it only after filling has finished. If filling fails, jasperPrint stays
-              // null and is still passed to the viewer below.
+              // null and the viewer is not opened.
               jasperPrint = JasperFillManager.fillReport(is, parametros, jrRS);
           } catch (JRException e3) {
            JOptionPane.showMessageDialog(null, "JOpec5235 - Erro 3 ! \n"+ e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
@@ -796,6 +797,9 @@ public void  MontagridPesquisaLookupEmissora(){
 			}
           }
         pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+        if (jasperPrint == null) {
+        	return;
+        }
   		JasperViewer jrviewer = new JasperViewer(jasperPrint,false);
 		  jrviewer.setVisible(true);
 		}
@@ -818,9 +822,10 @@ public void  MontagridPesquisaLookupEmissora(){
 		sql += " where opec0073.ano = ? ";
 		sql += "   and opec0073.mes = ? ";
 		sql += "  and opec0233.total > 0 ";
+		sql += "  and opec0073.emissora = ? ";
 		sql += "     and opec0233.unitario > 0  and opec0073.valor_bruto > 0  ";
 		sql += " order by programa ,opec0073.emissora , opec0073.autorizacao  ";
-		rsts = consultarAnoMes(sql, ano, mes);
+		rsts = consultarAnoMes(sql, ano, mes, emissora);
 		JRResultSetDataSource jrRS = new JRResultSetDataSource(rsts);
 		InputStream is = this.getClass().getClassLoader().getResourceAsStream(arquivo);
 		String mandar_mes = Validacao.TabelaDisplay(mes,"meses",1);
@@ -852,6 +857,9 @@ public void  MontagridPesquisaLookupEmissora(){
     			}
               }
         pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+        if (jasperPrint == null) {
+        	return;
+        }
   		JasperViewer jrviewer = new JasperViewer(jasperPrint,false);
 		  jrviewer.setVisible(true);
         }
@@ -863,12 +871,13 @@ public void  MontagridPesquisaLookupEmissora(){
 	 * to pass it to fecharConsulta, which closes the statement and connection too. Returns null on
 	 * SQLException after showing a message.
 	 */
-	private ResultSet consultarAnoMes(String sql, String ano, String mes) {
+	private ResultSet consultarAnoMes(String sql, String ano, String mes, int emissora) {
 		try {
 			Connection con = Conexao.obterConexao();
 			PreparedStatement ps = con.prepareStatement(sql);
 			ps.setString(1, ano);
 			ps.setString(2, mes);
+			ps.setInt(3, emissora);
 			return ps.executeQuery();
 		} catch (SQLException e1) {
 			JOptionPane.showMessageDialog(null, "JOpec5235 - Erro 1 ! \n"+ e1.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
