@@ -1318,10 +1318,12 @@ private void DesativaFormOpec7223(){
 		// Botao 3 Direito	
 		if (e.getButton()==MouseEvent.BUTTON3) {
 
-			// Right-click assumes the source is a text component. Every component given this
-			// listener is a JTextField, the money field or the combo box; the cast throws
-			// ClassCastException if the combo box is right-clicked, because a JComboBox is not a
-			// JTextComponent.
+			// Right-click opens the menu only for text components. Every component given this
+			// listener is a JTextField, the money field or the combo box; the combo box gets no
+			// menu, because a JComboBox is not a JTextComponent.
+			if (!(e.getComponent() instanceof JTextComponent)) {
+				return;
+			}
 			final JTextComponent vai = (JTextComponent)e.getComponent();
             new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());
             return;
