@@ -5437,8 +5437,8 @@ if (retornar<ultima_parc) {
     return;
 }
 
-// Each statement opens its own connection and closes it only on success. A failed delete still
-// lets the update below run.
+// Each statement opens its own connection and closes it only on success. A failed delete stops
+// the routine before the update below.
 Connection con = Conexao.obterConexao();
 String q = "";
 
@@ -5457,10 +5457,12 @@ try
 			catch (SQLException e25)
 			{
 				JOptionPane.showMessageDialog(null, "JOpec7773 - Erro 25 ! \n" + e25.getMessage() ,"Operador",JOptionPane.ERROR_MESSAGE);
+				return;
 			}
 			catch (Exception e26)
 			{
 				JOptionPane.showMessageDialog(null, "JOpec7773 - Erro 26 ! \n" + e26.getMessage() ,"Operador",JOptionPane.ERROR_MESSAGE);
+				return;
 			}
 
 con = Conexao.obterConexao();
@@ -5634,6 +5636,9 @@ public void transfere_opec() {
     // records marked as transferred.
     Incluir_Titulos_Opec0078(Opec7773_2.getautorizacao(),EmissoraVeiculacao);
     BuscarArquivosnaoTransferidos(Opec7773_2.getautorizacao());
+    if (falhaArquivosnaoTransferidos) {
+        return;
+    }
     MarcaOpec7233Trasnsferido(Opec7773_2.getautorizacao());
 
  JOptionPane.showMessageDialog(null, "Rotina Executada", "Operador", 0);
@@ -5709,6 +5714,8 @@ public void transfere_opec() {
 		}
 	}// fim
 
+	private boolean falhaArquivosnaoTransferidos = false;
+
 	/**
 	 * Loads each opec7233 row of the authorization still marked transferido = 'N' into the shared
 	 * static Opec7233_2 and calls RotinaDiacomMovimento for each row. The handler reads the
@@ -5720,6 +5727,7 @@ public void transfere_opec() {
 		// Reset to 0 so that a value of 1 after the loop means at least one untransferred row was
 		// found.
 		Opec7233_2.setRetornoBancoOpec7233(0);
+		falhaArquivosnaoTransferidos = false;
 
 		String q = "";
 		q = q + " Select  ";
@@ -5879,11 +5887,13 @@ public void transfere_opec() {
 			con.close();
 			rs.close();
 		} catch (SQLException sqlEx33) {
+			falhaArquivosnaoTransferidos = true;
 			JOptionPane.showMessageDialog(null, "JOpec7773 - Erro 33 ! \n"
 					+ sqlEx33.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
 			return;
 		} catch (Exception ex34) {
+			falhaArquivosnaoTransferidos = true;
 			JOptionPane.showMessageDialog(null, "JOpec7773 - Erro 34 ! \n"
 					+ ex34.getMessage(), "Operador",
 					JOptionPane.ERROR_MESSAGE);
@@ -7986,6 +7996,12 @@ public void actionPerformed(ActionEvent e) {
         catch (Exception erro){
         JOptionPane.showMessageDialog(null, "JOpec7773 - Erro 44 ! \n" + erro.getMessage(), "Operador",
        JOptionPane.ERROR_MESSAGE);
+       }
+
+       try {
+          if (rsts != null) rsts.getStatement().close();
+          if (con != null) con.close();
+       } catch (SQLException excfim) {
        }
 
        // The cursor is reset before the viewer opens, whether or not the fill succeeded.
