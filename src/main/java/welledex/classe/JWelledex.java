@@ -757,14 +757,15 @@ static	String autorizacao = "";
 		String q = "";
 		q = q + " insert into opec0198 ( emissora, autorizacao, parcela, data_vencimento, valor, dias, usuario, codigo_fat, cod_contato, cod_repres, ano_mes ";
 		q = q + " ) values ( ";
-		// dt_vencimento and ano_mes are concatenated as quoted literals, so the column receives
-		// Date.toString() text. Only autorizacao and the user are bound as parameters.
-		q = q + " " + emissora + " , ? , " + parcela + " , '" + dt_vencimento + "' , " + valor + " , " + dias + " , ? , " + codigo_fat + " , " + cod_contato + " , " + cod_representante + " , '" + ano_mes + "' ";
+		// ano_mes is concatenated as a quoted literal. autorizacao, dt_vencimento and the user
+		// are bound as parameters.
+		q = q + " " + emissora + " , ? , " + parcela + " , ? , " + valor + " , " + dias + " , ? , " + codigo_fat + " , " + cod_contato + " , " + cod_representante + " , '" + ano_mes + "' ";
 		q = q + " ) ; ";
 		try {
 			PreparedStatement st = con.prepareStatement(q);
 			st.setString(1, autorizacao);
-			st.setString(2, String.valueOf(Validacao.getUsuario ()));
+			st.setDate(2, new java.sql.Date(dt_vencimento.getTime()));
+			st.setString(3, String.valueOf(Validacao.getUsuario ()));
 			st.executeUpdate();
 			st.close();
 			con.close();
