@@ -447,15 +447,18 @@ public void deleteOpec0016()
            q = q +" delete  "  ;
            q = q +"   from  Opec0016  " ;
            q = q + "  where cod_sistema=?" ;
-           // Deletes by cod_sistema and valor_30, not by the four-column key used to search and
-           // update, so every row sharing both values goes.
-           q = q + " and valor_30=?" ;
+           // Deletes by the same four-column key used to search and update.
+           q = q + " and sigla=?" ;
+           q = q + " and ano=?" ;
+           q = q + " and mes=?" ;
 
       try
       {
         PreparedStatement st = con.prepareStatement(q);
         st.setInt(1, cod_sistema);
-        st.setBigDecimal(2, valor_30);
+        st.setString(2, sigla);
+        st.setString(3, ano);
+        st.setString(4, mes);
         st.executeUpdate();
         RetornoBancoOpec0016 = 1;
         st.close();
