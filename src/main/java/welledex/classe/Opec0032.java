@@ -349,6 +349,12 @@ public class Opec0032 {
 		return texto.replace("'", "''");
 	}//  Final
 
+	//  Fecha Statement e Conexao
+	private static void fechar(Statement st, Connection con){
+		try{ if (st != null) st.close(); }catch(SQLException e){ }
+		try{ if (con != null) con.close(); }catch(SQLException e){ }
+	}//  Final
+
 	//  Acesso ao Banco de Dados
 	public void AlterarOpec0032(){
 		//  Conexao
@@ -399,8 +405,9 @@ public class Opec0032 {
 		// changes a record's key. To move a record to a new key, delete it and insert it again.
 		q = q +"  where cod_repres='" + this.cod_repres + "'";
 		//  Conectar ao Banco de Dados
+		Statement st = null;
 		try{
-			Statement st = con.createStatement();
+			st = con.createStatement();
 			// The affected-row count is not read. An update or delete matching no row still sets
 			// the flag to 1.
 			st.executeUpdate(q);
@@ -414,6 +421,8 @@ public class Opec0032 {
 			JOptionPane.showMessageDialog(null,"Opec0032 - Erro 1 ! \n" + e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e){
 			JOptionPane.showMessageDialog(null,"Opec0032 - Erro 2 ! \n" + e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			fechar(st, con);
 		}
 	} //  Final
 
@@ -493,8 +502,9 @@ public class Opec0032 {
 		q = q +"'" + escapaAspas(this.integra_com) + "'";
 		q = q +")";
 		//  Conectar ao Banco de Dados
+		Statement st = null;
 		try{
-			Statement st = con.createStatement();
+			st = con.createStatement();
 			st.executeUpdate(q);
 			this.RetornoBancoOpec0032 = 1;
 			//  Fechar Conexao
@@ -504,6 +514,8 @@ public class Opec0032 {
 			JOptionPane.showMessageDialog(null,"Opec0032 - Erro 3 ! \n" + e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e){
 			JOptionPane.showMessageDialog(null,"Opec0032 - Erro 4 ! \n" + e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			fechar(st, con);
 		}
 	} // Final
 
@@ -611,8 +623,9 @@ public class Opec0032 {
 		q = q +"   from  Opec0032  ";
 		q = q +"  where cod_repres='" + this.cod_repres + "'";
 		//  Conectar Banco de Dados
+		Statement st = null;
 		try{
-			Statement st = con.createStatement();
+			st = con.createStatement();
 			st.executeUpdate(q);
 			this.RetornoBancoOpec0032 = 1;
 			//  Fechar Conexao
@@ -622,6 +635,8 @@ public class Opec0032 {
 			JOptionPane.showMessageDialog(null,"Opec0032 - Erro 7 ! \n" + e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 		}catch(Exception e){
 			JOptionPane.showMessageDialog(null,"Opec0032 - Erro 8 ! \n" + e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+		}finally{
+			fechar(st, con);
 		}
 	} //  Final
 
