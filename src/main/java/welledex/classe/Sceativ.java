@@ -116,7 +116,7 @@ public void AlterarSceativ(){
      st.setString(1, this.atividade);
      // The stored user comes from Validacao, not from the usuario field of this object.
      st.setString(2, Validacao.getUsuario());
-     st.setString(3, this.cod_atividade);
+     st.setString(3, Validacao.preencheZerosEsquerda(this.cod_atividade,6));
      st.executeUpdate();
      // Set once executeUpdate returns, even when no row matched the code.
      RetornoBancoSceativ=1;
@@ -157,7 +157,7 @@ try
     
     PreparedStatement st = con.prepareStatement(q);
     // Inserted codes are left-padded with zeros to six characters, e.g. "45" becomes "000045",
-    // while the other methods query with the code exactly as set.
+    // and search, alter and delete pad the code the same way.
     st.setString(1, Validacao.preencheZerosEsquerda(this.cod_atividade,6));
     st.setString(2, this.atividade);
     st.setString(3, Validacao.getUsuario());
@@ -192,8 +192,8 @@ public void BuscarSceativ(){
     try{
 
       PreparedStatement st = con.prepareStatement(q);
-      // Looks up the code as held, with no padding, so it must match the stored form.
-      st.setString(1, this.cod_atividade);
+      // Looks up the code zero-padded to six characters, matching the stored form.
+      st.setString(1, Validacao.preencheZerosEsquerda(this.cod_atividade,6));
       ResultSet rs = st.executeQuery();
       // When nothing matches, the fields keep their previous values and the flag stays 0.
       while(rs.next()) {
@@ -267,7 +267,7 @@ public void  deleteSceativ(){
 
 try{
     PreparedStatement st = con.prepareStatement(q);
-    st.setString(1, this.cod_atividade);
+    st.setString(1, Validacao.preencheZerosEsquerda(this.cod_atividade,6));
     st.executeUpdate();
     RetornoBancoSceativ=1;
     st.close();
