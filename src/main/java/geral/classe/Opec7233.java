@@ -89,7 +89,7 @@ public class Opec7233{
    /**
     * Text form of falsa_data, filled only by setfalsa_data. The insert methods write this text
     * rather than falsa_data itself, so setfalsa_data must run before IncluirOpec7233 or
-    * IncluirOpec7233viaOpec0074. Otherwise the literal 'null' is inserted.
+    * IncluirOpec7233viaOpec0074. Otherwise SQL null is inserted.
     */
    private String FormataData = null;
    
@@ -1202,9 +1202,9 @@ public class Opec7233{
       q+="'"+aspas(horario_inicial)+"'"+",";    
       q+="'"+aspas(horario_final)+"'"+",";    
       q+="'"+valor_tabela+"'"+",";    
-      // Date as formatted by setfalsa_data. It is null text if that setter was not called since
+      // Date as formatted by setfalsa_data. It is SQL null if that setter was not called since
       // the last reset.
-      q+="'"+FormataData+"'";
+      q+=FormataData==null?"null":"'"+FormataData+"'";
       q+=");";    
       
       // The SQL is stored before it runs, so the text is available even when the insert then
@@ -1371,7 +1371,7 @@ public class Opec7233{
 	      q+="'"+aspas(horario_inicial)+"'"+",";    
 	      q+="'"+aspas(horario_final)+"'"+",";    
 	      q+="'"+valor_tabela+"'"+",";    
-	      q+="'"+FormataData+"'";
+	      q+=FormataData==null?"null":"'"+FormataData+"'";
 	      q+=");";    
 	      
 	      setqueryUnificada233(q);
