@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
@@ -120,6 +122,25 @@ class ContatosTest {
 		escolheCargo("3");
 		assertEquals("3", campo(tela, "Formcodigo").getText());
 		assertEquals("VENDEDOR", campo(tela, "Formcargo").getText());
+	}
+
+	@Test
+	void cargosAbertaDeNovoSalvaUmaVez() throws Exception {
+		JFin10800 tela = null;
+		for (int i = 0; i < 2; i++) {
+			tela = new JFin10800();
+			Apoio.naTela(tela::criarTela10800);
+		}
+		JTextField codigo = campo(tela, "Formcodigo");
+		Apoio.naTela(() -> codigo.setFocusable(false));
+		Apoio.escreve(tela, "Formcodigo", "3", "Formcargo", "Vendedor");
+		Apoio.naTela(() -> {
+			for (KeyListener l : codigo.getKeyListeners()) {
+				l.keyPressed(new KeyEvent(codigo, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
+			}
+		});
+		assertEquals("[Confirma Inclusão ?]", Apoio.dialogos.toString());
+		assertEquals(1, Apoio.conta("scecargo where codigo = 3 and cargo = 'VENDEDOR'"));
 	}
 
 	@Test

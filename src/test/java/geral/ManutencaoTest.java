@@ -65,6 +65,14 @@ class ManutencaoTest {
 	}
 
 	@Test
+	void telefoneNuloNaoParaAsOutrasLinhas() throws Exception {
+		Apoio.sql("update scecli set fone = null where codigo = 1");
+		clica("jButtonCorrigir1");
+		assertFalse(Apoio.disse("Erro"));
+		assertEquals("4132221111 4133334444", Apoio.valor("select string_agg(trim(fone), ' ' order by codigo) from scecli"));
+	}
+
+	@Test
 	void sequencesMostraOMaiorCodigo() throws Exception {
 		PrintStream antes = System.out;
 		ByteArrayOutputStream saida = new ByteArrayOutputStream();
