@@ -124,10 +124,10 @@ public class Codigo_barra {
 				
 		//valida o valor do documento
 		
-		valor1 = (valor1.multiply(valor100));
-		// valor100 comes from a double, so it has scale 0 and the product keeps valor1's scale.
-		// Dropping the last 3 characters then removes ".00" only when valor1 has scale 2: 12.34
-		// becomes "1234.00", which becomes "1234".
+		valor1 = (valor1.setScale(2).multiply(valor100));
+		// valor100 comes from a double, so it has scale 0 and the product keeps valor1's scale 2.
+		// Dropping the last 3 characters then removes ".00": 12.34 becomes "1234.00", which
+		// becomes "1234".
 		String bigtostring = valor1.toString();
 		int tamanhovalor = bigtostring.length();
 		tamanhovalor = tamanhovalor - 3;			
