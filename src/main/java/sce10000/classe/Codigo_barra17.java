@@ -56,7 +56,7 @@ public class Codigo_barra17 {
         //************************************************
         //** pega o valor e formata para 10 inteiros *****
         //************************************************
-        valor1 = valor1.multiply(valor100);
+        valor1 = valor1.setScale(2).multiply(valor100);
         String bigtostring = valor1.toString();
         int tamanhovalor = bigtostring.length();
         tamanhovalor = tamanhovalor - 3;
