@@ -144,6 +144,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		// The key field allows 6 characters, so any numeric value parses into an int.
 		Formcodigo_contabil.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
 		Formcodigo_contabil.setHorizontalAlignment(JTextField.RIGHT);
+		for (KeyListener k : Formcodigo_contabil.getKeyListeners()) if (k instanceof JFin10200) Formcodigo_contabil.removeKeyListener(k);
 		Formcodigo_contabil.addKeyListener(this);
 	    Formcodigo_contabil.setVisible(true);
 	    Formcodigo_contabil.addMouseListener(this);
@@ -192,6 +193,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		Formcod_banco.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,0));
 	    Formcod_banco.setVisible(true);
 	    Formcod_banco.addMouseListener(this);
+	    for (KeyListener k : Formcod_banco.getKeyListeners()) if (k instanceof JFin10200) Formcod_banco.removeKeyListener(k);
 	    Formcod_banco.addKeyListener(this);
 
 		// CODAGENCIA
@@ -255,6 +257,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		Formdescricao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,50,0));
 	    Formdescricao.setVisible(true);
 	    Formdescricao.addMouseListener(this);
+	    for (KeyListener k : Formdescricao.getKeyListeners()) if (k instanceof JFin10200) Formdescricao.removeKeyListener(k);
 	    Formdescricao.addKeyListener(this);
 
 		// GERENTE
