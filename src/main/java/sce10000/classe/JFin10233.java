@@ -179,6 +179,7 @@ public class JFin10233 implements ActionListener, KeyListener, MouseListener {
              lblcodigo_empresa.setFont(new Font("Dialog",Font.ITALIC,12)); 
              Formcodigo_empresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
              Formcodigo_empresa.setHorizontalAlignment(JTextField.RIGHT);
+             for (KeyListener k : Formcodigo_empresa.getKeyListeners()) if (k instanceof JFin10233) Formcodigo_empresa.removeKeyListener(k);
              Formcodigo_empresa.addKeyListener(this);
              Formcodigo_empresa.setVisible(true);
              Formcodigo_empresa.addMouseListener(this);   
