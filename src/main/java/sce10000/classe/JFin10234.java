@@ -173,6 +173,7 @@ public class JFin10234 implements ActionListener, KeyListener, MouseListener {
         Formcodigo_empresa.setBounds(20, 70, 70, 20);
         Formcodigo_empresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
         Formcodigo_empresa.setHorizontalAlignment(JTextField.RIGHT);
+        for (KeyListener k : Formcodigo_empresa.getKeyListeners()) if (k instanceof JFin10234) Formcodigo_empresa.removeKeyListener(k);
         Formcodigo_empresa.addKeyListener(this);
         Formcodigo_empresa.addMouseListener(this);
         Formcodigo_empresa.setVisible(true);
