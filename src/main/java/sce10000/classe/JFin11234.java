@@ -271,6 +271,7 @@ public class JFin11234 implements ActionListener,KeyListener,MouseListener{
     	// Bank code is limited to 6 characters, so its parsed value fits in an int.
     	Formcodigo_contabil.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
     	Formcodigo_contabil.setHorizontalAlignment(4);
+    	for (KeyListener k : Formcodigo_contabil.getKeyListeners()) if (k instanceof JFin11234) Formcodigo_contabil.removeKeyListener(k);
     	Formcodigo_contabil.addKeyListener(this);
     	Formcodigo_contabil.setVisible(true);
     	Formcodigo_contabil.addMouseListener(this);
@@ -311,6 +312,7 @@ public class JFin11234 implements ActionListener,KeyListener,MouseListener{
     	Formdescricao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
     	Formdescricao.setVisible(true);
     	Formdescricao.addMouseListener(this);
+    	for (KeyListener k : Formdescricao.getKeyListeners()) if (k instanceof JFin11234) Formdescricao.removeKeyListener(k);
     	Formdescricao.addKeyListener(this);
     	
     	JLabel lbldata_pagamento	= new JLabel("Data Pagamento");
