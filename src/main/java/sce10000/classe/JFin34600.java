@@ -278,6 +278,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener, Mou
 		// The receita field accepts at most 40 characters. The code fields use the same helper
 		// with lengths 4 and 6.
 		FormReceita.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE , 40 , 0));
+		for (KeyListener k : FormReceita.getKeyListeners()) if (k instanceof JFin34600) FormReceita.removeKeyListener(k);
 		FormReceita.addKeyListener(this);
 		FormReceita.setVisible(true);
 		FormReceita.setName("receita");
@@ -313,6 +314,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener, Mou
 		pl.add(lblBanco);
 		FormCodBanco.setBounds(10, 460, 70, 20);
 		FormCodBanco.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE , 4 , 1));
+		for (KeyListener k : FormCodBanco.getKeyListeners()) if (k instanceof JFin34600) FormCodBanco.removeKeyListener(k);
 		FormCodBanco.addKeyListener(this);
 		FormCodBanco.setVisible(true);
 		FormCodBanco.setHorizontalAlignment(JTextField.RIGHT);
@@ -363,6 +365,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener, Mou
 		pl.add(lblEmpresa);
 		FormCodEmpresa.setBounds(10, 510, 70, 20);
 		FormCodEmpresa.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE , 4 , 1));
+		for (KeyListener k : FormCodEmpresa.getKeyListeners()) if (k instanceof JFin34600) FormCodEmpresa.removeKeyListener(k);
 		FormCodEmpresa.addKeyListener(this);
 		FormCodEmpresa.setVisible(true);
 		FormCodEmpresa.setHorizontalAlignment(JTextField.RIGHT);
@@ -412,6 +415,7 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener, Mou
 		pl.add(lblFiscal);		
 		FormCodFiscal.setBounds(10, 560, 70, 20);
 		FormCodFiscal.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE , 6 , 1));
+		for (KeyListener k : FormCodFiscal.getKeyListeners()) if (k instanceof JFin34600) FormCodFiscal.removeKeyListener(k);
 		FormCodFiscal.addKeyListener(this);
 		FormCodFiscal.setHorizontalAlignment(JTextField.RIGHT);
 		FormCodFiscal.setName("fiscal");		
