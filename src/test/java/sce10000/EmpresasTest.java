@@ -3,6 +3,9 @@ package sce10000;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
 import javax.swing.JTable;
 import javax.swing.text.JTextComponent;
 
@@ -75,5 +78,36 @@ class EmpresasTest {
 		NotaFiscalTest.clica(tela, "jButtonExclui");
 		assertTrue(Apoio.disse("Exclusão Inválida"));
 		assertEquals(2, Apoio.conta("sceemp"));
+	}
+
+	/** Presses F2 in the code field, running every key listener the field holds. */
+	private void f2NoCodigo() throws Exception {
+		JTextComponent codigo = Apoio.campo(tela, "Formcodigo_empresa");
+		Apoio.naTela(() -> {
+			for (KeyListener l : codigo.getKeyListeners()) {
+				l.keyPressed(new KeyEvent(codigo, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
+			}
+		});
+	}
+
+	@Test
+	void f2DepoisDeLimparIncluiCodigoNovo() throws Exception {
+		NotaFiscalTest.poe(tela, "Formcodigo_empresa", "1");
+		assertEquals("EMPRESA TESTE", le("Formrazao"));
+		NotaFiscalTest.clica(tela, "jButtonLimpa");
+		Apoio.escreve(tela, "Formcodigo_empresa", "2", "Formrazao", "Filial Teste"); // focus stays in the code field
+		f2NoCodigo();
+		assertTrue(Apoio.disse("Confirma inclusão ?"), Apoio.dialogos.toString());
+		assertEquals(1, Apoio.conta("sceemp where codigo_empresa = 2 and razao = 'FILIAL TESTE'"), Apoio.dialogos.toString());
+	}
+
+	@Test
+	void segundaAberturaPedeConfirmacaoUmaVez() throws Exception {
+		tela = new JFin40000();
+		Apoio.naTela(tela::criarTela40000);
+		Apoio.escreve(tela, "Formcodigo_empresa", "2", "Formrazao", "Filial Teste");
+		f2NoCodigo();
+		assertEquals(1, Apoio.dialogos.size(), Apoio.dialogos.toString());
+		assertEquals(1, Apoio.conta("sceemp where codigo_empresa = 2"));
 	}
 }
