@@ -298,10 +298,12 @@ public class Opec0244 {
 	            con.close();
 	            rs.close();
 	        } catch (SQLException e5) {
+	            RetornoBancoOpec0244 = 1;
 	            javax.swing.JOptionPane.showMessageDialog(null,
 	                    "Mercado Cliente - erro 5, falha na conex\u00e3o ! \n" + e5.getMessage(),
 	                    "Operador", javax.swing.JOptionPane.ERROR_MESSAGE);
 	        } catch (Exception e6) {
+	            RetornoBancoOpec0244 = 1;
 	            javax.swing.JOptionPane.showMessageDialog(null,
 	                    "Mercado Cliente - erro 6, falha na conex\u00e3o ! \n" + e6.getMessage(),
 	                    "Operador", javax.swing.JOptionPane.ERROR_MESSAGE);
