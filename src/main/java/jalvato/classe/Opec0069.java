@@ -287,8 +287,8 @@ public class Opec0069 {
 		
 		/**
 		 * Counts rows in opec0070 that reference the current genero. The count is left in
-		 * RetornoBancoOpec0069, so 0 means no references. The value also stays 0 if the query
-		 * throws.
+		 * RetornoBancoOpec0069, so 0 means no references. If the query throws it is set to 1, so
+		 * the delete is refused.
 		 */
 		public void podeExcluirOpec0069()  
 		{  
@@ -315,9 +315,11 @@ public class Opec0069 {
 		          
 		     } 
 		     catch (SQLException e5) { 
+		    	 RetornoBancoOpec0069 = 1;
 		    	 JOptionPane.showMessageDialog(null,"Opec0069 - erro 5, falha na conexão ! \n"+e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE );  
 		     } 
 		     catch (Exception e6) {  
+		    	 RetornoBancoOpec0069 = 1;
 		    	 JOptionPane.showMessageDialog(null,"Opec0069 - erro 6, falha na conexão ! \n"+e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE );  
 		     }  
 		}	
