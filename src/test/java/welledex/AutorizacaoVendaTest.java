@@ -226,6 +226,44 @@ class AutorizacaoVendaTest {
 				+ " and numero_midia = 1 and valor_tabela = 100 and falsa_data = '2030-04-01'"));
 	}
 
+	@Test
+	void valorAgenciaDigitadoSemCalculaPercentual() throws Exception {
+		autorizacao("opec0073", AUT);
+		Apoio.sql("update opec0073 set perc_agencia = 20");
+		JOpec0073 t = carrega(AUT);
+		javax.swing.JCheckBox calcula = Apoio.campo(t, "Checkcalculo_perc");
+		Apoio.naTela(() -> calcula.setSelected(false));
+		texto(t, "Formvalor_agencia", "150.00");
+		texto(t, "Formvalor_bruto", "1000.00");
+		Apoio.sai(Apoio.campo(t, "Formvalor_bruto"));
+		assertEquals(0, new BigDecimal("150").compareTo(((JTextFieldMoedaReal) Apoio.campo(t, "Formvalor_agencia")).getValor()));
+		assertEquals(0, new BigDecimal("850").compareTo(((JTextFieldMoedaReal) Apoio.campo(t, "Formvalor_liquido")).getValor()));
+	}
+
+	@Test
+	void gradeDivideQuantidadeNosDias() throws Exception {
+		autorizacao("opec0073", AUT);
+		titulo("opec0223");
+		JOpec0073 t = carrega(AUT);
+		Apoio.poe(t, "win_aberta_1001", 0);
+		clica(t, "jButtonProgramacao");
+		JOpec1001 p = Apoio.aberta(JOpec1001.class);
+		texto(p, "FormTipo", "0501");
+		Apoio.sai(Apoio.campo(p, "FormTipo"));
+		texto(p, "FormSigla", "JOR");
+		texto(p, "FormQuantidade", "6");
+		javax.swing.JComboBox<?> diaFinal = Apoio.campo(JOpec1001.class, "ComboDiaFinal");
+		Apoio.naTela(() -> diaFinal.setSelectedItem("04"));
+		clica(p, "jButtonMontaGradeProgramacao");
+		// 6 over the 4 programmed days: 2, 2, 1 and 1
+		int soma = 0;
+		for (String d : new String[] { "01", "02", "03", "04" }) {
+			soma += Integer.parseInt(((JTextField) Apoio.campo(p, "Formdia" + d)).getText());
+		}
+		assertEquals(6, soma, Apoio.dialogos.toString());
+		fechaJanela("JOpec1001");
+	}
+
 	static void titulo(String titulos) throws Exception {
 		Apoio.sql("insert into " + titulos + " (emissora, autorizacao, tempo_com, titulo, numero_midia, material, usuario, over_73, over)"
 				+ " values (1, '" + AUT + "', 30, 'VERAO', 1, 'S', 'TESTE', '', '')");
