@@ -1431,6 +1431,7 @@ finally{
                         } catch(SQLException e12) { e12.printStackTrace(); }
                     }   
 pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+if(jasperPrint == null) return;
 //nao trava o sistema
 JasperViewer jrviewer = new JasperViewer(jasperPrint,false);
 jrviewer.setVisible(true);  
