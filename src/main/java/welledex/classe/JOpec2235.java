@@ -1170,7 +1170,7 @@ public class JOpec2235 implements ActionListener, KeyListener,  MouseListener
         JasperPrint jasperPrint = null;
         try
         {
-          // If filling fails, jasperPrint stays null and is still passed to the viewer below.
+          // If filling fails, jasperPrint stays null and the viewer below is not opened.
           jasperPrint = JasperFillManager.fillReport( is, parametros , jrRS ) ;
         }
         catch (JRException e5)
@@ -1194,6 +1194,7 @@ public class JOpec2235 implements ActionListener, KeyListener,  MouseListener
         }  
 
         pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+        if (jasperPrint == null) return;
         JasperViewer jrviewer = new JasperViewer( jasperPrint, false );
         jrviewer.setVisible(true);
 
