@@ -8007,6 +8007,7 @@ public void actionPerformed(ActionEvent e) {
        // The cursor is reset before the viewer opens, whether or not the fill succeeded.
        pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
+       if (jasperPrint == null) return;
        // The false flag keeps the application running when the viewer window is closed.
        JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
        jrviewer.setVisible(true);
