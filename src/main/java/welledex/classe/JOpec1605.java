@@ -781,7 +781,8 @@ public class JOpec1605 implements ActionListener, KeyListener, MouseListener {
 			pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 
 			// When fillReport fails, an error dialog has already been shown and jasperPrint is
-			// still null, yet it is handed to the viewer anyway.
+			// still null, so no viewer opens.
+			if (jasperPrint == null) return;
 			JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
 			jrviewer.setVisible(true);
 
