@@ -819,6 +819,7 @@ public class JOpec1113 implements ActionListener , KeyListener , MouseListener {
             }
 
             pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));						
+            if (jasperPrint == null) return;
             JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
             jrviewer.setVisible(true);
 
