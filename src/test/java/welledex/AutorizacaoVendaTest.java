@@ -2,6 +2,7 @@ package welledex;
 
 import static apoio.Apoio.clica;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
@@ -341,6 +342,26 @@ class AutorizacaoVendaTest {
 				+ " and data_vencimento = '" + venc + "'"));
 		assertEquals(0, new BigDecimal("400").compareTo((BigDecimal) Apoio.valor("select ja_faturado from opec0073")));
 		assertEquals(1, ((TableModel) Apoio.campo(JOpec0073.class, "TableModelFaturamento")).getRowCount());
+	}
+
+	@Test
+	void comissaoPorF2AoReabrir() throws Exception {
+		autorizacao("opec0073", AUT);
+		JOpec0073 t = carrega(AUT);
+		clica(t, "jButtonComissao");
+		fechaJanela("JOpec1002");
+		clica(t, "jButtonComissao");
+		JOpec1002 c = Apoio.aberta(JOpec1002.class);
+		texto(c, "Formcod_comissionad", "7");
+		JTextField codigo = Apoio.campo(c, "Formcod_comissionad");
+		for (java.awt.event.KeyListener k : codigo.getKeyListeners()) {
+			if (k instanceof JOpec1002) {
+				tecla(k, codigo, KeyEvent.VK_F2);
+			}
+		}
+		fechaJanela("JOpec1002");
+		assertFalse(Apoio.disse("Código comissionado já cadastrado !"), Apoio.dialogos.toString());
+		assertEquals(1, Apoio.conta("opec0028 where autorizacao = '" + AUT + "' and codigo = 7 and percentual = 5"), Apoio.dialogos.toString());
 	}
 
 	@Test

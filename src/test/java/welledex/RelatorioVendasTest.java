@@ -120,6 +120,22 @@ class RelatorioVendasTest {
 	}
 
 	@Test
+	void faturamentoProgramaSoDaEmissora() throws Exception {
+		Apoio.sql("insert into opec0233 (emissora, autorizacao, programa, titulo, tempo_com, unitario, total, transferido) values (2,'AUT003','JM','TITULO DOIS',30,10,5,'S')");
+		try {
+			for (int tipo = 0; tipo < 2; tipo++) {
+				JOpec5235 tela = new JOpec5235();
+				Apoio.naTela(tela::criarTelaOpec5235);
+				escolhe(tela, "ComboTipo", tipo);
+				String texto = gera(tela);
+				assertTrue(texto.contains("REDE UM") && !texto.contains("REDE DOIS"), texto);
+			}
+		} finally {
+			Apoio.sql("delete from opec0233 where autorizacao = 'AUT003'");
+		}
+	}
+
+	@Test
 	void insercoesNaoTransferidasNaGrade() throws Exception {
 		JOpec8687 tela = new JOpec8687();
 		Apoio.naTela(tela::criarTelaOpec8687);
