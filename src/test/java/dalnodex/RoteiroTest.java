@@ -127,6 +127,16 @@ class RoteiroTest {
 	}
 
 	@Test
+	void insercaoNetVaiParaRemanejamentoDevolvendoOTempoNet() throws Exception {
+		Apoio.sql("update opec0074 set local_nacional = 'NET'", "update opec0077 set registro_brek_net = 1 where break77 = 1");
+		abre("05/03/2030");
+		menu(grade(1), 0, "Enviar Inserção Remanejamento");
+		assertEquals(1, Apoio.conta("opec0074 where break74 = 9999"));
+		assertEquals(1, Apoio.conta("opec0077 where break77 = 1 and tempo_net_dis = 30 and registro_brek_net = 0 and registro_break = 1"));
+		assertEquals(1, Apoio.conta("opec0075 where livre_net = 30"));
+	}
+
+	@Test
 	void insercaoMudaDePosicaoEDeBreak() throws Exception {
 		abre("05/03/2030");
 		menu(grade(1), 0, "Mudar posição dentro Break");
