@@ -542,8 +542,6 @@ public class JOpec0077 implements ActionListener, KeyListener, MouseListener {
 			
 			JasperPrint jasperPrint = null;
 			try {
-				// If filling fails, the error is shown and jasperPrint stays null, yet the viewer
-				// below is still opened with it.
 				jasperPrint = JasperFillManager.fillReport(is,parametros, jrRS);
 				
 			} catch (JRException e1) {				
@@ -560,6 +558,9 @@ public class JOpec0077 implements ActionListener, KeyListener, MouseListener {
 				}
 			}		
 			pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+			if (jasperPrint == null) {
+				return;
+			}
 			JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
 			jrviewer.setVisible(true);			
 		}
