@@ -1167,8 +1167,6 @@ public class JOpec2548 implements ActionListener, KeyListener,MouseListener {
       
       JasperPrint jasperPrint = null;
 
-      // If filling fails, the message is shown but jasperPrint stays null, and the viewer below is
-      // still created with it.
       try {
 
         jasperPrint = JasperFillManager.fillReport(is, parametros, jrRS);
@@ -1187,6 +1185,9 @@ public class JOpec2548 implements ActionListener, KeyListener,MouseListener {
       // before this point leaves the wait cursor on.
       pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
       
+      if (jasperPrint == null) {
+        return;
+      }
       JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
 
       jrviewer.setVisible(true);
