@@ -679,8 +679,6 @@ public   void RelatorioOcorreciaDiaria(int emissora,String dataprograma_inicio){
 	 parametros.put("BAIRRO",bairro1);
 	 parametros.put("UF",uf1);
      parametros.put("CABECALHO",cabecalho);
-	// If fillReport throws, the error is shown and jasperPrint stays null, yet it is still passed
-	// to the viewer below.
 	JasperPrint jasperPrint= null;
 	try {                                                                                                                       
 		   jasperPrint = JasperFillManager.fillReport(is, parametros, jrRS);                                                
@@ -698,6 +696,9 @@ public   void RelatorioOcorreciaDiaria(int emissora,String dataprograma_inicio){
             }
                }
    pl.setCursor( Cursor.getPredefinedCursor( Cursor.DEFAULT_CURSOR ));
+   if (jasperPrint == null) {
+       return;
+   }
    JasperViewer jrviewer= new JasperViewer(jasperPrint,false);
    jrviewer.setVisible(true);
 }
