@@ -702,8 +702,6 @@ public class JOpecd006 implements ActionListener, KeyListener, MouseListener {
     		
     		JasperPrint jasperPrint = null;
     		
-    		// If filling fails, jasperPrint stays null and the viewer below is still opened with
-    		// it.
     		try {	    					    		
 				jasperPrint = JasperFillManager.fillReport(is, parametros, jrRS);
 				
@@ -724,6 +722,9 @@ public class JOpecd006 implements ActionListener, KeyListener, MouseListener {
 			}	    						
 			
     		pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+	        if (jasperPrint == null) {
+	        	return;
+	        }
 	        JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
 	        jrviewer.setVisible(true);
 
