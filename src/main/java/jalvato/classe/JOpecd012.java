@@ -758,8 +758,9 @@ public class JOpecd012 implements ActionListener, KeyListener, MouseListener {
 			}				
 			
 			pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-			// If the fill failed, jasperPrint is still null at this point and is passed to the
-			// viewer as it is.
+			if (jasperPrint == null) {
+				return;
+			}
 			JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
 			jrviewer.setVisible(true);
 		}		
