@@ -853,10 +853,12 @@ public class JOpect456 implements ActionListener , KeyListener, MouseListener {
 						e5.printStackTrace();
 					}
 				  }
-			    // The cursor goes back to normal here even when filling failed, and the viewer
-			    // then opens with whatever jasperPrint holds.
+			    // The cursor goes back to normal here even when filling failed.
 			    pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			    
+			    if (jasperPrint == null) {
+			    	return;
+			    }
 			  // Visualizar o relatorio
 			    JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
 				jrviewer.setVisible(true) ;
