@@ -2668,6 +2668,9 @@ public class JFin30000  extends JFrame implements ActionListener,KeyListener,Mou
                JOptionPane.showMessageDialog(null, "Erro 2 ao gerar relatório !\n"+e2.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
            }       
 
+           if (impressao == null) {
+               return;
+           }
            // Passing false means closing the viewer window does not end the application.
            JasperViewer viewer = new JasperViewer(impressao,false);  
            viewer.setVisible(true);
