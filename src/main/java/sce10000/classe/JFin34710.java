@@ -875,6 +875,9 @@ public class JFin34710 implements ActionListener,KeyListener,MouseListener{
 					JOptionPane.showMessageDialog(null,"JFin34710 - Erro 2 ! \n"+e2.getMessage() , "Operador",JOptionPane.ERROR_MESSAGE);
 				}
 				pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
+		        if (jasperPrint == null) {
+		        	return;
+		        }
 		        // Passing false keeps the application running when the viewer window is closed.
 		        JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
 		        jrviewer.setVisible(true);		
