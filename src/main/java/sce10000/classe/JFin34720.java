@@ -891,8 +891,6 @@ public class JFin34720 implements ActionListener, KeyListener, MouseListener {
 		      parameters.put("data_final", data_final);	
 		      		      
 		      JasperPrint jasperPrint = null;
-	          // Fill errors are only shown in a dialog. Execution then continues with jasperPrint
-	          // still null and passes it to the viewer.
 	          try {
 			      jasperPrint = JasperFillManager.fillReport(is, parameters, jrRS);
 		      }
@@ -906,6 +904,9 @@ public class JFin34720 implements ActionListener, KeyListener, MouseListener {
 	          //deixa o mouse livre
 		      pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 		      
+		      if (jasperPrint == null) {
+		      	return;
+		      }
 		      // The second argument false means closing the viewer does not exit the application.
 		      JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
 		      jrviewer.setVisible(true);
