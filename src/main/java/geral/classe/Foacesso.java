@@ -93,13 +93,11 @@ public class Foacesso
 		// same values, so only matricula and ip actually change.
 		q+=" set  id_registro = '"+this.id_registro+"',";
 		q+=" matricula = '"+escapaSql(this.matricula)+"',";
-		// data_mov goes into the SQL through Date.toString. After a fetch it holds a
-		// java.sql.Date, which prints as 2020-01-31, for example.
-		q+=" data_mov = '"+this.data_mov+"',";
+		q+=" data_mov = '"+Validacao.formato_postgres_data.format(this.data_mov)+"',";
 		q+=" ip = '"+escapaSql(this.ip)+"'";
 
 		q+="  where id_registro='"+this.id_registro+"'";
-		q+=" and data_mov='"+this.data_mov+"'";
+		q+=" and data_mov='"+Validacao.formato_postgres_data.format(this.data_mov)+"'";
 	   try {
 	      Statement st  = con.createStatement ();
 	      // The affected-row count is ignored, so RetornoBancoFoacesso becomes 1 even when no row
@@ -165,7 +163,7 @@ public class Foacesso
 			 q  +="ip";
 			 q  +="   from  foacesso  ";
 			 q  +="  where id_registro='"+this.id_registro+"'";
-			 q  +=" and data_mov='"+this.data_mov+"'";
+			 q  +=" and data_mov='"+Validacao.formato_postgres_data.format(this.data_mov)+"'";
 			try {
 				Statement st = con.createStatement();
 			    ResultSet rs = st.executeQuery (q);
@@ -202,7 +200,7 @@ public class Foacesso
    			q+=" delete  ";
    			q+="   from  foacesso  ";
  			 q  +="  where id_registro='"+this.id_registro+"'";
- 			 q  +=" and data_mov='"+this.data_mov+"'";
+ 			 q  +=" and data_mov='"+Validacao.formato_postgres_data.format(this.data_mov)+"'";
 			try {
 			    Statement st  = con.createStatement ();
 			    st.executeUpdate (q);
@@ -321,7 +319,7 @@ public class Foacesso
 			 q  +="   from  foacesso  ";
 			 q  +="  where id_registro>'"+this.id_registro+"'";
 			 // The date filter can skip rows with a higher id but an earlier date.
-			 q  +=" and data_mov>='"+this.data_mov+"'";
+			 q  +=" and data_mov>='"+Validacao.formato_postgres_data.format(this.data_mov)+"'";
 			 q  +=" order by id_registro";
 			 q  +=" offset 0 limit 1 ";
 			try {
@@ -364,7 +362,7 @@ public class Foacesso
 			 q  +="ip";
 			 q  +="   from  foacesso ";
 			 q  +="  where id_registro<'"+this.id_registro+"'";
-			 q  +=" and data_mov<='"+this.data_mov+"'"; 
+			 q  +=" and data_mov<='"+Validacao.formato_postgres_data.format(this.data_mov)+"'"; 
 			 q  +=" order by id_registro desc";
 			 q  +=" offset 0 limit 1 ";
 			try {
