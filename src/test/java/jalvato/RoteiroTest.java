@@ -263,6 +263,18 @@ class RoteiroTest {
 	}
 
 	@Test
+	void insercaoEmRemanejamentoNaoVoltaAoBreakPelaTroca() throws Exception {
+		JOpec0075 tela = roteiro("15/03/2024");
+		programaEBreak(tela, 1);
+		menu(tela, 0, "Enviar Inserção Remanejamento");
+		programaEBreak(tela, 1);
+		menu(tela, 0, "Marcar inserção II - Mudar Break");
+		assertTrue(Apoio.disse("não marcada"), Apoio.dialogos.toString());
+		assertEquals(1, Apoio.conta("opec0074 where codigo = 101 and break74 = 9999"));
+		assertEquals(1, Apoio.conta("opec0074 where codigo = 102 and break74 = 1 and posicao_break = 2"));
+	}
+
+	@Test
 	void geraArquivoDoRoteiro() throws Exception {
 		JOpec6565 gera = new JOpec6565();
 		Apoio.naTela(gera::criarTelaOpec6565);
