@@ -1639,13 +1639,13 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 	        column = jTableCapa.getColumnModel().getColumn(0);
 			column.setPreferredWidth(35);
 			
-			// Gaining focus always loads the program in row 0, whatever row is selected. It throws
-			// if the list is empty.
+			// Gaining focus loads the program in the selected row, or in row 0 when no row is
+			// selected. It throws if the list is empty.
 			jTableCapa.addFocusListener(new java.awt.event.FocusAdapter() {
 				public void focusGained(java.awt.event.FocusEvent evt) {
 				
 					// Ler a tabela para editar
-					obj1 = jTableCapa.getValueAt(0, 1);
+					obj1 = jTableCapa.getValueAt(Math.max(jTableCapa.getSelectedRow(), 0), 1);
 					String retorna = obj1.toString().trim();
 					Formprograma.setText(retorna);
 					
@@ -1961,7 +1961,9 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		
 		
 		// Atualizar formulario
-		jTableCapa.setRowSelectionInterval(0, 0); 
+		if (jTableCapa.getRowCount() > 0) {
+			jTableCapa.setRowSelectionInterval(0, 0); 
+		}
 		Formemissora.setText(Integer.toString(EmissoraVeiculacao));
 		Formdata_prog.setValue(Data_programacao);
 		
@@ -1998,7 +2000,9 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		programaDia = "";		
 	
 		jTableCapa.requestFocus();
-		jTableCapa.setRowSelectionInterval(0, 0);
+		if (jTableCapa.getRowCount() > 0) {
+			jTableCapa.setRowSelectionInterval(0, 0);
+		}
 			
 	}
 	
