@@ -153,6 +153,34 @@ class ExecucaoProgramacaoTest {
 		assertEquals(1, Apoio.conta("opec0074 where titulo = 'FILME A' and erro = 0 and foi_ao_ar = 'S'"));
 	}
 
+	@Test
+	void outroProgramaNaoGravaNoBreakDoAnterior() throws Exception {
+		programa("JM", 0, "N");
+		programa("NV", 0, "N");
+		Apoio.sql("insert into opec0070 (emissora, programa, sigla) values (1, 'NOVELA', 'NV')");
+		JOpec0275 escolha = new JOpec0275();
+		Apoio.naTela(escolha::criarTelaOpec0275);
+		JTextField emissora = Apoio.campo(escolha, "Formemissora");
+		Apoio.naTela(() -> emissora.setText("1"));
+		Apoio.clica(Apoio.campo(escolha, "jButtonRoteiro"));
+		JOpec2275 tela = (JOpec2275) ouvinte("JOpec2275 - Programação Executada", JOpec2275.class);
+		semCarregarNoFoco(Apoio.campo(tela, "jTableCapa"));
+
+		// break 1 of the first program, then the second program: its break 0 is shown
+		JTable capa = Apoio.campo(tela, "jTableCapa");
+		clique(capa, 0, MouseEvent.MOUSE_RELEASED, MouseEvent.BUTTON1);
+		clique(Apoio.campo(tela, "jTableHorario"), 0, MouseEvent.MOUSE_PRESSED, MouseEvent.BUTTON1);
+		clique(capa, 1, MouseEvent.MOUSE_RELEASED, MouseEvent.BUTTON1);
+		JTextField exec = Apoio.campo(tela, "FormExec");
+		JTextField hora = Apoio.campo(tela, "FormHoraExec");
+		Apoio.naTela(() -> {
+			exec.setText("S");
+			hora.setText("08:12");
+		});
+		Apoio.clica(tela, "jButtonSalva");
+		assertEquals(0, Apoio.conta("opec0077 where executado = 'S'"));
+	}
+
 	/**
 	 * Takes off the screen's focus handler of its programme grid: the grid asks for the focus when the screen opens,
 	 * and gaining it (when the window system gives it, under Xvfb at no fixed moment: after later clicks, or when a
