@@ -753,8 +753,8 @@ private String querey_entendida1 = "" ;
         q0074 +=  " from  opec0074 , opec0215" ;
         q0074 +=  " where emissora='" + Emissoraveic + "'" ;
         q0074 +=  " and   programa='" + escapaAspas(Sigla_Programa) + "'" ;
-        q0074 +=  " and   data_programa>='" + Data_Inicio  + "'";
-        q0074 +=  " and   data_programa<='" + Data_Final +  "'" ;
+        q0074 +=  " and   data_programa>='" + Validacao.formato_postgres_data.format(Data_Inicio)  + "'";
+        q0074 +=  " and   data_programa<='" + Validacao.formato_postgres_data.format(Data_Final) +  "'" ;
         // Skips rows already set to '9999', so repeating the run does not overwrite erro on rows
         // that were handled before.
         q0074 +=  " and break74 != '9999' " ;
