@@ -919,8 +919,8 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		q=q+" where emissora='"+Emissoraveic+"'";
 		q=q+" and   programa=?";
 		q=q+" and   break74='"+break77+"'";
-		q=q+" and   data_programa>='"+Data_Inicio+"'";
-		q=q+" and   data_programa<='"+Data_Final+"'";		
+		q=q+" and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";		
 		q=q+" \t)  as a ";		
 		q=q+" where opec0074.codigo = a.codigo ; ";
 
@@ -940,13 +940,13 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		q=q+" where emissora='"+Emissoraveic+"'";
 		q=q+" and   programa=?";
 		q=q+" and   break77='"+break77+"'";
-		q=q+" and   data_programa>='"+Data_Inicio+"'";
-		q=q+" and   data_programa<='"+Data_Final+"'";
+		q=q+" and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";
 		q=q+"  ) as a ";
 	    q=q+" where  opec0075.emissora  = a.emissora ";
 	    q=q+" and    opec0075.programa = a.programa  ";
-		q=q+" and   opec0075.data_prog>='"+Data_Inicio+"'";
-		q=q+" and   opec0075.data_prog<='"+Data_Final+"';";                        			
+		q=q+" and   opec0075.data_prog>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   opec0075.data_prog<='"+Validacao.formato_postgres_data.format(Data_Final)+"';";                        			
 		
 		// The rows are deleted last, after the opec0075 update above has already used their
 		// values.
@@ -954,8 +954,8 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		q=q+" where emissora='"+Emissoraveic+"'";
 		q=q+" and   programa=?";
 		q=q+" and   break77='"+break77+"'";
-		q=q+" and   data_programa>='"+Data_Inicio+"'";
-		q=q+" and   data_programa<='"+Data_Final+"';";
+		q=q+" and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"';";
 		
 		//GERAR LOG 
 		q=q+" insert into opec0106(sigla, data_ocorrencia, descricao , nivel ,realizada, usuario)  ";
@@ -1015,8 +1015,8 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		q=q+" where emissora='"+Emissoraveic+"'";
 		q=q+" and   programa=?";
 		q=q+" and   break74='"+break77+"'";
-		q=q+" and   data_programa>='"+Data_Inicio+"'";
-		q=q+" and   data_programa<='"+Data_Final+"'";		
+		q=q+" and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";		
 		q=q+" \t)  as a ";		
 		q=q+" where opec0074.codigo = a.codigo ; ";
 
@@ -1032,13 +1032,13 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		q=q+" where emissora='"+Emissoraveic+"'";
 		q=q+" and   programa=?";
 		q=q+" and   break77='"+break77+"'";
-		q=q+" and   data_programa>='"+Data_Inicio+"'";
-		q=q+" and   data_programa<='"+Data_Final+"'";
+		q=q+" and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";
 		q=q+"  ) as a ";
 	    q=q+" where  opec0075.emissora  = a.emissora ";
 	    q=q+" and    opec0075.programa = a.programa  ";
-		q=q+" and   opec0075.data_prog>='"+Data_Inicio+"'";
-		q=q+" and   opec0075.data_prog<='"+Data_Final+"';";                        			
+		q=q+" and   opec0075.data_prog>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   opec0075.data_prog<='"+Validacao.formato_postgres_data.format(Data_Final)+"';";                        			
 	
 		// The self-join on station, program, date and break limits the zeroing to exactly the rows
 		// selected by the subquery.
@@ -1052,8 +1052,8 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		q=q+" where emissora='"+Emissoraveic+"'";
 		q=q+" and   programa=?";
 		q=q+" and   break77='"+break77+"'";
-		q=q+" and   data_programa>='"+Data_Inicio+"'";
-		q=q+" and   data_programa<='"+Data_Final+"'";
+		q=q+" and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";
 		q=q+"  ) as a ";
 		q=q+" WHERE opec0077.emissora = a.emissora ";
 		q=q+"   and opec0077.programa = a.programa ";
