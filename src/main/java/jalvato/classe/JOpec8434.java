@@ -870,6 +870,7 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
     	
         	Connection con = Conexao.obterConexao();	 
             ResultSet rs = null;
+            PreparedStatement st = null;
             String q="";
                    q=q+"  select opec0074.emissora, opec0074.programa,";
                    q=q+"  opec0074.data_programa, opec0074.break74,";
@@ -904,7 +905,7 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
                    
              try {      
         	
-        	  PreparedStatement st = con.prepareStatement(q);
+        	  st = con.prepareStatement(q);
         	  st.setString(1, ProgramaDestino);
         	  st.setString(2, ProgramaOrigem);
         	  rs = st.executeQuery();   	
@@ -923,7 +924,9 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
               Controle_Tempo.Aumenta_Tempo_Local_Break_InTer(rs.getInt(1), 
          	  ProgramaOrigem,  rs.getDate(3), rs.getInt(4), rs.getBigDecimal(7));  // credita
                             
+              fecharRecursos(rs, st, con);
               LoopDescarregaFaixa_Tempo_Local_inter(emissora, dataprograma_inicio, ProgramaOrigem, ProgramaDestino);              
+              break;
               
         	 }
         	 st.close();
@@ -933,6 +936,7 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
            }
               catch (SQLException e3) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 5 ! \n"+e3.getMessage(),"Operador",0); }
 			catch (Exception e4) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 6 ! \n"+e4.getMessage(),"Operador",0); }
+			finally { fecharRecursos(rs, st, con); }
 
             }
 
@@ -1029,6 +1033,7 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
         	
         	Connection con = Conexao.obterConexao();	 
             ResultSet rs = null;
+            PreparedStatement st = null;
             String q="";            
                    q=q+"  select opec0074.emissora, opec0074.programa,";
                    q=q+"  opec0074.data_programa, opec0074.break74,";
@@ -1060,7 +1065,7 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
                                
              try {      
         	
-        	  PreparedStatement st = con.prepareStatement(q);
+        	  st = con.prepareStatement(q);
         	  st.setString(1, ProgramaDestino);
         	  st.setString(2, ProgramaOrigem);
         	  rs = st.executeQuery();   	
@@ -1079,7 +1084,9 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
               Controle_Tempo.Aumenta_Tempo_NET_Break_Normal(rs.getInt(1), 
             		  ProgramaOrigem,  rs.getDate(3), rs.getInt(4), rs.getBigDecimal(7));  // credita
             
+              fecharRecursos(rs, st, con);
               LoopDescarregaFaixa_Tempo_NET(emissora, dataprograma_inicio, ProgramaOrigem, ProgramaDestino);
+              break;
                                    
               
         	 }
@@ -1090,6 +1097,7 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
            }
               catch (SQLException e3) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 5 ! \n"+e3.getMessage(),"Operador",0); }
 			catch (Exception e4) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 6 ! \n"+e4.getMessage(),"Operador",0); }
+			finally { fecharRecursos(rs, st, con); }
 
             }
 
