@@ -164,13 +164,13 @@ class RoteiroDiarioTest {
 	void insercoesEmRemanejamento() throws Exception {
 		JOpec8427 tela = new JOpec8427();
 		Apoio.naTela(tela::criarTelaOpec8427);
-		data(JOpec8427.class, "Forminicial", "01/03/2024");
-		data(JOpec8427.class, "Formfinal", "31/03/2024");
+		data(tela, "Forminicial", "01/03/2024");
+		data(tela, "Formfinal", "31/03/2024");
 		Apoio.clica(tela, "jButtonRelatorio");
 		DefaultTableModel grade = Apoio.campo(tela, "TableModelTituloAutorizacao");
 		assertEquals(1, grade.getRowCount());
 		assertEquals("FALTA DE ESPACO", grade.getValueAt(0, 5));
-		assertEquals("1", ((JTextField) Apoio.campo(JOpec8427.class, "Formquantidade")).getText());
+		assertEquals("1", ((JTextField) Apoio.campo(tela, "Formquantidade")).getText());
 		Validacao.setEmissora(99);
 		Apoio.clica(tela, "jButtonRelatorio");
 		assertTrue(Apoio.disse("Selecione a Emissora"));
