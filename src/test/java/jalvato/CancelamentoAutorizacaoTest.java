@@ -165,4 +165,31 @@ class CancelamentoAutorizacaoTest {
 		assertEquals("NV", log("programa"));
 		assertTrue(log("descricao").startsWith("CANCELAMENTO DE TÍTULO"));
 	}
+
+	@Test
+	void tituloProgramaNaoCancelaNaAutorizacaoSeguinte() throws Exception {
+		Apoio.sql("insert into opec0073 (emissora, autorizacao, clientes, cod_tipo_fat, venda_perm, representantes, tabela,"
+				+ " rota, cod_agencia, cod_contato, local_cobranca, status_apuracao, fatura_contra)"
+				+ " values (1, 'AB12345679', 1, 1, 1, 1, 1, 1, 1, 1, 'A', 'A', 'A')",
+				ins("JM", 1, 1, "FILME A", 30).replace(AUT, "AB12345679"));
+		JOpec9304 tela = new JOpec9304();
+		Apoio.naTela(tela::criarTelaOpec9304);
+		carrega(tela, JOpec9304.class);
+		JTable grade = Apoio.campo(tela, "jTableTituloAutorizacao");
+		Apoio.clica(tela, "jButtonTitulo");
+		int linha = -1;
+		for (int i = 0; i < grade.getRowCount(); i++) {
+			if ("JM".equals(grade.getValueAt(i, 0)) && "FILME A".equals(grade.getValueAt(i, 1))) {
+				linha = i;
+			}
+		}
+		int escolhida = linha;
+		Apoio.naTela(() -> grade.setRowSelectionInterval(escolhida, escolhida));
+		Apoio.clica(tela, "jButtonProximo");
+		assertEquals("AB12.3456-79", ((JTextField) Apoio.campo(JOpec9304.class, "Formautorizacao")).getText());
+		Apoio.clica(tela, "jButtonRelatorio");
+		assertEquals(1, Apoio.conta("opec0074 where autorizacao = 'AB12345679'"));
+		assertEquals(4, Apoio.conta("opec0074 where autorizacao = '" + AUT + "'"));
+		assertEquals(0, grade.getRowCount());
+	}
 }

@@ -196,4 +196,24 @@ class GradeBreakTest {
 		assertEquals(1, Apoio.conta("opec0075 where livre_break = 0 and livre_inter = 0 and inter = 0 and qdade_break = 0"));
 		assertTrue(log().startsWith("Exclusão Break  geral  ,período de " + DIA));
 	}
+
+	@Test
+	void excluiTodosOsBreaksDepoisDeLimparPedeOPrograma() throws Exception {
+		JOpec7705 tela = new JOpec7705();
+		abre(tela, tela::criarTelaOpec7705);
+		Apoio.clica(tela, "jButtonLimpar");
+		Apoio.naTela(() -> {
+			try {
+				((DateField) Apoio.campo(tela, "Forminicial")).setValue(DIA);
+				((DateField) Apoio.campo(tela, "Formfinal")).setValue(DIA);
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+		Apoio.digita(tela, "Formcodigo", "6");
+		executa(tela);
+		assertTrue(Apoio.disse("Selecione o Programa"), Apoio.dialogos.toString());
+		assertEquals(5, Apoio.conta("opec0077"));
+		assertEquals(0, Apoio.conta("opec0106"));
+	}
 }
