@@ -246,10 +246,12 @@ public void podeExcluirSceativ() {
         rs.close();
 
  }catch (java.sql.SQLException e5 ) {
+       RetornoBancoSceativ = 1;
        // These messages carry a different label and reuse the numbers 5 and 6 from BuscarSceativ,
        // so the number alone does not identify which method failed.
        JOptionPane.showMessageDialog(null, "Mercado Agencia - erro 5, falha na conexão ! \n"+ e5.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
  }catch (Exception e6 ) {
+       RetornoBancoSceativ = 1;
        JOptionPane.showMessageDialog(null, "Mercado Agencia - erro 6, falha na conexão ! \n"+ e6.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE);
        }
   }
