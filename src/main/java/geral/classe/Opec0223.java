@@ -347,8 +347,10 @@ public class Opec0223 {
 			   con.close();
 			   rs.close();
 			   }catch (SQLException e5){
+				   RetornoBancoOpec0223 = 1;
 				   JOptionPane.showMessageDialog(null,"Títulos Midia - erro 5, falha na conexão ! \n" +  e5.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 			   }catch (Exception e6){
+				   RetornoBancoOpec0223 = 1;
 				   JOptionPane.showMessageDialog(null,"Títulos Midia - erro 6, falha na conexão ! \n" +  e6.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 			   }finally{
 				   try{ if (st!=null) st.close(); }catch (SQLException e7){}
