@@ -1108,11 +1108,13 @@ public class Opec0070 {
 
 		catch(SQLException e5) 
 		{   
+			RetornoBancoOpec0070 = 1;
 			// These messages carry the Opec0069 label even though they are raised from this class.
 			JOptionPane.showMessageDialog(null, "Opec0069 - erro 5, falha na conexão ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}
 		catch(Exception e6)
 		{
+			RetornoBancoOpec0070 = 1;
 			JOptionPane.showMessageDialog(null, "Opec0069 - erro 6, falha na conexão ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} 
 	}    
