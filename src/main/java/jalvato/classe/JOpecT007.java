@@ -1352,8 +1352,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 			JasperPrint jasperPrint = null;
 			
 			try {
-				// If filling fails, jasperPrint stays null and the error is shown. The code then
-				// carries on to the viewer.
+				// If filling fails, jasperPrint stays null and the error is shown.
 				jasperPrint = JasperFillManager.fillReport(is, parametros , jrRS);
 			} catch (JRException e7) {
 				JOptionPane.showMessageDialog(null,"JOpecT007 - Erro 7 ! \n" + e7.getMessage() ,"Operador",JOptionPane.ERROR_MESSAGE);
@@ -1363,7 +1362,8 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
   		    
 			pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			// The second argument false keeps the application running when the viewer window is
-			// closed. If filling failed, jasperPrint is still null when it reaches the viewer.
+			// closed.
+			if (jasperPrint == null) return;
 			JasperViewer jrviewer = new JasperViewer(jasperPrint,false);
 			
              jrviewer.setVisible(true);
