@@ -548,6 +548,7 @@ public class JFin34740 implements ActionListener, KeyListener, MouseListener {
             // its own dialog.
             pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
             // Passing false means closing the viewer does not exit the application.
+            if (jasperPrint == null) return;
             JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
             jrviewer.setVisible(true);
         }
