@@ -1886,8 +1886,8 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 					
 						 JasperPrint jasperPrint =null;
 						 
-							// Fill errors are only shown to the operator. In that case jasperPrint
-							// is still null when the viewer is created below.
+							// Fill errors are only shown to the operator, and the viewer below is
+							// then not opened.
 							try {
 								jasperPrint = JasperFillManager.fillReport(is,parameters,jrRS);
 							} catch (JRException e5) {
@@ -1904,6 +1904,7 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 			
 			// false means closing the viewer closes only the viewer window and does not exit the
 			// application.
+			if (jasperPrint == null) return;
 			JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
 			
 			jrviewer.setVisible(true);
