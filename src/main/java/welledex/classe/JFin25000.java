@@ -2539,8 +2539,8 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
        JOptionPane.showMessageDialog(null, "JFin25000 - Erro 12 ! \n" + e12.getMessage() , "Operador", JOptionPane.ERROR_MESSAGE );
      }
 	 pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));   
-     // The viewer is opened with false so closing it does not exit the application. If filling
-     // failed, jasperPrint is still null when it reaches the viewer.
+     // The viewer is opened with false so closing it does not exit the application.
+     if (jasperPrint == null) return;
      JasperViewer jrviewer = new JasperViewer(jasperPrint,false);
      jrviewer.setVisible(true);
    }
