@@ -7750,6 +7750,7 @@ public void MontagridPesquisaLookupProduto(){
          }
          pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
          // Passing false means closing the viewer window does not end the application.
+         if (jasperPrint == null) return;
          JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
          jrviewer.setVisible(true);
          return;
