@@ -1055,8 +1055,9 @@ public class JOpec0198 implements ActionListener, KeyListener, MouseListener {
             }
 
             pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
-            // jasperPrint is null if filling failed. The viewer is created in both cases. false
+            // jasperPrint is null if filling failed, and the viewer is then not opened. false
             // keeps the application running when the viewer window is closed.
+            if (jasperPrint == null) return;
             JasperViewer jrviewer = new JasperViewer(jasperPrint, false);
             jrviewer.setVisible(true);
 
