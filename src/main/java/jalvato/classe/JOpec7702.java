@@ -468,6 +468,7 @@ public class JOpec7702 implements ActionListener, KeyListener, MouseListener {
 			Formbreak.setDocument(Validacao.getDocumento(TipoTexto.NONE, 2, 1));
 			Formbreak.setHorizontalAlignment( JTextField. RIGHT );
 			Formbreak.addKeyListener(this);
+			Formbreak.setName("break");
 			Formbreak.setVisible(true);
 			Formbreak.addMouseListener(this);
 			Formbreak.addFocusListener(new FocusAdapter() {
@@ -1136,8 +1137,8 @@ public void keyPressed(KeyEvent e) {
 			return;
 	}//F6
     // F7, F8, F9 and F3 navigate whichever key record belongs to the focused field, found by its
-    // component name ("sigla" or "codigoemissora"). Only those two fields have names. Other
-    // listeners such as Formbreak have a null name, so equals on it throws.
+    // component name ("sigla" or "codigoemissora"). Formbreak carries its own name, so it is
+    // ignored.
     if (tecla == KeyEvent.VK_F7) {
     	  Component c = (Component) e.getSource();
 			String nomeobjecto = c.getName();
