@@ -745,6 +745,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 			
 			 Formcod_rede.setText(textoVazio);
 			 Formsigla.setText(textoVazio);
+			 Opec0070.setsigla(textoVazio);
 			 Formprograma.setText(textoVazio);
 			
 			
