@@ -89,7 +89,7 @@ public class Opec7233{
    /**
     * Text form of falsa_data, filled only by setfalsa_data. The insert methods write this text
     * rather than falsa_data itself, so setfalsa_data must run before IncluirOpec7233 or
-    * IncluirOpec7233viaOpec0074. Otherwise the literal 'null' is inserted.
+    * IncluirOpec7233viaOpec0074. Otherwise SQL null is inserted.
     */
    private String FormataData = null;
    
@@ -1032,9 +1032,9 @@ public class Opec7233{
       q+=" horario_inicial = '"+aspas(horario_inicial)+"',";    
       q+=" horario_final = '"+aspas(horario_final)+"',";    
       q+=" valor_tabela = '"+valor_tabela+"',";    
-      // Uses falsa_data directly and not FormataData, so the date text here is Date.toString() and
-      // not one of the Validacao formats.
-      q+=" falsa_data = '"+falsa_data+"',";    
+      // Uses falsa_data directly and not FormataData, formatted with
+      // Validacao.formato_postgres_data. A null date is written as SQL null.
+      q+=" falsa_data = "+(falsa_data==null?"null":"'"+Validacao.formato_postgres_data.format(falsa_data)+"'")+",";    
       q+=" emissora_veic = '"+emissora_veic+"',";    
       q+=" codigo = '"+codigo+"'";    
       // codigo is the row key for update, select and delete. Setting codigo to a value no row has
@@ -1202,9 +1202,9 @@ public class Opec7233{
       q+="'"+aspas(horario_inicial)+"'"+",";    
       q+="'"+aspas(horario_final)+"'"+",";    
       q+="'"+valor_tabela+"'"+",";    
-      // Date as formatted by setfalsa_data. It is null text if that setter was not called since
+      // Date as formatted by setfalsa_data. It is SQL null if that setter was not called since
       // the last reset.
-      q+="'"+FormataData+"'";
+      q+=FormataData==null?"null":"'"+FormataData+"'";
       q+=");";    
       
       // The SQL is stored before it runs, so the text is available even when the insert then
@@ -1371,7 +1371,7 @@ public class Opec7233{
 	      q+="'"+aspas(horario_inicial)+"'"+",";    
 	      q+="'"+aspas(horario_final)+"'"+",";    
 	      q+="'"+valor_tabela+"'"+",";    
-	      q+="'"+FormataData+"'";
+	      q+=FormataData==null?"null":"'"+FormataData+"'";
 	      q+=");";    
 	      
 	      setqueryUnificada233(q);

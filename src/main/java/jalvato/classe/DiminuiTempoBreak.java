@@ -77,8 +77,8 @@ public class DiminuiTempoBreak {
 		    q = q + " where emissora='"+Emissoraveic+"'";
 		    q = q + " and   programa='"+textoSql(Sigla_Programa)+"'";  
 		    q = q + " and   break77='"+break77+"'";  
-		    q = q + " and   data_programa>='"+Data_Inicio+"'";
-		    q = q + " and   data_programa<='"+Data_Final+"'";	    	
+		    q = q + " and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		    q = q + " and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";	    	
 		    q = q + " group by   data_programa ,tempo_break ";
 		    q = q + " having  ((tempo_break  - '"+tempo_diminuir+"'";       
 		    q = q + " ) ) < 0   ";
@@ -88,8 +88,8 @@ public class DiminuiTempoBreak {
 		    q = q + " where emissora='"+Emissoraveic+"'";
 		    q = q + " and   programa='"+textoSql(Sigla_Programa)+"'";  
 		    q = q + " and   break77='"+break77+"'";  
-		    q = q + " and   data_programa>='"+Data_Inicio+"'";
-		    q = q + " and   data_programa<='"+Data_Final+"'";	    	
+		    q = q + " and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		    q = q + " and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";	    	
 		    q = q + " group by   data_programa ,  tempo_local ";
 		    q = q + " having  ((tempo_break -tempo_nacional  - '"+tempo_local+"'";         
 		    q = q + " ) ) < 0   ";	
@@ -99,8 +99,8 @@ public class DiminuiTempoBreak {
 		    q = q + " where emissora='"+Emissoraveic+"'";
 		    q = q + " and   programa='"+textoSql(Sigla_Programa)+"'";  
 		    q = q + " and   break77='"+break77+"'";  
-		    q = q + " and   data_programa>='"+Data_Inicio+"'";
-		    q = q + " and   data_programa<='"+Data_Final+"'";	    	
+		    q = q + " and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		    q = q + " and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";	    	
 		    q = q + " group by   data_programa ,tempo_nacional ";
 		    q = q + " having  ((tempo_nacional  - '"+tempo_net+"'";      
 		    q = q + " ) ) < 0   ";
@@ -116,8 +116,8 @@ public class DiminuiTempoBreak {
           q = q + " where emissora='"+Emissoraveic+"'";
           q = q + " and   programa='"+textoSql(Sigla_Programa)+"'";  
           q = q + " and   break77='"+break77+"'";  
-          q = q + " and   data_programa>='"+Data_Inicio+"'";
-          q = q + " and   data_programa<='"+Data_Final+"'";	    	
+          q = q + " and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+          q = q + " and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";	    	
           q = q + " group by   data_programa ,tempo_break ";
           q = q + " having  ((tempo_break  - '"+tempo_diminuir+"'";       
           q = q + " ) ) < 0   ";
@@ -127,8 +127,8 @@ public class DiminuiTempoBreak {
           q = q + " where emissora='"+Emissoraveic+"'";
           q = q + " and   programa='"+textoSql(Sigla_Programa)+"'";  
           q = q + " and   break77='"+break77+"'";  
-          q = q + " and   data_programa>='"+Data_Inicio+"'";
-          q = q + " and   data_programa<='"+Data_Final+"'";	    	
+          q = q + " and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+          q = q + " and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";	    	
           q = q + " group by   data_programa ,  tempo_local ";
           q = q + " having  ((tempo_break -tempo_nacional  - '"+tempo_local+"'";         
           q = q + " ) ) < 0   ";	
@@ -138,8 +138,8 @@ public class DiminuiTempoBreak {
           q = q + " where emissora='"+Emissoraveic+"'";
           q = q + " and   programa='"+textoSql(Sigla_Programa)+"'";  
           q = q + " and   break77='"+break77+"'";  
-          q = q + " and   data_programa>='"+Data_Inicio+"'";
-          q = q + " and   data_programa<='"+Data_Final+"'";	    	
+          q = q + " and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+          q = q + " and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";	    	
           q = q + " group by   data_programa ,tempo_nacional ";
           q = q + " having  ((tempo_nacional  - '"+tempo_net+"'";      
           q = q + " ) ) < 0   ";
@@ -185,8 +185,8 @@ public class DiminuiTempoBreak {
           q = q + " where emissora='"+Emissoraveic+"'";
           q = q + " and   programa='"+textoSql(Sigla_Programa)+"'";  
           q = q + " and   break77='"+break77+"'";  
-          q = q + " and   data_programa>='"+Data_Inicio+"'";
-          q = q + " and   data_programa<='"+Data_Final+"'";	    	
+          q = q + " and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+          q = q + " and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";	    	
           q = q + " group by   data_programa ,tempo_break_dis ";
           q = q + " having  ((tempo_break_dis - '"+tempo_diminuir+"'";       
           q = q + " ) ) < 0 ; ";
@@ -198,8 +198,8 @@ public class DiminuiTempoBreak {
               q = q + " where emissora='"+Emissoraveic+"'";
               q = q + " and   programa='"+textoSql(Sigla_Programa)+"'";  
               q = q + " and   break77='"+break77+"'";  
-              q = q + " and   data_programa>='"+Data_Inicio+"'";
-              q = q + " and   data_programa<='"+Data_Final+"'";	    	
+              q = q + " and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+              q = q + " and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";	    	
               q = q + " group by   data_programa ,tempo_break_dis ";
               q = q + " having  ((tempo_break_dis - '"+tempo_diminuir+"'";       
               q = q + " ) ) < 0 ; ";
@@ -270,8 +270,8 @@ public class DiminuiTempoBreak {
 		      q = q + " from  opec0075";            
 		      q = q + " where emissora='"+Emissoraveic+"'";
 		      q = q + " and   programa='"+textoSql(Sigla_Programa)+"'";  
-		      q = q + " and   data_prog>='"+Data_Inicio+"'";
-		      q = q + " and   data_prog<='"+Data_Final+"') as a ";
+		      q = q + " and   data_prog>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		      q = q + " and   data_prog<='"+Validacao.formato_postgres_data.format(Data_Final)+"') as a ";
 		      q = q + "  WHERE opec0075.emissora =  a.emissora ";  
 		      q = q + "  and  opec0075.programa =  a.programa ";          	      
 		      q = q + "  and  opec0075.data_prog = a.data_prog ;";
@@ -290,8 +290,8 @@ public class DiminuiTempoBreak {
 		      q = q + " where emissora='"+Emissoraveic+"'";
 		      q = q + " and   programa='"+textoSql(Sigla_Programa)+"'";  
 		      q = q + " and   break77='"+break77+"'";  
-		      q = q + " and   data_programa>='"+Data_Inicio+"'";
-		      q = q + " and   data_programa<='"+Data_Final+"'";   
+		      q = q + " and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		      q = q + " and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";   
 		      q = q + "  ) as a ";
 		      q = q + " WHERE opec0077.emissora = a.emissora ";
 		      q = q + "   and opec0077.programa = a.programa ";         	      
@@ -316,8 +316,8 @@ public class DiminuiTempoBreak {
 		      q = q + " from  opec0075";            
 		      q = q + " where emissora='"+Emissoraveic+"'";
 		      q = q + " and   programa='"+textoSql(Sigla_Programa)+"'";  
-		      q = q + " and   data_prog>='"+Data_Inicio+"'";
-		      q = q + " and   data_prog<='"+Data_Final+"') as a ";
+		      q = q + " and   data_prog>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		      q = q + " and   data_prog<='"+Validacao.formato_postgres_data.format(Data_Final)+"') as a ";
 		      q = q + "  WHERE opec0075.emissora =  a.emissora ";  
 		      q = q + "  and  opec0075.programa =  a.programa ";          	      
 		      q = q + "  and  opec0075.data_prog = a.data_prog ;";
@@ -334,8 +334,8 @@ public class DiminuiTempoBreak {
 		      q = q + " where emissora='"+Emissoraveic+"'";
 		      q = q + " and   programa='"+textoSql(Sigla_Programa)+"'";  
 		      q = q + " and   break77='"+break77+"'";  
-		      q = q + " and   data_programa>='"+Data_Inicio+"'";
-		      q = q + " and   data_programa<='"+Data_Final+"'";   
+		      q = q + " and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		      q = q + " and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";   
 		      q = q + "  ) as a ";
 		      q = q + " WHERE opec0077.emissora = a.emissora ";
 		      q = q + "   and opec0077.programa = a.programa ";         	      
@@ -467,6 +467,7 @@ public class DiminuiTempoBreak {
 		    	
 		    	
 		    	st.close();
+		    	con.close();
 		    	rs.close();       	  
 		}catch (SQLException e5) {		 
 			JOptionPane.showMessageDialog(null,"Insercão para Remanejamento - Erro 15 ! \n"+e5.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);     

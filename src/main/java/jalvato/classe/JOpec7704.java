@@ -647,6 +647,7 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 
 		Formbreak.setBounds(20,210, 70, 20); 
 		Formbreak.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,2,1));
+		Formbreak.setName("break");
 		Formbreak.setHorizontalAlignment(SwingConstants.RIGHT); 
 		Formbreak.addKeyListener(this); 
 		Formbreak.setVisible(true);   
@@ -669,6 +670,7 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 
 		Formcodigo.setBounds(100,210, 50, 20); 
 		Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
+		Formcodigo.setName("codigo");
 		Formcodigo.setHorizontalAlignment(SwingConstants.RIGHT); 
 		Formcodigo.addKeyListener(this); 
 		Formcodigo.setVisible(true);   
@@ -917,8 +919,8 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		q=q+" where emissora='"+Emissoraveic+"'";
 		q=q+" and   programa=?";
 		q=q+" and   break74='"+break77+"'";
-		q=q+" and   data_programa>='"+Data_Inicio+"'";
-		q=q+" and   data_programa<='"+Data_Final+"'";		
+		q=q+" and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";		
 		q=q+" \t)  as a ";		
 		q=q+" where opec0074.codigo = a.codigo ; ";
 
@@ -938,13 +940,13 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		q=q+" where emissora='"+Emissoraveic+"'";
 		q=q+" and   programa=?";
 		q=q+" and   break77='"+break77+"'";
-		q=q+" and   data_programa>='"+Data_Inicio+"'";
-		q=q+" and   data_programa<='"+Data_Final+"'";
+		q=q+" and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";
 		q=q+"  ) as a ";
 	    q=q+" where  opec0075.emissora  = a.emissora ";
 	    q=q+" and    opec0075.programa = a.programa  ";
-		q=q+" and   opec0075.data_prog>='"+Data_Inicio+"'";
-		q=q+" and   opec0075.data_prog<='"+Data_Final+"';";                        			
+		q=q+" and   opec0075.data_prog>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   opec0075.data_prog<='"+Validacao.formato_postgres_data.format(Data_Final)+"';";                        			
 		
 		// The rows are deleted last, after the opec0075 update above has already used their
 		// values.
@@ -952,8 +954,8 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		q=q+" where emissora='"+Emissoraveic+"'";
 		q=q+" and   programa=?";
 		q=q+" and   break77='"+break77+"'";
-		q=q+" and   data_programa>='"+Data_Inicio+"'";
-		q=q+" and   data_programa<='"+Data_Final+"';";
+		q=q+" and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"';";
 		
 		//GERAR LOG 
 		q=q+" insert into opec0106(sigla, data_ocorrencia, descricao , nivel ,realizada, usuario)  ";
@@ -1013,8 +1015,8 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		q=q+" where emissora='"+Emissoraveic+"'";
 		q=q+" and   programa=?";
 		q=q+" and   break74='"+break77+"'";
-		q=q+" and   data_programa>='"+Data_Inicio+"'";
-		q=q+" and   data_programa<='"+Data_Final+"'";		
+		q=q+" and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";		
 		q=q+" \t)  as a ";		
 		q=q+" where opec0074.codigo = a.codigo ; ";
 
@@ -1030,13 +1032,13 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		q=q+" where emissora='"+Emissoraveic+"'";
 		q=q+" and   programa=?";
 		q=q+" and   break77='"+break77+"'";
-		q=q+" and   data_programa>='"+Data_Inicio+"'";
-		q=q+" and   data_programa<='"+Data_Final+"'";
+		q=q+" and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";
 		q=q+"  ) as a ";
 	    q=q+" where  opec0075.emissora  = a.emissora ";
 	    q=q+" and    opec0075.programa = a.programa  ";
-		q=q+" and   opec0075.data_prog>='"+Data_Inicio+"'";
-		q=q+" and   opec0075.data_prog<='"+Data_Final+"';";                        			
+		q=q+" and   opec0075.data_prog>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   opec0075.data_prog<='"+Validacao.formato_postgres_data.format(Data_Final)+"';";                        			
 	
 		// The self-join on station, program, date and break limits the zeroing to exactly the rows
 		// selected by the subquery.
@@ -1050,8 +1052,8 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		q=q+" where emissora='"+Emissoraveic+"'";
 		q=q+" and   programa=?";
 		q=q+" and   break77='"+break77+"'";
-		q=q+" and   data_programa>='"+Data_Inicio+"'";
-		q=q+" and   data_programa<='"+Data_Final+"'";
+		q=q+" and   data_programa>='"+Validacao.formato_postgres_data.format(Data_Inicio)+"'";
+		q=q+" and   data_programa<='"+Validacao.formato_postgres_data.format(Data_Final)+"'";
 		q=q+"  ) as a ";
 		q=q+" WHERE opec0077.emissora = a.emissora ";
 		q=q+"   and opec0077.programa = a.programa ";
@@ -1115,8 +1117,8 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		}
 
 		// Navigation keys act on the field named by setName: "sigla" moves through programs and
-		// "codigoemissora" moves through stations. Fields with no name (break, reason code) would
-		// make getName() return null here.
+		// "codigoemissora" moves through stations. The break and reason-code fields match neither
+		// name.
 		if( tecla==118) {
 			Component c = (Component)e.getSource();
 			String nomeobjecto = c.getName();					
@@ -1287,8 +1289,8 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		}
 		
 		// The deletion only runs after every check passes, in this order: start date, end date
-		// against start, break number, station, reason code, and the reason code existing in
-		// opec0045. Each failed check shows a message and returns before any SQL is sent.
+		// against start, break number, station, reason code, program sigla, and the reason code
+		// existing in opec0045. Each failed check shows a message and returns before any SQL is sent.
 		if (o == jButtonRelatorio){
 				
 		    Date Data_atual =null;
@@ -1371,6 +1373,11 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 			    codigoMotivo = Integer.parseInt(Motivo);  		 				
 			}
 					
+			
+			if (Formsigla.getText().equals("") ){
+				JOptionPane.showMessageDialog(null,"Selecione o Programa","Operador",JOptionPane.ERROR_MESSAGE);
+				return;
+			}
 			
 			// Motivo is already known to be non-empty at this point, so the length check always
 			// holds. A reason code that is not found in opec0045 (return value 0) blocks the run.

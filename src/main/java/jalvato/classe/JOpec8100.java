@@ -694,11 +694,9 @@ private String querey_entendida1 = "" ;
         q += " from  opec0075" ;
         q += " where emissora='" + Emissoraveic + "'" ;
      	q += " and   programa='" + escapaAspas(Sigla_Programa) + "'" ;
-     	// Date is concatenated with its toString() form, not through formato_postgres_data, so the
-     	// literal depends on the JVM locale and time zone. The time of day is also embedded, so
-     	// the upper bound compares against a timestamp and not a plain date.
-     	q += " and   data_prog>='" + Data_Inicio  + "'";
-     	q += " and   data_prog<='" +  Data_Final +  "'" ;
+     	// Dates are concatenated through formato_postgres_data, so the literal holds a plain date.
+     	q += " and   data_prog>='" + Validacao.formato_postgres_data.format(Data_Inicio)  + "'";
+     	q += " and   data_prog<='" +  Validacao.formato_postgres_data.format(Data_Final) +  "'" ;
      	q += " ) as  a " ;
      	q += " WHERE opec0075.emissora  = a.emissora  " ;
      	q += " and   opec0075.programa  = a.programa   " ;
@@ -707,7 +705,7 @@ private String querey_entendida1 = "" ;
      	q += "   values( '" + escapaAspas(Sigla_Programa) + "'" ;
      	q += " , current_date  , " ;
      	// The period shown in the log text uses the user date format, while the WHERE clauses use
-     	// the raw Date values.
+     	// the postgres date format.
      	q += " ' Programa Cancelado período de "+  Validacao.formato_usuario_data.format(Data_Inicio) + 
      	                           " a " ;
        	q += "  " +  Validacao.formato_usuario_data.format(Data_Final) +  "'";
@@ -755,8 +753,8 @@ private String querey_entendida1 = "" ;
         q0074 +=  " from  opec0074 , opec0215" ;
         q0074 +=  " where emissora='" + Emissoraveic + "'" ;
         q0074 +=  " and   programa='" + escapaAspas(Sigla_Programa) + "'" ;
-        q0074 +=  " and   data_programa>='" + Data_Inicio  + "'";
-        q0074 +=  " and   data_programa<='" + Data_Final +  "'" ;
+        q0074 +=  " and   data_programa>='" + Validacao.formato_postgres_data.format(Data_Inicio)  + "'";
+        q0074 +=  " and   data_programa<='" + Validacao.formato_postgres_data.format(Data_Final) +  "'" ;
         // Skips rows already set to '9999', so repeating the run does not overwrite erro on rows
         // that were handled before.
         q0074 +=  " and break74 != '9999' " ;

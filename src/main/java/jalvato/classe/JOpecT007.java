@@ -412,10 +412,10 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 
 		q = q + " select sigla, programa , data_ar_inicial , data_ar_final ";
 		q = q + " from opec0070 ";
-        // A program is listed when its start date is on or after the chosen start and its end date
-        // is on or after the chosen end. Both Date values are placed in the SQL through their
-        // string form.
-        q = q + " where data_ar_inicial >= '"+dtinicial+"' and data_ar_final >= '"+dtfinal+"' ";
+        // A program is listed when its airing period overlaps the chosen period: it starts on or
+        // before the chosen end and ends on or after the chosen start. Both Date values are
+        // formatted with the Postgres date pattern.
+        q = q + " where data_ar_inicial <= '"+Validacao.formato_postgres_data.format(dtfinal)+"' and data_ar_final >= '"+Validacao.formato_postgres_data.format(dtinicial)+"' ";
 		q = q + " order by sigla ; " ;
 		
 		try {
@@ -1352,8 +1352,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 			JasperPrint jasperPrint = null;
 			
 			try {
-				// If filling fails, jasperPrint stays null and the error is shown. The code then
-				// carries on to the viewer.
+				// If filling fails, jasperPrint stays null and the error is shown.
 				jasperPrint = JasperFillManager.fillReport(is, parametros , jrRS);
 			} catch (JRException e7) {
 				JOptionPane.showMessageDialog(null,"JOpecT007 - Erro 7 ! \n" + e7.getMessage() ,"Operador",JOptionPane.ERROR_MESSAGE);
@@ -1363,7 +1362,8 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
   		    
 			pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
 			// The second argument false keeps the application running when the viewer window is
-			// closed. If filling failed, jasperPrint is still null when it reaches the viewer.
+			// closed.
+			if (jasperPrint == null) return;
 			JasperViewer jrviewer = new JasperViewer(jasperPrint,false);
 			
              jrviewer.setVisible(true);

@@ -120,10 +120,10 @@ public class Opec0070 {
 	 */
 	private static void atribuirParametros(PreparedStatement st, Object... valores) throws SQLException
 	{
-		// A value of any type goes through String.valueOf. For example, the int 5 is sent as "5"
-		// and a BigDecimal is sent as its plain text.
+		// A non-null value of any type goes through String.valueOf, and null is bound as SQL null.
+		// For example, the int 5 is sent as "5" and a BigDecimal is sent as its plain text.
 		for (int i = 0; i < valores.length; i++)
-		{st.setObject(i + 1, String.valueOf(valores[i]), java.sql.Types.OTHER);}
+		{st.setObject(i + 1, valores[i] == null ? null : String.valueOf(valores[i]), java.sql.Types.OTHER);}
 	}
 
 	/**
@@ -1108,11 +1108,13 @@ public class Opec0070 {
 
 		catch(SQLException e5) 
 		{   
+			RetornoBancoOpec0070 = 1;
 			// These messages carry the Opec0069 label even though they are raised from this class.
 			JOptionPane.showMessageDialog(null, "Opec0069 - erro 5, falha na conexão ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}
 		catch(Exception e6)
 		{
+			RetornoBancoOpec0070 = 1;
 			JOptionPane.showMessageDialog(null, "Opec0069 - erro 6, falha na conexão ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		} 
 	}    

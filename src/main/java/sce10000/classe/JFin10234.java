@@ -42,6 +42,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.text.JTextComponent;
 
@@ -172,6 +173,7 @@ public class JFin10234 implements ActionListener, KeyListener, MouseListener {
         Formcodigo_empresa.setBounds(20, 70, 70, 20);
         Formcodigo_empresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
         Formcodigo_empresa.setHorizontalAlignment(JTextField.RIGHT);
+        for (KeyListener k : Formcodigo_empresa.getKeyListeners()) if (k instanceof JFin10234) Formcodigo_empresa.removeKeyListener(k);
         Formcodigo_empresa.addKeyListener(this);
         Formcodigo_empresa.addMouseListener(this);
         Formcodigo_empresa.setVisible(true);
@@ -232,6 +234,11 @@ public class JFin10234 implements ActionListener, KeyListener, MouseListener {
         // Ao entrar na razao (depois de trocar o periodo), o grid e montado de novo
         Formrazao.addFocusListener(new FocusAdapter() {
             public void focusGained(FocusEvent e) {
+                // Foco vindo de outra janela (dialogo, consulta) nao refaz a pesquisa
+                if (e.isTemporary() || e.getOppositeComponent() == null
+                        || SwingUtilities.getWindowAncestor(e.getOppositeComponent()) != f) {
+                    return;
+                }
                 if (Formcodigo_empresa.getText().length() != 0) {
                     CampointeiroChave();
                     Sceemp.BuscarSceemp(0);
