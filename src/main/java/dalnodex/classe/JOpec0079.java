@@ -668,9 +668,9 @@ public class JOpec0079 implements ActionListener, KeyListener, MouseListener {
 	}
 
 	/**
-	 * Key codes are the standard KeyEvent virtual keys, matching the tooltips: 113 = F2 (save),
-	 * 116 = F5 (clear), 117 = F6 (delete), 118 = F7 (previous), 119 = F8 (next), 120 = F9 (last),
-	 * 114 = F3 (first), 10 = Enter (search). Only Formcod_rede registers this listener, so these
+	 * Key codes are the standard KeyEvent virtual keys, matching the tooltips: F2 (save),
+	 * F5 (clear), F6 (delete), F7 (previous), F8 (next), F9 (last),
+	 * F3 (first), Enter (search). Only Formcod_rede registers this listener, so these
 	 * shortcuts work only while that field has focus.
 	 */
 	public void keyPressed(KeyEvent e) {
@@ -678,31 +678,31 @@ public class JOpec0079 implements ActionListener, KeyListener, MouseListener {
 		int tecla = e.getKeyCode();
 
 		// Saving is refused on this screen. The early return skips the remaining key checks.
-		if (tecla == 113) {
+		if (tecla == KeyEvent.VK_F2) {
 			JOptionPane.showMessageDialog(null, "Alteração Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 
-		if (tecla == 116) {
+		if (tecla == KeyEvent.VK_F5) {
 			LimparImagem();
 			HabilitaFormOpec0079();
 		}
 
-		if (tecla == 117) {
+		if (tecla == KeyEvent.VK_F6) {
 			JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 
 		// Previous and next both set the buffer key from the field first, because BuscarMenor and
 		// BuscarMaior step relative to the current cod_rede.
-		if (tecla == 118) {
+		if (tecla == KeyEvent.VK_F7) {
 			CampointeiroChave();
 			Opec0071.BuscarMenorOpec0071();
 			buscar();
 			DesativaFormOpec0079();
 		}
 
-		if (tecla == 119) {
+		if (tecla == KeyEvent.VK_F8) {
 			CampointeiroChave();
 			Opec0071.BuscarMaiorOpec0071();
 			buscar();
@@ -711,13 +711,13 @@ public class JOpec0079 implements ActionListener, KeyListener, MouseListener {
 
 		// Last and first ignore the field and position the buffer at the end or start. buscar then
 		// writes the found network back into both fields.
-		if (tecla == 120) {
+		if (tecla == KeyEvent.VK_F9) {
 			Opec0071.FimarquivoOpec0071();
 			buscar();
 			DesativaFormOpec0079();
 		}
 
-		if (tecla == 114) {
+		if (tecla == KeyEvent.VK_F3) {
 			Opec0071.InicioarquivoOpec0071();
 			buscar();
 			DesativaFormOpec0079();
@@ -725,7 +725,7 @@ public class JOpec0079 implements ActionListener, KeyListener, MouseListener {
 
 		// Enter does an exact lookup. The fields are only filled and the key locked when Opec0071
 		// reports return code 1. Any other code leaves the form editable and unchanged.
-		if (tecla == 10) {
+		if (tecla == KeyEvent.VK_ENTER) {
 			CampointeiroChave();
 			Opec0071.BuscarOpec0071();
 			int i = 0;

@@ -279,12 +279,12 @@ public class JFin10800 implements ActionListener,KeyListener,MouseListener{
 public void keyTyped(final KeyEvent e) {
   }
   /**
-   * The key codes are the VK_ values: 113 F2 save, 116 F5 clear, 117 F6 delete, 118 F7 previous,
-   * 119 F8 next, 120 F9 last, 114 F3 first, and 10 Enter lookup.
+   * The key codes are the VK_ values: F2 save, F5 clear, F6 delete, F7 previous,
+   * F8 next, F9 last, F3 first, and Enter lookup.
    */
   public void keyPressed(final KeyEvent e) {
 	int tecla = e.getKeyCode();
-	if (tecla == 113){
+	if (tecla == KeyEvent.VK_F2){
 		AtualizarTelaBuffer();
 		int Keysave = ValidarDD();
 		if (Keysave == 0){
@@ -316,16 +316,16 @@ public void keyTyped(final KeyEvent e) {
 			}
 		}
 	}
-	if (tecla == 116){
+	if (tecla == KeyEvent.VK_F5){
 		LimparImagem();
 		HabilitaFormScecargo();
 	}
-	if (tecla == 117){
+	if (tecla == KeyEvent.VK_F6){
 		// Deletion is refused on this screen both from F6 and from the toolbar button.
 		JOptionPane.showMessageDialog(null, "Exclusão Não Permitida" , "Operador",JOptionPane.ERROR_MESSAGE);
 		return;
 	}
-	if (tecla == 118){
+	if (tecla == KeyEvent.VK_F7){
 		// Previous and next search relative to the code now in the field, so the key is pushed
 		// into the buffer first. First and last need no key.
 		CampointeiroChave();
@@ -333,23 +333,23 @@ public void keyTyped(final KeyEvent e) {
 		buscar();
 		DesativaFormScecargo();
 	}
-	if (tecla == 119){
+	if (tecla == KeyEvent.VK_F8){
 		CampointeiroChave();
 		Scecargo.BuscarMaiorScecargo();
 		buscar();
 		DesativaFormScecargo();
 	}
-	if (tecla == 120){
+	if (tecla == KeyEvent.VK_F9){
 		Scecargo.FimarquivoScecargo();
 		buscar();
 		DesativaFormScecargo();
 	}
-	if (tecla == 114){
+	if (tecla == KeyEvent.VK_F3){
 		Scecargo.InicioarquivoScecargo();
 		buscar();
 		DesativaFormScecargo();
 	}
-	if (tecla == 10){
+	if (tecla == KeyEvent.VK_ENTER){
 		CampointeiroChave();
 		Scecargo.BuscarScecargo();
 		int i = Scecargo.getRetornoBancoScecargo();

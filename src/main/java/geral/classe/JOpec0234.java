@@ -502,7 +502,7 @@ private void AtualizarTelaBuffer()
 		    {}
 
 	   	    /**
-	   	     * The key codes are the raw VK values: 113 through 120 are F2 through F9 and 10 is
+	   	     * The key codes are the KeyEvent VK values F2 through F9 and
 	   	     * Enter. This handler is attached only to the tipo field, so these shortcuts work only
 	   	     * while it has focus.
 	   	     */
@@ -510,7 +510,7 @@ private void AtualizarTelaBuffer()
 		    {
 		      int tecla = e.getKeyCode();
 		      // F2 - salvar
-		      if (tecla == 113) {
+		      if (tecla == KeyEvent.VK_F2) {
 		    	  AtualizarTelaBuffer();
 		    	  int Keysave = ValidarDD();
 		    	  if ( Keysave == 0 )
@@ -541,19 +541,19 @@ private void AtualizarTelaBuffer()
 		          }	        
 		      }
 		      // F5 - limpar
-		      if (tecla == 116) { LimparImagem(); HabilitaFormOpec0234(); }
+		      if (tecla == KeyEvent.VK_F5) { LimparImagem(); HabilitaFormOpec0234(); }
 		      // F6 - excluir
-		      if (tecla == 117) { JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE); return;}
+		      if (tecla == KeyEvent.VK_F6) { JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE); return;}
 		      // F7 - registro anterior
-		      if (tecla == 118) { Opec0234_2.settipo(Formtipo.getText()); Opec0234_2.BuscarMenorOpec0234(1); buscar(); DesativaFormOpec0234();}
+		      if (tecla == KeyEvent.VK_F7) { Opec0234_2.settipo(Formtipo.getText()); Opec0234_2.BuscarMenorOpec0234(1); buscar(); DesativaFormOpec0234();}
 		      // F8 - próximo registro
-		      if (tecla == 119) { Opec0234_2.settipo(Formtipo.getText()); Opec0234_2.BuscarMaiorOpec0234(1); buscar(); DesativaFormOpec0234();}
+		      if (tecla == KeyEvent.VK_F8) { Opec0234_2.settipo(Formtipo.getText()); Opec0234_2.BuscarMaiorOpec0234(1); buscar(); DesativaFormOpec0234();}
 		      // F9 - último registro
-		      if (tecla == 120) { Opec0234_2.FimarquivoOpec0234(1);buscar(); DesativaFormOpec0234();}		     		      
+		      if (tecla == KeyEvent.VK_F9) { Opec0234_2.FimarquivoOpec0234(1);buscar(); DesativaFormOpec0234();}		     		      
 		      // F3 - primeiro registro
-		      if (tecla == 114) { Opec0234_2.InicioarquivoOpec0234(1); buscar(); DesativaFormOpec0234();}
+		      if (tecla == KeyEvent.VK_F3) { Opec0234_2.InicioarquivoOpec0234(1); buscar(); DesativaFormOpec0234();}
 		      // Enter - buscar pelo tipo digitado
-		      if (tecla == 10)
+		      if (tecla == KeyEvent.VK_ENTER)
 		       {
    		    	  Opec0234_2.settipo(Formtipo.getText());
    		    	  Opec0234_2.BuscarOpec0234(1);
