@@ -1055,7 +1055,7 @@ void HabilitaFormOpec9706 () {
 		X=e.getButton();
 		Y=e.getButton();
 
-		if( X==3 ) { // botão direito do mouse
+		if( X==MouseEvent.BUTTON3 ) { // botão direito do mouse
 
              JTextComponent vai = (JTextComponent) e.getComponent();
 		     Botao_Direito_Mouse Botao_Direito_Mouse = new Botao_Direito_Mouse( vai,e.getComponent(), e.getX(), e.getY());

@@ -618,7 +618,7 @@ private void AtualizarTelaBuffer()
 			// Button 3 is the right mouse button. The cast to JTextComponent assumes a text field,
 			// but the combo box also registers this listener and is not a text component, so a
 			// right-click on it would fail this cast.
-			if (e.getButton() == 3)
+			if (e.getButton() == MouseEvent.BUTTON3)
 			{JTextComponent vai = (javax.swing.text.JTextComponent) e.getComponent();
 			Botao_Direito_Mouse menu = new Botao_Direito_Mouse(vai, e.getComponent(),e.getX(),e.getY());}
 			}
