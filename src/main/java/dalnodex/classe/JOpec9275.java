@@ -712,7 +712,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		        
 		Formemissora.setBounds(270, 25, 60, 20);                        
 		Formemissora.setDocument( Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1)); 
-		Formemissora.setHorizontalAlignment(4);
+		Formemissora.setHorizontalAlignment(JTextField.RIGHT);
 		Formemissora.setVisible( true);
 		Formemissora.addMouseListener( (MouseListener)this); 
 		pl.add(Formemissora);

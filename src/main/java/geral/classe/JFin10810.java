@@ -203,7 +203,7 @@ Formempresa.setBounds(10,70,80,20);
 // Formempresa holds the client code set by LimparImagem and is never editable. AtualizarTelaBuffer
 // still parses it with Integer.parseInt, so it must stay numeric.
 Formempresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
-Formempresa.setHorizontalAlignment(4);
+Formempresa.setHorizontalAlignment(JTextField.RIGHT);
 Formempresa.setVisible(true);
 Formempresa.addMouseListener(this);
 pl.add(Formempresa);
@@ -218,7 +218,7 @@ pl.add(lblcodigo);
 
 Formcodigo.setBounds(110,70,80,20);
 Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
-Formcodigo.setHorizontalAlignment(4);
+Formcodigo.setHorizontalAlignment(JTextField.RIGHT);
 Formcodigo.addKeyListener(this);
 Formcodigo.setVisible(true);
 Formcodigo.addMouseListener(this);
@@ -301,7 +301,7 @@ pl.add(lblcargo);
 
 Formcargo.setBounds(10,170,60,20);
 Formcargo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
-Formcargo.setHorizontalAlignment(4);
+Formcargo.setHorizontalAlignment(JTextField.RIGHT);
 Formcargo.setVisible(true);
 Formcargo.addMouseListener(this);
 Formcargo.addFocusListener(

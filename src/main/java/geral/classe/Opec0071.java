@@ -23,6 +23,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.table.DefaultTableModel;
 
@@ -832,8 +833,8 @@ public class Opec0071 {
 		    jTableLookupEmissora.getTableHeader().setResizingAllowed(true);
 		    jTableLookupEmissora.getTableHeader().setBackground(Color.LIGHT_GRAY);
 			jTableLookupEmissora.setForeground(Color.black);
-			// 0 is single selection, so getSelectedRow below refers to exactly one row.
-			jTableLookupEmissora.setSelectionMode(0);
+			// Single selection, so getSelectedRow below refers to exactly one row.
+			jTableLookupEmissora.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 			jTableLookupEmissora.setSelectionBackground(Color.lightGray);
 			jTableLookupEmissora.setGridColor(Color.LIGHT_GRAY);
 			jTableLookupEmissora.setShowHorizontalLines(true);  		

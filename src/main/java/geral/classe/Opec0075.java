@@ -562,7 +562,7 @@ public class Opec0075 {
 			retorno = 0;			
 		}
 		else {
-			JOptionPane.showMessageDialog(null, "Campo emissora irregular", "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Campo emissora irregular", "Operador", JOptionPane.ERROR_MESSAGE);
 			retorno = 1;					
 		}						
 		emissora = retorno;
@@ -580,7 +580,7 @@ public class Opec0075 {
 		texto = this.getprograma();
 		
 		if(texto.equals("")){
-			JOptionPane.showMessageDialog(null, "Campo programa irregular", "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Campo programa irregular", "Operador", JOptionPane.ERROR_MESSAGE);
 			retorno = 1;			
 		}
 		else{
@@ -599,7 +599,7 @@ public class Opec0075 {
 		java.util.Date data = this.getdata_prog();
 
 		if(data == null){
-			JOptionPane.showMessageDialog(null, "Campo data_prog irregular", "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Campo data_prog irregular", "Operador", JOptionPane.ERROR_MESSAGE);
 			retorno = 1;		
 		}
 		else{
@@ -646,11 +646,11 @@ public void VerificaExistOpec0075(){
 		}
 		catch (SQLException e)
 		{
-			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 13 ! \n" + e.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 13 ! \n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}	
 		catch (Exception ex)
 		{
-			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 14 ! \n" + ex.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 14 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}		
 }
 	
@@ -741,11 +741,11 @@ public void AlterarOpec0075(){
 	}
 	catch (SQLException e)
 	{
-		JOptionPane.showMessageDialog(null, "Opec0075 - Erro 1 ! \n" + e.getMessage(), "Operador", 0);
+		JOptionPane.showMessageDialog(null, "Opec0075 - Erro 1 ! \n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	}	
 	catch (Exception ex)
 	{
-		JOptionPane.showMessageDialog(null, "Opec0075 - Erro 2 ! \n" + ex.getMessage(), "Operador", 0);
+		JOptionPane.showMessageDialog(null, "Opec0075 - Erro 2 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	}		
 }	
 	
@@ -878,11 +878,11 @@ public void IncluirOpec0075(){
 		}
 		catch (SQLException e)
 		{
-			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 3 ! \n" + e.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 3 ! \n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}	
 		catch (Exception ex)
 		{
-			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 4 ! \n" + ex.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 4 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}		
 }	
 	
@@ -1009,11 +1009,11 @@ public void BuscarOpec0075(){
 	}
 	catch (SQLException e)
 	{
-		JOptionPane.showMessageDialog(null, "Opec0075 - Erro 5 ! \n" + e.getMessage(), "Operador", 0);
+		JOptionPane.showMessageDialog(null, "Opec0075 - Erro 5 ! \n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	}	
 	catch (Exception ex)
 	{
-		JOptionPane.showMessageDialog(null, "Opec0075 - Erro 6 ! \n" + ex.getMessage(), "Operador", 0);
+		JOptionPane.showMessageDialog(null, "Opec0075 - Erro 6 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	}		
 }	
 	
@@ -1044,11 +1044,11 @@ public void deleteOpec0075(){
 	}
 	catch (SQLException e)
 	{
-		JOptionPane.showMessageDialog(null, "Opec0075 - Erro 7 ! \n" + e.getMessage(), "Operador", 0);
+		JOptionPane.showMessageDialog(null, "Opec0075 - Erro 7 ! \n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	}	
 	catch (Exception ex)
 	{
-		JOptionPane.showMessageDialog(null, "Opec0075 - Erro 8 ! \n" + ex.getMessage(), "Operador", 0);
+		JOptionPane.showMessageDialog(null, "Opec0075 - Erro 8 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	}		
 }
 
@@ -1167,11 +1167,11 @@ public void InicioarquivoOpec0075(){
 		}
 		catch (SQLException e)
 		{
-			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 9 ! \n" + e.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 9 ! \n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}	
 		catch (Exception ex)
 		{
-			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 10 ! \n" + ex.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 10 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}		
 }	
 	
@@ -1290,11 +1290,11 @@ public void ExiteProgramaMesOpec0075(java.util.Date  Data_inicio, java.util.Date
 		{
 			// The dialog numbers repeat those of InicioarquivoOpec0075, so "Erro 9" and "Erro 10"
 			// can come from either method.
-			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 9 ! \n" + e.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 9 ! \n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}	
 		catch (Exception ex)
 		{
-			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 10 ! \n" + ex.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 10 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}		
 }	
 	
@@ -1412,11 +1412,11 @@ public void FimarquivoOpec0075(){
 		}
 		catch (SQLException e)
 		{
-			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 11 ! \n" + e.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 11 ! \n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}	
 		catch (Exception ex)
 		{
-			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 12 ! \n" + ex.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 12 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}		
 }	
 	
@@ -1538,11 +1538,11 @@ public void BuscarMaiorOpec0075(){
 		catch (SQLException e)
 		{
 			// These dialog numbers are also used by VerificaExistOpec0075.
-			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 13 ! \n" + e.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 13 ! \n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}	
 		catch (Exception ex)
 		{
-			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 14 ! \n" + ex.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 14 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}		
 }	
 	
@@ -1680,11 +1680,11 @@ public void BuscarMenorOpec0075(){  //posicionar.
 		}
 		catch (SQLException e)
 		{
-			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 15 ! \n" + e.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 15 ! \n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}	
 		catch (Exception ex)
 		{
-			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 16 ! \n" + ex.getMessage(), "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Opec0075 - Erro 16 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		}
 		
 	}	
