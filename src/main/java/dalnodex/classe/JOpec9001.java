@@ -160,7 +160,7 @@ public class JOpec9001 implements ActionListener, KeyListener, MouseListener, It
   lblcodigo.setBounds(20, 50, 90, 20);
   lblcodigo.setVisible(true);
   lblcodigo.setForeground(new Color( 26, 32, 183 ));
-  lblcodigo.setFont( new Font("Dialog", 2,12) );
+  lblcodigo.setFont( new Font("Dialog", Font.ITALIC,12) );
   pl.add(lblcodigo);
 
   //Configura o Formcodigo
@@ -191,7 +191,7 @@ public class JOpec9001 implements ActionListener, KeyListener, MouseListener, It
   lblemissora.setBounds(140, 50, 90, 20);
   lblemissora.setVisible(true);
   lblemissora.setForeground(new Color( 26, 32, 183 ));
-  lblemissora.setFont( new Font("Dialog", 2,12) );
+  lblemissora.setFont( new Font("Dialog", Font.ITALIC,12) );
   pl.add(lblemissora);
 
   //Configura o Formemissora
@@ -210,7 +210,7 @@ public class JOpec9001 implements ActionListener, KeyListener, MouseListener, It
   lblautorizacao.setBounds(250, 50, 90, 20);
   lblautorizacao.setVisible(true);
   lblautorizacao.setForeground(new Color( 26, 32, 183 ));
-  lblautorizacao.setFont( new Font("Dialog", 2,12) );
+  lblautorizacao.setFont( new Font("Dialog", Font.ITALIC,12) );
   pl.add(lblautorizacao);
 
   //Configura o Formautorizacao
@@ -227,7 +227,7 @@ public class JOpec9001 implements ActionListener, KeyListener, MouseListener, It
   lbltitulo.setBounds(20, 100, 90, 20);
   lbltitulo.setVisible(true);
   lbltitulo.setForeground(new Color( 26, 32, 183 ));
-  lbltitulo.setFont( new Font("Dialog", 2,12) );
+  lbltitulo.setFont( new Font("Dialog", Font.ITALIC,12) );
   pl.add(lbltitulo);
 
   //Configura o Formtitulo
@@ -246,7 +246,7 @@ public class JOpec9001 implements ActionListener, KeyListener, MouseListener, It
   lbltempo_com.setBounds(20, 150, 90, 20);
   lbltempo_com.setVisible(true);
   lbltempo_com.setForeground(new Color( 26, 32, 183 ));
-  lbltempo_com.setFont( new Font("Dialog", 2,12) );
+  lbltempo_com.setFont( new Font("Dialog", Font.ITALIC,12) );
   pl.add(lbltempo_com);
 
 
@@ -263,7 +263,7 @@ public class JOpec9001 implements ActionListener, KeyListener, MouseListener, It
   lbldata_inicio.setBounds(140, 150, 90, 20);
   lbldata_inicio.setVisible(true);
   lbldata_inicio.setForeground(new Color( 26, 32, 183 ));
-  lbldata_inicio.setFont( new Font("Dialog", 2,12) );
+  lbldata_inicio.setFont( new Font("Dialog", Font.ITALIC,12) );
   pl.add(lbldata_inicio);
 
 
@@ -283,7 +283,7 @@ public class JOpec9001 implements ActionListener, KeyListener, MouseListener, It
   lbllocalizacao.setBounds(260, 150, 90, 20);
   lbllocalizacao.setVisible(true);
   lbllocalizacao.setForeground(new Color( 26, 32, 183 ));
-  lbllocalizacao.setFont( new Font("Dialog", 2,12) );
+  lbllocalizacao.setFont( new Font("Dialog", Font.ITALIC,12) );
   pl.add(lbllocalizacao);
 
   //Configura o Formlocalizacao
@@ -300,7 +300,7 @@ public class JOpec9001 implements ActionListener, KeyListener, MouseListener, It
   lblarquivo.setBounds(20, 200, 90, 20);
   lblarquivo.setVisible(true);
   lblarquivo.setForeground(new Color( 26, 32, 183 ));
-  lblarquivo.setFont( new Font("Dialog", 2,12) );
+  lblarquivo.setFont( new Font("Dialog", Font.ITALIC,12) );
   pl.add(lblarquivo);
 
   //Configura o Formarquivo
@@ -320,7 +320,7 @@ public class JOpec9001 implements ActionListener, KeyListener, MouseListener, It
   lbldata_gravacao.setBounds(260, 200, 90, 20);
   lbldata_gravacao.setVisible(true);
   lbldata_gravacao.setForeground(new Color( 26, 32, 183 ));
-  lbldata_gravacao.setFont( new Font("Dialog", 2,12) );
+  lbldata_gravacao.setFont( new Font("Dialog", Font.ITALIC,12) );
   pl.add(lbldata_gravacao);
 
 
@@ -336,7 +336,7 @@ public class JOpec9001 implements ActionListener, KeyListener, MouseListener, It
   CheckGravado.setVisible( true ); 
   CheckGravado.setBounds(20, 260, 200, 20);
   CheckGravado.setForeground(new Color( 26, 32, 183 ));
-  CheckGravado.setFont( new Font("Dialog", 0,12) );
+  CheckGravado.setFont( new Font("Dialog", Font.PLAIN,12) );
   CheckGravado.addItemListener(this);
   pl.add(CheckGravado);
 
@@ -348,7 +348,7 @@ public class JOpec9001 implements ActionListener, KeyListener, MouseListener, It
   lblquem_gravou.setBounds(260, 250, 180, 20);
   lblquem_gravou.setVisible(true);
   lblquem_gravou.setForeground(new Color( 26, 32, 183 ));
-  lblquem_gravou.setFont( new Font("Dialog", 2,12) );
+  lblquem_gravou.setFont( new Font("Dialog", Font.ITALIC,12) );
   pl.add(lblquem_gravou);
 
   //Configura o Formquem_gravou

@@ -210,7 +210,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		 jTableData_Programacao.setEnabled( true);
 		 jTableData_Programacao.setAutoResizeMode( JTable.AUTO_RESIZE_OFF);
 		 jTableData_Programacao.setAutoCreateRowSorter( true);
-		 jTableData_Programacao.setFont( new Font("Dialog",0,11));
+		 jTableData_Programacao.setFont( new Font("Dialog",Font.PLAIN,11));
 		 jTableData_Programacao.getColumnModel().getColumn(0).setPreferredWidth(70);
 		 jTableData_Programacao.getColumnModel().getColumn(1).setPreferredWidth(70);
 		 jTableData_Programacao.getColumnModel().getColumn(2).setPreferredWidth(70);
@@ -228,7 +228,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 	     JButton botao1	 = new JButton("Exportar Programa");	 
 	     botao1.setVisible(true);
 	     botao1.setBounds(200, 330, 190, 17);
-	     botao1.setFont(new Font("Dialog",0,11));
+	     botao1.setFont(new Font("Dialog",Font.PLAIN,11));
 	     botao1.setForeground(  new Color(26,32,183));	
 		 botao1.addActionListener(new java.awt.event.ActionListener() { 
 		 public void actionPerformed(java.awt.event.ActionEvent e) {	
@@ -343,7 +343,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 			 jTableAutorizacao.setEnabled( true);
 			 jTableAutorizacao.setAutoResizeMode( JTable.AUTO_RESIZE_OFF);
 			 jTableAutorizacao.setAutoCreateRowSorter( true);
-			 jTableAutorizacao.setFont( new Font("Dialog",0,11));
+			 jTableAutorizacao.setFont( new Font("Dialog",Font.PLAIN,11));
 			 jTableAutorizacao.getColumnModel().getColumn(0).setPreferredWidth(80);			 
 			 jTableAutorizacao.getColumnModel().getColumn(1).setPreferredWidth(80);
 			 jTableAutorizacao.getColumnModel().getColumn(2).setPreferredWidth(390);
@@ -360,7 +360,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		     JButton botao1	 = new JButton("Exportar Autorização");	 
 		     botao1.setVisible(true);
 		     botao1.setBounds(200, 330, 190, 17);
-		     botao1.setFont(new Font("Dialog",0,11));
+		     botao1.setFont(new Font("Dialog",Font.PLAIN,11));
 		     botao1.setForeground(  new Color(26,32,183));	
 			 botao1.addActionListener(new java.awt.event.ActionListener() { 
 			 public void actionPerformed(java.awt.event.ActionEvent e) {	
@@ -438,7 +438,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 			 jTableTituloAutorizacao.setEnabled( true);
 			 jTableTituloAutorizacao.setAutoResizeMode( JTable.AUTO_RESIZE_OFF);
 			 jTableTituloAutorizacao.setAutoCreateRowSorter( true);
-			 jTableTituloAutorizacao.setFont( new Font("Dialog",0,11));
+			 jTableTituloAutorizacao.setFont( new Font("Dialog",Font.PLAIN,11));
 			 jTableTituloAutorizacao.getColumnModel().getColumn(0).setPreferredWidth(270);			 
 			 jTableTituloAutorizacao.getColumnModel().getColumn(1).setPreferredWidth(70);
 			 jTableTituloAutorizacao.getColumnModel().getColumn(2).setPreferredWidth(70);
@@ -459,7 +459,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		     JButton botao1	 = new JButton("Exportar Titulo");	 
 		     botao1.setVisible(true);
 		     botao1.setBounds(130, 330, 190, 17);
-		     botao1.setFont(new Font("Dialog",0,11));
+		     botao1.setFont(new Font("Dialog",Font.PLAIN,11));
 		     botao1.setForeground(  new Color(26,32,183));	
 			 botao1.addActionListener(new java.awt.event.ActionListener() { 
 			 public void actionPerformed(java.awt.event.ActionEvent e) {	
@@ -555,7 +555,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 			 jTableTipoInsercao.setEnabled( true);
 			 jTableTipoInsercao.setAutoResizeMode( JTable.AUTO_RESIZE_OFF);
 			 jTableTipoInsercao.setAutoCreateRowSorter( true);
-			 jTableTipoInsercao.setFont( new Font("Dialog",0,11));
+			 jTableTipoInsercao.setFont( new Font("Dialog",Font.PLAIN,11));
 			 jTableTipoInsercao.getColumnModel().getColumn(0).setPreferredWidth(90);			 
 			 jTableTipoInsercao.getColumnModel().getColumn(1).setPreferredWidth(310);
 					 			 			 			 			 
@@ -572,7 +572,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		     JButton botao1	 = new JButton("Exportar Iten");	 
 		     botao1.setVisible(true);
 		     botao1.setBounds(170, 290, 140, 17);
-		     botao1.setFont(new Font("Dialog",0,11));
+		     botao1.setFont(new Font("Dialog",Font.PLAIN,11));
 		     botao1.setForeground(  new Color(26,32,183));	
 			 botao1.addActionListener(new java.awt.event.ActionListener() { 
 			 public void actionPerformed(java.awt.event.ActionEvent e) {	
@@ -706,7 +706,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		JLabel lblemissora = new JLabel("Emissora");                
 		lblemissora.setBounds(270, 5, 90, 20);
 		lblemissora.setVisible(true);
-		lblemissora.setFont(new Font("Dialog",0,12));
+		lblemissora.setFont(new Font("Dialog",Font.PLAIN,12));
 		lblemissora.setForeground(  new Color(26,32,183));		                
 		pl.add(lblemissora);
 		        
@@ -719,7 +719,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		JLabel lbldata_prog = new JLabel("Data Programa");                
 		lbldata_prog.setBounds(340, 5, 100, 20);
 		lbldata_prog.setVisible(true);
-		lbldata_prog.setFont(new Font("Dialog",0,12));
+		lbldata_prog.setFont(new Font("Dialog",Font.PLAIN,12));
 		lbldata_prog.setForeground(  new Color(26,32,183));		                
 		pl.add(lbldata_prog);
 		        
@@ -730,7 +730,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		JLabel lblhorario_prog = new JLabel("Horário");                
 		lblhorario_prog.setBounds(440, 5, 100, 20);
 		lblhorario_prog.setVisible(true);
-		lblhorario_prog.setFont(new Font("Dialog",0,12));
+		lblhorario_prog.setFont(new Font("Dialog",Font.PLAIN,12));
 		lblhorario_prog.setForeground(  new Color(26,32,183));		                
 		pl.add(lblhorario_prog);
 		        
@@ -759,7 +759,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		JLabel lblfim_programacao = new JLabel("Término");                
 		lblfim_programacao.setBounds(530, 5, 100, 20);
 		lblfim_programacao.setVisible(true);
-		lblfim_programacao.setFont(new Font("Dialog",0,12));
+		lblfim_programacao.setFont(new Font("Dialog",Font.PLAIN,12));
 		lblfim_programacao.setForeground(  new Color(26,32,183));		                
 		pl.add(lblfim_programacao);
 		        
@@ -772,7 +772,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		JLabel lblprograma = new JLabel("Programa");                
 		lblprograma.setBounds(610, 5, 100, 20);
 		lblprograma.setVisible(true);
-		lblprograma.setFont(new Font("Dialog",0,12));
+		lblprograma.setFont(new Font("Dialog",Font.PLAIN,12));
 		lblprograma.setForeground(  new Color(26,32,183));		                
 		pl.add(lblprograma);
 		        
@@ -784,7 +784,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
         JLabel lblCheckCancelado = new JLabel("Cancelado");                
         lblCheckCancelado.setBounds(690, 5, 100, 20);
         lblCheckCancelado.setVisible(true);
-        lblCheckCancelado.setFont(new Font("Dialog",0,12));
+        lblCheckCancelado.setFont(new Font("Dialog",Font.PLAIN,12));
         lblCheckCancelado.setForeground(  new Color(26,32,183));		                
         pl.add(lblCheckCancelado);
 		        
@@ -792,7 +792,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		CheckCancelado.setVisible( true);
 		CheckCancelado.setBounds(710,25,100,20);
 		CheckCancelado.setForeground(  new Color(26,32,183));
-		CheckCancelado.setFont( new Font("Dialog",0,12));
+		CheckCancelado.setFont( new Font("Dialog",Font.PLAIN,12));
 		CheckCancelado.addItemListener( (ItemListener)this);     
 		pl.add(CheckCancelado);	
 		
@@ -800,7 +800,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		JLabel lbllocal_nacional = new JLabel("Espaço ");                
 		lbllocal_nacional.setBounds(110, 420, 100, 20);
 		lbllocal_nacional.setVisible(true);
-		lbllocal_nacional.setFont(new Font("Dialog",0,12));
+		lbllocal_nacional.setFont(new Font("Dialog",Font.PLAIN,12));
 		lbllocal_nacional.setForeground(  new Color(26,32,183));		                
 		pl.add(lbllocal_nacional);
 		
@@ -841,7 +841,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		JLabel lblautorizacao = new JLabel("Autorização");                
 		lblautorizacao.setBounds(210, 420, 90, 20);
 		lblautorizacao.setVisible(true);
-		lblautorizacao.setFont(new Font("Dialog",0,12));
+		lblautorizacao.setFont(new Font("Dialog",Font.PLAIN,12));
 		lblautorizacao.setForeground(  new Color(26,32,183));		                
 		pl.add(lblautorizacao);
 		        
@@ -863,7 +863,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		JLabel lbltitulo = new JLabel("Título");                
 		lbltitulo.setBounds(340, 420, 100, 20);
 		lbltitulo.setVisible(true);
-		lbltitulo.setFont(new Font("Dialog",0,12));
+		lbltitulo.setFont(new Font("Dialog",Font.PLAIN,12));
 		lbltitulo.setForeground(  new Color(26,32,183));		                
 		pl.add(lbltitulo);
 		        
@@ -895,7 +895,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		JLabel lbltempo_com = new JLabel("Tempo");                
 		lbltempo_com.setBounds(690, 420, 100, 20);
 		lbltempo_com.setVisible(true);
-		lbltempo_com.setFont(new Font("Dialog",0,12));
+		lbltempo_com.setFont(new Font("Dialog",Font.PLAIN,12));
 		lbltempo_com.setForeground(  new Color(26,32,183));		                
 		pl.add(lbltempo_com);
 		        
@@ -908,7 +908,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		JLabel lbltipo = new JLabel("Inserção");                
 		lbltipo.setBounds(770, 420, 100, 20);
 		lbltipo.setVisible(true);
-		lbltipo.setFont(new Font("Dialog",0,12));
+		lbltipo.setFont(new Font("Dialog",Font.PLAIN,12));
 		lbltipo.setForeground(  new Color(26,32,183));		                
 		pl.add(lbltipo);
 		        
@@ -938,7 +938,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		JLabel lblusuario = new JLabel("Usuário");                
 		lblusuario.setBounds(10, 1010, 100, 20);
 		lblusuario.setVisible(true);
-		lblusuario.setFont(new Font("Dialog",0,12));
+		lblusuario.setFont(new Font("Dialog",Font.PLAIN,12));
 		lblusuario.setForeground(  new Color(26,32,183));		                
 		pl.add(lblusuario);
 		        
@@ -977,7 +977,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		 jTableHorario.setEnabled( true);
 		 jTableHorario.setAutoResizeMode( JTable.AUTO_RESIZE_OFF);
 		 jTableHorario.setAutoCreateRowSorter( false);
-		 jTableHorario.setFont( new Font("Dialog",0,11));
+		 jTableHorario.setFont( new Font("Dialog",Font.PLAIN,11));
 		 
 		 jTableHorario.addKeyListener(new java.awt.event.KeyListener() {
 			 public void keyPressed(java.awt.event.KeyEvent e) {
@@ -1272,7 +1272,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		 jTablePosicao.setEnabled( true);
 		 jTablePosicao.setAutoResizeMode( JTable.AUTO_RESIZE_OFF);
 		 jTablePosicao.setAutoCreateRowSorter( true);
-		 jTablePosicao.setFont( new Font("Dialog",0,11));
+		 jTablePosicao.setFont( new Font("Dialog",Font.PLAIN,11));
 		 
 		 
 		 jTablePosicao.addKeyListener(new java.awt.event.KeyListener() {
@@ -1422,7 +1422,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		 jTableResumo.setEnabled( true);
 		 jTableResumo.setAutoResizeMode( JTable.AUTO_RESIZE_OFF);
 		 jTableResumo.setAutoCreateRowSorter( true);
-		 jTableResumo.setFont( new Font("Dialog",0,11));
+		 jTableResumo.setFont( new Font("Dialog",Font.PLAIN,11));
 		 jTableResumo.getColumnModel().getColumn(0).setPreferredWidth(100);
 		 jTableResumo.getColumnModel().getColumn(1).setPreferredWidth(90);
 		 
@@ -1459,7 +1459,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		 jTableCapa.setEnabled( true);
 		 jTableCapa.setAutoResizeMode( JTable.AUTO_RESIZE_ALL_COLUMNS);
 		 jTableCapa.setAutoCreateRowSorter( false);
-		 jTableCapa.setFont( new Font("Dialog",0,11));
+		 jTableCapa.setFont( new Font("Dialog",Font.PLAIN,11));
 		 
 		 jTableCapa.getColumnModel().getColumn(0).setPreferredWidth(35);
 		 // The first width call is repeated, so column 1 keeps its default width. Under

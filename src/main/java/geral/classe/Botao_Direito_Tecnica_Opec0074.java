@@ -99,7 +99,7 @@ public class Botao_Direito_Tecnica_Opec0074 {
 		final JMenuItem MenuItemRemanejar = new JMenuItem(
 				"Enviar Inserção Remanejamento", remanejar);
 		MenuItemRemanejar.setForeground(new Color(26, 32, 183));
-		MenuItemRemanejar.setFont(new java.awt.Font("Dialog", 0, 11));
+		MenuItemRemanejar.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		MenuItemRemanejar.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 		
@@ -140,7 +140,7 @@ public class Botao_Direito_Tecnica_Opec0074 {
 		final JMenuItem MenuMudarPosicao = new JMenuItem(
 				"Mudar posição dentro Break", remanejar);
 		MenuMudarPosicao.setForeground(new Color(26, 32, 183));
-		MenuMudarPosicao.setFont(new java.awt.Font("Dialog", 0, 11));
+		MenuMudarPosicao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		MenuMudarPosicao.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				String mensagem = "";
@@ -205,7 +205,7 @@ public class Botao_Direito_Tecnica_Opec0074 {
 		final JMenuItem MenuMudarBreak = new JMenuItem("Mudar de Break",
 				remanejar);
 		MenuMudarBreak.setForeground(new Color(26, 32, 183));
-		MenuMudarBreak.setFont(new java.awt.Font("Dialog", 0, 11));
+		MenuMudarBreak.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		MenuMudarBreak.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				if (midia_emRemanejameto.equals("Remanejamento")) {
@@ -471,7 +471,7 @@ public class Botao_Direito_Tecnica_Opec0074 {
 		final JMenuItem MenuItemErroExecucaoVT = new JMenuItem(
 				"Erro Execução VT", trocar);
 		MenuItemErroExecucaoVT.setForeground(new Color(26, 32, 183));
-		MenuItemErroExecucaoVT.setFont(new java.awt.Font("Dialog", 0, 11));
+		MenuItemErroExecucaoVT.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		MenuItemErroExecucaoVT.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 					if (midia_emRemanejameto.equals("Remanejamento")) {

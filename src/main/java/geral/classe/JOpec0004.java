@@ -94,13 +94,13 @@ public class JOpec0004 extends JFrame implements MouseListener{
 			JLabel jLabel1=new JLabel("Sistema de Controle de Operações Comerciais de Rádio e Televisão");
             jLabel1.setBounds(20,20,400,20);
             jLabel1.setForeground(new Color(26,32,183));
-            jLabel1.setFont(new Font("Dialog", 0,12));
+            jLabel1.setFont(new Font("Dialog", Font.PLAIN,12));
             jLabel1.setVisible(true);
             
             JLabel jLabel2=new JLabel("Versão Java");
             jLabel2.setBounds(20,40,150,20);
             jLabel2.setForeground(new Color(26,32,183));
-            jLabel2.setFont(new Font("Dialog", 0,12));
+            jLabel2.setFont(new Font("Dialog", Font.PLAIN,12));
             jLabel2.setVisible(true);
             
             Date atual = new Date();
@@ -114,20 +114,20 @@ public class JOpec0004 extends JFrame implements MouseListener{
             JLabel jLabel3=new JLabel(retor);
             jLabel3.setBounds(330,40,150,20);
             jLabel3.setForeground(new Color(26,32,183));
-            jLabel3.setFont(new Font("Dialog", 0,12));
+            jLabel3.setFont(new Font("Dialog", Font.PLAIN,12));
             jLabel3.setVisible(true);
             
             
             JLabel jLabel4=new JLabel("Empresa Exemplo Ltda");
             jLabel4.setBounds(20,70,400,20);
             jLabel4.setForeground(new Color(26,32,183));
-            jLabel4.setFont(new Font("Dialog", 0,12));
+            jLabel4.setFont(new Font("Dialog", Font.PLAIN,12));
             jLabel4.setVisible(true);
             
 			JLabel jLabel5=new JLabel("Fone : (00) 0000-0000"); 
             jLabel5.setBounds(20,90,400,20);
             jLabel5.setForeground(new Color(26,32,183));
-            jLabel5.setFont(new Font("Dialog", 0,12));
+            jLabel5.setFont(new Font("Dialog", Font.PLAIN,12));
             jLabel5.setVisible(true);
 			
             JLabel jLabel6=new JLabel("<html><u>http://www.empresa-exemplo.example</u></html>");
@@ -135,7 +135,7 @@ public class JOpec0004 extends JFrame implements MouseListener{
             jLabel6.setForeground(new Color(26,32,183));
             Cursor cursor = Cursor.getPredefinedCursor(Cursor.HAND_CURSOR);  
             jLabel6.setCursor(cursor);  
-            jLabel6.setFont(new Font("Dialog", 0,12));
+            jLabel6.setFont(new Font("Dialog", Font.PLAIN,12));
             jLabel6.setVisible(true);
             // This frame's mouseClicked opens the site. It is registered only on this label, so
             // other components do not trigger it.
@@ -148,13 +148,13 @@ public class JOpec0004 extends JFrame implements MouseListener{
             JLabel jLabel9=new JLabel("Usuário : " + Validacao.getUsuario().trim());
             jLabel9.setBounds(330,70,150,20);
             jLabel9.setForeground(new Color(26,32,183));
-            jLabel9.setFont(new Font("Dialog", 0,12));
+            jLabel9.setFont(new Font("Dialog", Font.PLAIN,12));
             jLabel9.setVisible(true);
             
             JLabel jLabel10=new JLabel("Emissora : " + Validacao.getEmissora());
             jLabel10.setBounds(330,90,150,20);
             jLabel10.setForeground(new Color(26,32,183));
-            jLabel10.setFont(new Font("Dialog", 0,12));
+            jLabel10.setFont(new Font("Dialog", Font.PLAIN,12));
             jLabel10.setVisible(true);
             
              
@@ -189,7 +189,7 @@ public class JOpec0004 extends JFrame implements MouseListener{
 			jButtonManut.setToolTipText("Clique aqui para iniciar a manutenção do banco de dados");
 			jButtonManut.setVisible(false);
             jButtonManut.setBounds(20,120, 150, 17);
-            jButtonManut.setFont(new java.awt.Font("Dialog", 0, 11));
+            jButtonManut.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
             jButtonManut.setForeground(new java.awt.Color(26, 32, 183));  
             jButtonManut.addActionListener(new java.awt.event.ActionListener() { 
 				public void actionPerformed(java.awt.event.ActionEvent e) {
@@ -266,7 +266,7 @@ public class JOpec0004 extends JFrame implements MouseListener{
 			jButtonSenha.setToolTipText("Clique aqui para alterar a senha do usuário de acesso do Sistema Opec");
 			jButtonSenha.setVisible(true);
             jButtonSenha.setBounds(290,150, 150, 17);
-            jButtonSenha.setFont(new java.awt.Font("Dialog", 0, 11));
+            jButtonSenha.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
             jButtonSenha.setForeground(new java.awt.Color(26, 32, 183));  
             jButtonSenha.addActionListener(new java.awt.event.ActionListener() { 
 				public void actionPerformed(java.awt.event.ActionEvent e) {
@@ -288,7 +288,7 @@ public class JOpec0004 extends JFrame implements MouseListener{
 			jButtonUsuario.setText("Controle Usuário");
 			jButtonUsuario.setVisible(true);
             jButtonUsuario.setBounds(20,150, 150, 20);
-            jButtonUsuario.setFont(new java.awt.Font("Dialog", 0, 11));
+            jButtonUsuario.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
             jButtonUsuario.setForeground(new java.awt.Color(26, 32, 183));  
             jButtonUsuario.addActionListener(new java.awt.event.ActionListener() { 
 				public void actionPerformed(java.awt.event.ActionEvent e) {

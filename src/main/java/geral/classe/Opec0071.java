@@ -844,7 +844,7 @@ public class Opec0071 {
 			// Sorting is enabled, but getValueAt on the table takes view indices, so the code read
 			// below matches the row the user sees selected even after a sort.
 			jTableLookupEmissora.setAutoCreateRowSorter(true);
-			jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));  		
+			jTableLookupEmissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));  		
 			jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
 			jTableLookupEmissora.getColumnModel().getColumn(1).setPreferredWidth(300);
 
@@ -861,7 +861,7 @@ public class Opec0071 {
 			JLabel lblemissora = new JLabel("Emissora");
 			lblemissora.setBounds(20, 280, 100, 20);
 			lblemissora.setVisible(true);
-			lblemissora.setFont(new java.awt.Font("Dialog", 0, 12));
+			lblemissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 			lblemissora.setForeground(new Color(26,32,183));
 			telaLookupEmissora.add(lblemissora);
 			
@@ -877,7 +877,7 @@ public class Opec0071 {
 			ButtonAtualizar.setVisible(true);
 			ButtonAtualizar.setBounds(20, 340, 130, 20);
 			ButtonAtualizar.setForeground(new Color(26,32,183));
-			ButtonAtualizar.setFont(new java.awt.Font("Dialog", 0, 11));
+			ButtonAtualizar.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 			ButtonAtualizar.setToolTipText("Informe o que conteudo da pesquisa");
 			ButtonAtualizar.addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e){
@@ -893,7 +893,7 @@ public class Opec0071 {
 			JButton ButtonExporta = new JButton("Exportar Item");
 			ButtonExporta.setVisible(true);   
 			ButtonExporta.setBounds(290, 340, 140, 20);    
-	        ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));  
+	        ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));  
 	        ButtonExporta.setForeground(new Color(26,32,183));
 			ButtonExporta.setToolTipText("Selecione Emissora");
 			ButtonExporta.addActionListener(new ActionListener() { 
