@@ -827,8 +827,6 @@ public class JOpec0079 implements ActionListener, KeyListener, MouseListener {
 	 * because this listener is only added to text fields.
 	 */
 	public void mouseClicked(MouseEvent e) {
-		e.getButton();
-		e.getButton();
 
 		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai = (JTextComponent) e.getComponent();

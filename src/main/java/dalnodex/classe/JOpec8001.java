@@ -178,7 +178,6 @@ public void actionPerformed(ActionEvent e) {
 		String cep1 = "";
 		String bairro1 = "";
 		String uf1 = "";
-	    Validacao.getUsuario();
 	   	String cabecalho = "";
 	   	cabecalho = "Opecr320 - Solicitação de Gravação";
 		cgc1 = Conta000.getcgc().trim();

@@ -755,12 +755,6 @@ public class JOpec9175 implements ActionListener, KeyListener, MouseListener,Ite
     @Override
     public void mouseClicked(MouseEvent e) {
 
-        int button = e.getButton();
-
-        int Clica;
-
-        Clica = e.getButton();
-
         // A right click opens the context menu; the component is cast to JTextComponent, so only
         // text components should register this listener.
         if (e.getButton() == e.BUTTON3) {

@@ -1147,8 +1147,6 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
       	    // valid for that kind of break are offered. Station 3 also gets the Net options.
       	    public void mouseReleased(java.awt.event.MouseEvent e) {
       	    	      	    	
-      	    	// The returned value is discarded, unlike in the key handler above.
-      	    	Opec0075.getqdade_break();
       	    	int qual_break = 0;
        		 
          	 	obj1  =  jTableHorario.getValueAt( jTableHorario.getSelectedRow(), 0); 
@@ -1278,7 +1276,6 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		 jTablePosicao.addKeyListener(new java.awt.event.KeyListener() {
        	    public void keyPressed(java.awt.event.KeyEvent e) {
        	    	
-       	    	 e.getKeyCode();
       	     }     
 		     public void keyReleased(java.awt.event.KeyEvent e) {}
 		     public void keyTyped(KeyEvent e) {}
@@ -2221,8 +2218,6 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
  			JOptionPane.showMessageDialog(null, "Não existe tempo Disponível","Operador",JOptionPane.ERROR_MESSAGE);					
  		}
  		
- 		TableModelHorario.getRowCount();
- 		jTableHorario.getRowCount();
  		// The selected row index is passed below as the break number. The two match only when row
  		// indexes line up with break numbers.
  		int qualRow = jTableHorario.getSelectedRow();

@@ -6,7 +6,6 @@ import geral.classe.Opec0071;
 import geral.classe.Validacao;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -889,21 +888,15 @@ public class JOpec9704  implements ActionListener,  KeyListener, MouseListener  
 	//*****************************************************	       
 	// F7 - Registro Menor.
 		if (tecla ==KeyEvent.VK_F7) {	    	
-		   Component c =(Component)e.getSource();
-		   String diferente = c.getName();                 
 		}  
 		
 		// F8
 		if (tecla ==KeyEvent.VK_F8) {
-		   Component c =(Component)e.getSource();
-		   String diferente = c.getName();
            
 		}  
 	//*****************************************************            
 	// F9 Ultimo Registro.
 		if (tecla ==KeyEvent.VK_F9) {	
-		   Component c =(Component)e.getSource();
-		   String diferente = c.getName();
 		}           
     }
 	
@@ -1102,11 +1095,6 @@ public class JOpec9704  implements ActionListener,  KeyListener, MouseListener  
 	@Override
 	public void mouseClicked(MouseEvent e) {
 		
-		int aaa,contar;
-		aaa=0;
-		aaa=e.getButton();
-		contar=0;
-		contar= e.getButton();
 		// Right-click opens the edit menu; the cast assumes every component that registers this
 		// listener is a text field, which holds for the fields added here.
 		if (e.getButton() == e.BUTTON3) {			  

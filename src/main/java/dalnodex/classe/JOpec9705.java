@@ -7,7 +7,6 @@ import geral.classe.Opec0071;
 import geral.classe.Validacao;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -756,18 +755,12 @@ private JButton jButtonLookupErro = new JButton();
 		return;
 	}
 	if (tecla == KeyEvent.VK_F7) {
-		Component c = (Component) e.getSource();
-		c.getName();
 	}	
 	
 	if (tecla == KeyEvent.VK_F8) {
-		Component c = (Component) e.getSource();
-		c.getName();
 	}
 
 	if (tecla == KeyEvent.VK_F9) {
-		Component c = (Component) e.getSource();
-		c.getName();
 	}			
 
 }
@@ -983,7 +976,6 @@ private JButton jButtonLookupErro = new JButton();
 	
 	@Override
 	public void mouseClicked(MouseEvent e) {
-		e.getButton();
 		
 		// The cast assumes every component that registers this listener is a text component. All
 		// of them are, apart from Forminicial, which never registers this listener.

@@ -6,7 +6,6 @@ import geral.classe.Opec0071;
 import geral.classe.Validacao;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Font;
@@ -879,20 +878,14 @@ void HabilitaFormOpec9706 () {
 	
 		if(tecla == e.VK_F7){  // Tecla F7
 
-			Component c = (Component)e.getSource();
-			c.getName();
 		}  
 
 		if(tecla == e.VK_F8){  // Tecla F8
 
-			Component c = (Component)e.getSource();
-			c.getName();
 		}  
 
 		if(tecla == e.VK_F9){  // Tecla F9
 
-			Component c = (Component)e.getSource();
-			c.getName();
 		}  
 
 	}// KeyListener
@@ -1049,11 +1042,9 @@ void HabilitaFormOpec9706 () {
 	 */
 	public void mouseClicked(MouseEvent e){
 
-	    @SuppressWarnings("unused")
-		int X=0,Y=0;
+		int X=0;
 
 		X=e.getButton();
-		Y=e.getButton();
 
 		if( X==MouseEvent.BUTTON3 ) { // botão direito do mouse
 
