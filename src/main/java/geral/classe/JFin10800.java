@@ -443,9 +443,6 @@ public void keyTyped(final KeyEvent e) {
 	}
 	
 	public void mouseClicked(final MouseEvent e) {
-		e.getButton();
-		
-		e.getButton();
 		// A right click opens the context menu at the click point. The cast holds because this
 		// listener is added only to the JTextFields.
 		if ( e.getButton()==MouseEvent.BUTTON3 ){

@@ -799,11 +799,6 @@ DesativaFormScefun01();
 
 //lidando com o botao direito **********************************
         public void mouseClicked(MouseEvent e) {
-            int botao = e.getButton();
-
-            int botao2 = e.getButton();
-
-
 
             // The right-click menu casts the source to JTextComponent. Only text fields are given
             // this listener, so the cast holds.

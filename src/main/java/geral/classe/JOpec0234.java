@@ -613,8 +613,7 @@ private void AtualizarTelaBuffer()
 		    {} 		
 
 		    public void mouseClicked(MouseEvent e) 
-			{@SuppressWarnings("unused")
-			int x = e.getButton();int y = e.getButton();
+			{
 			// Button 3 is the right mouse button. The cast to JTextComponent assumes a text field,
 			// but the combo box also registers this listener and is not a text component, so a
 			// right-click on it would fail this cast.
