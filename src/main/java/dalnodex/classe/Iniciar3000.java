@@ -138,9 +138,9 @@ public class Iniciar3000 extends JFrame {
 	    	        	rs.close();
 	                }
 	        		catch (SQLException e1) {
-	                	JOptionPane.showMessageDialog (null, new StringBuilder().append("Iniciar3000 - Erro 1 ! \n").append(e1.getMessage()).toString(), "Operador", JOptionPane.ERROR_MESSAGE);
+	                	JOptionPane.showMessageDialog (null, "Iniciar3000 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	    	        }  catch (Exception e2) {
-                		JOptionPane.showMessageDialog (null, new StringBuilder().append("Iniciar3000 - Erro 2 ! \n").append(e2.getMessage()).toString(), "Operador", JOptionPane.ERROR_MESSAGE);
+                		JOptionPane.showMessageDialog (null, "Iniciar3000 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	    			}
 	        		// consiste a validacao para dar login
 	        		if(!usuario.equals(volta_usu))
@@ -173,7 +173,7 @@ public class Iniciar3000 extends JFrame {
 					
 				     // grava o acesso do usuario
 					Foacesso Foacesso1 = new Foacesso();
-					Foacesso1.setmatricula(new StringBuilder().append(volta_usu).append(" Dalnodex").toString());
+					Foacesso1.setmatricula(volta_usu + " Dalnodex");
 					Foacesso1.setdata_mov(new java.util.Date(),0);
 					Foacesso1.setip(Data_Hora_Ip.pega_ip());
 					Foacesso1.IncluirFoacesso();

@@ -151,9 +151,9 @@ public void MontagridPesquisaOpec0078()  // Grid - Tela Principal
 		         con.close();
 		         rs.close();
 		  } catch (SQLException e1) {
-		    	JOptionPane.showMessageDialog (null, new StringBuilder().append("JOpec8001 - Erro 1 ! \n").append(e1.getMessage()).toString(), "Operador", JOptionPane.ERROR_MESSAGE);
+		    	JOptionPane.showMessageDialog (null, "JOpec8001 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		    	} catch (Exception e2) {
-					JOptionPane.showMessageDialog (null, new StringBuilder().append("JOpec8001 - Erro 2 ! \n").append(e2.getMessage()).toString(), "Operador", JOptionPane.ERROR_MESSAGE);
+					JOptionPane.showMessageDialog (null, "JOpec8001 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 		    }		 		 	
  }  	 
  private void CampointeiroChaveEmpresa() {
@@ -211,9 +211,9 @@ public void actionPerformed(ActionEvent e) {
     	try {
 	        jasperPrint  = JasperFillManager.fillReport(is, parametros, jrRS);
 		   } catch (JRException e3) {
-				JOptionPane.showMessageDialog (null, new StringBuilder().append("JOpec8001 - Erro 3 ! \n").append(e3.getMessage()).toString(), "Operador", JOptionPane.ERROR_MESSAGE);
+				JOptionPane.showMessageDialog (null, "JOpec8001 - Erro 3 ! \n" + e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 			}  catch (Exception e4) {
-	    		JOptionPane.showMessageDialog (null, new StringBuilder().append("JOpec8001 - Erro 4 ! \n").append(e4.getMessage()).toString(), "Operador", JOptionPane.ERROR_MESSAGE);
+	    		JOptionPane.showMessageDialog (null, "JOpec8001 - Erro 4 ! \n" + e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 				} finally {
 		            try {
 		                if (rsts != null)
