@@ -19,10 +19,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Toolkit;
 import java.awt.event.ItemEvent;
-import java.awt.event.ItemListener;
 import java.awt.event.KeyEvent;
-import java.awt.event.KeyListener;
-import java.awt.event.MouseListener;
 import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.ResultSet;
@@ -714,7 +711,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		Formemissora.setDocument( Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1)); 
 		Formemissora.setHorizontalAlignment(JTextField.RIGHT);
 		Formemissora.setVisible( true);
-		Formemissora.addMouseListener( (MouseListener)this); 
+		Formemissora.addMouseListener( this); 
 		pl.add(Formemissora);
 		JLabel lbldata_prog = new JLabel("Data Programa");                
 		lbldata_prog.setBounds(340, 5, 100, 20);
@@ -725,7 +722,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		        
 		Formdata_prog.setBounds(340, 25, 80, 20);                        
 		Formdata_prog.setVisible( true);		
-		Formdata_prog.addMouseListener( (MouseListener)this); 
+		Formdata_prog.addMouseListener( this); 
 		pl.add(Formdata_prog);
 		JLabel lblhorario_prog = new JLabel("Horário");                
 		lblhorario_prog.setBounds(440, 5, 100, 20);
@@ -736,8 +733,8 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		        
 		Formhorario_prog.setBounds(440, 25, 50, 20);                        
 		Formhorario_prog.setVisible( true);		
-		Formhorario_prog.addMouseListener( (MouseListener)this);
-		Formhorario_prog.addKeyListener( (KeyListener)this);
+		Formhorario_prog.addMouseListener( this);
+		Formhorario_prog.addKeyListener( this);
 		Formhorario_prog.addFocusListener( new java.awt.event.FocusAdapter() {  
 			public void focusGained(java.awt.event.FocusEvent e) {                          	  
 	        }
@@ -765,8 +762,8 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		        
 		Formfim_programacao.setBounds(530, 25, 50, 20);                        
 		Formfim_programacao.setVisible( true);		
-		Formfim_programacao.addMouseListener( (MouseListener)this); 
-		Formfim_programacao.addKeyListener( (KeyListener)this); 
+		Formfim_programacao.addMouseListener( this); 
+		Formfim_programacao.addKeyListener( this); 
 				
 		pl.add(Formfim_programacao);
 		JLabel lblprograma = new JLabel("Programa");                
@@ -779,7 +776,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		Formprograma.setBounds(610, 25, 70, 20);                        
 		Formprograma.setDocument( Validacao.getDocumento(Validacao.TipoTexto.NONE, 5, 0)); 
 		Formprograma.setVisible( true);
-		Formprograma.addMouseListener( (MouseListener)this); 				
+		Formprograma.addMouseListener( this); 				
 		pl.add(Formprograma);
         JLabel lblCheckCancelado = new JLabel("Cancelado");                
         lblCheckCancelado.setBounds(690, 5, 100, 20);
@@ -793,7 +790,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		CheckCancelado.setBounds(710,25,100,20);
 		CheckCancelado.setForeground(  new Color(26,32,183));
 		CheckCancelado.setFont( new Font("Dialog",Font.PLAIN,12));
-		CheckCancelado.addItemListener( (ItemListener)this);     
+		CheckCancelado.addItemListener( this);     
 		pl.add(CheckCancelado);	
 		
 		
@@ -806,7 +803,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		
 		Formlocal_nacional.setBounds(110, 440, 90, 20);                        
 		Formlocal_nacional.setVisible( true);		
-		Formlocal_nacional.addMouseListener( (MouseListener)this); 				
+		Formlocal_nacional.addMouseListener( this); 				
 		pl.add(Formlocal_nacional);
 		Formlocal_nacional.addFocusListener( new java.awt.event.FocusAdapter() {  
 			public void focusGained(java.awt.event.FocusEvent e) {
@@ -848,7 +845,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		Formautorizacao.setBounds(210, 440, 100, 20);                        
 		Formautorizacao.setDocument( Validacao.getDocumento(Validacao.TipoTexto.NONE, 10, 0)); 
 		Formautorizacao.setVisible( true);		
-		Formautorizacao.addMouseListener( (MouseListener)this); 	
+		Formautorizacao.addMouseListener( this); 	
 			
 		pl.add(Formautorizacao);
 	
@@ -870,7 +867,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		Formtitulo.setBounds(340, 440, 320, 20);                        
 		Formtitulo.setDocument( Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0)); 
 		Formtitulo.setVisible( true);		
-		Formtitulo.addMouseListener( (MouseListener)this); 
+		Formtitulo.addMouseListener( this); 
 		
 		Formtitulo.addFocusListener( new java.awt.event.FocusAdapter() {  
 			public void focusGained(java.awt.event.FocusEvent e) {
@@ -901,7 +898,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		        
 		Formtempo_com.setBounds(690, 440, 60, 20);                        
 		Formtempo_com.setVisible( true);		
-		Formtempo_com.addMouseListener( (MouseListener)this); 	
+		Formtempo_com.addMouseListener( this); 	
 			
 		pl.add(Formtempo_com);
 		///////////////////////////// tipo Inserção ///////////////////////
@@ -914,7 +911,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		        
 		Formtipo.setBounds(770, 440, 60, 20);                        
 		Formtipo.setVisible( true);		
-		Formtipo.addMouseListener( (MouseListener)this); 	
+		Formtipo.addMouseListener( this); 	
 			
 		pl.add(Formtipo);
 		
@@ -945,7 +942,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 		Formusuario.setBounds(90, 1010, 250, 20);                        
 		Formusuario.setDocument( Validacao.getDocumento(Validacao.TipoTexto.NONE, 30, 0)); 
 		Formusuario.setVisible( true);		
-		Formusuario.addMouseListener( (MouseListener)this); 	
+		Formusuario.addMouseListener( this); 	
 			
 		pl.add(Formusuario);
 		

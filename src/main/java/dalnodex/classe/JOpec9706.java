@@ -250,7 +250,7 @@ public class JOpec9706 implements ActionListener,  KeyListener,MouseListener {
 		  // Clears any previous rows so reloading does not duplicate them.
 		  TableModelLookupErro.setRowCount(0);
 	      
-		  Connection con = (Connection) Conexao.obterConexao(); // CONEXÃO COM O BANCO
+		  Connection con = Conexao.obterConexao(); // CONEXÃO COM O BANCO
 		 
 		  String q = ""; // VARIAVEL SQL
 		 
@@ -259,7 +259,7 @@ public class JOpec9706 implements ActionListener,  KeyListener,MouseListener {
 		  q = q +" order by codigo ; ";
 		 
 		 try {
-			   Statement st = (Statement) con.createStatement();
+			   Statement st = con.createStatement();
 			   ResultSet rs = st.executeQuery( q );
 		  
 			   while ( rs.next() ) {
@@ -782,7 +782,7 @@ void HabilitaFormOpec9706 () {
   	  // the statements means renumbering the setString calls.
   	  q = q + querey_entendida1;
   				
-          Connection con = (Connection) Conexao.obterConexao();  // CONEXÃO COM O BANCO
+          Connection con = Conexao.obterConexao();  // CONEXÃO COM O BANCO
 
           try {
                  PreparedStatement st = con.prepareStatement(q);

@@ -235,7 +235,7 @@ public static String TabelaDisplay(String oba, String tabela, int qual)
 			}
 		}
 		else
-			retornoDisplay = (String) tabela3.get(oba);
+			retornoDisplay = tabela3.get(oba);
 
 	}
 
@@ -258,7 +258,7 @@ public static String TabelaDisplay(String oba, String tabela, int qual)
 			}
 		}
 		else
-			retornoDisplay = (String) tabela3.get(oba);
+			retornoDisplay = tabela3.get(oba);
 
 	}
 
