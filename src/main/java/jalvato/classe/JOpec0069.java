@@ -431,7 +431,7 @@ int tecla = e.getKeyCode();
 // (previous), 119 F8 (next), 120 F9 (last), 114 F3 (first) and 10 Enter (fetch). They must stay in
 // step with the toolbar tooltips. The listener is only attached to Formgenero, so the keys work
 // only while that field has focus.
-if (tecla == 113) {				
+if (tecla == KeyEvent.VK_F2) {				
     AtualizarTelaBuffer();  
     int Keysave = ValidarDD();	 	 
     if (Keysave ==  0 ){
@@ -458,11 +458,11 @@ if (tecla == 113) {
          		Opec0069.AlterarOpec0069();}					}		
     }
 	}
-if (tecla == 116) {
+if (tecla == KeyEvent.VK_F5) {
   LimparImagem();
   HabilitaFormOpec0069();		
 }
-if (tecla == 117) {
+if (tecla == KeyEvent.VK_F6) {
 	Object[] options = {"Sim",  "Não"};
    	int fecha = 0;  	
    	fecha = JOptionPane.showOptionDialog(null,"Deseja Excluir ?","Operador", JOptionPane.YES_OPTION,  JOptionPane.QUESTION_MESSAGE, null, options,  options[0]);
@@ -487,7 +487,7 @@ if (tecla == 117) {
    	}
 }
 
-if (tecla == 118) {
+if (tecla == KeyEvent.VK_F7) {
 	// Previous and next are found relative to whatever genero is typed in the field, not the last
 	// record loaded. Editing the field before pressing F7 or F8 therefore changes the starting
 	// point.
@@ -496,20 +496,20 @@ if (tecla == 118) {
  	buscar();DesativaFormOpec0069();				 	   	
 }
 
-if (tecla == 119) {
+if (tecla == KeyEvent.VK_F8) {
 	Opec0069.setgenero(Formgenero.getText());					
 	Opec0069.BuscarMaiorOpec0069();
 	buscar();	DesativaFormOpec0069();				 	   	
 }
-if (tecla == 120) {
+if (tecla == KeyEvent.VK_F9) {
 	Opec0069.FimarquivoOpec0069();					
 	buscar();DesativaFormOpec0069();			   	
 }
-if (tecla == 114) {   
+if (tecla == KeyEvent.VK_F3) {   
 	Opec0069.InicioarquivoOpec0069();
 	buscar();DesativaFormOpec0069();				   	
 }
-if (tecla == 10) {    	    
+if (tecla == KeyEvent.VK_ENTER) {    	    
 	Opec0069.setgenero(Formgenero.getText());					
 	Opec0069.BuscarOpec0069();
 	int i = Opec0069.getRetornoBancoOpec0069();

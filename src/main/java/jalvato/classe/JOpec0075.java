@@ -1130,7 +1130,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 					jButtonSalva.setEnabled(true);
 
 					// seta para cima
-					if (tecla == 38) {
+					if (tecla == KeyEvent.VK_UP) {
 						
 						// For "Inter - Saida" the break above is taken to be the last numbered
 						// break, so this count must come from the record already loaded into
@@ -1188,7 +1188,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 					}
 					
 					// seta para baixo
-					if (tecla == 40) {
+					if (tecla == KeyEvent.VK_DOWN) {
 
 						Opec0075.getqdade_break();
 						
@@ -1672,7 +1672,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 					int tecla = e.getKeyCode();
 					
 					// seta para cima
-					if (tecla == 38) {
+					if (tecla == KeyEvent.VK_UP) {
 						
 						jTableCapa.getRowCount();
 						
@@ -1702,7 +1702,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 						
 					}
 					
-					if (tecla == 40) {
+					if (tecla == KeyEvent.VK_DOWN) {
 
 						int quantidadegrid =  jTableCapa.getRowCount();
 						quantidadegrid--;
@@ -3005,18 +3005,18 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 			int tecla = e.getKeyCode();
 
 			// Limpar
-			if (tecla == 116) { // Limpar
+			if (tecla == KeyEvent.VK_F5) { // Limpar
 				LimparImagem();
 				HabilitaFormOpec0075();
 
 			}
 			
-			if (tecla  == 117) {
+			if (tecla  == KeyEvent.VK_F6) {
 				JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
 				return;
 			}
 
-			if (tecla == 118) {
+			if (tecla == KeyEvent.VK_F7) {
 				CampointeiroChave();
 				// Previous and next are searched from the start time shown on screen together with
 				// the current m_tarde value.
@@ -3026,7 +3026,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 				DesativaFormOpec0075();
 			}
 
-			if (tecla == 119) {
+			if (tecla == KeyEvent.VK_F8) {
 				CampointeiroChave();
 				Opec0075.setnovohorario(Formhorario_prog.getText(), Opec0075.getm_tarde());
 				Opec0075.BuscarMaiorOpec0075();
@@ -3034,14 +3034,14 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 				DesativaFormOpec0075();
 			}
 
-			if (tecla == 120) {
+			if (tecla == KeyEvent.VK_F9) {
 				CampointeiroChave();
 				Opec0075.FimarquivoOpec0075();
 				buscar();
 				DesativaFormOpec0075();
 			}
 
-			if (tecla == 114) {
+			if (tecla == KeyEvent.VK_F3) {
 				CampointeiroChave();
 				Opec0075.InicioarquivoOpec0075();
 				buscar();
@@ -3052,7 +3052,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 			int i = 0;
 			// Enter reloads the screen only when the lookup returned 1, so an unknown program
 			// leaves the form unchanged.
-			if (tecla == 10) { // ENTER
+			if (tecla == KeyEvent.VK_ENTER) { // ENTER
 				CampointeiroChave();
 				Opec0075.setprograma(Formprograma.getText());
 				Opec0075.BuscarOpec0075();

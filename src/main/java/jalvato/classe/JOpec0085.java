@@ -466,7 +466,7 @@ public void keyPressed(KeyEvent e) {
 	int Keysave=0,fecha=0;
   // Key codes follow KeyEvent: 113 is F2, 114 F3, 116 F5, 117 F6, 118 F7, 119 F8, 120 F9 and 10
   // Enter. Only the tempo field has this listener, so the shortcuts work only while it has focus.
-  if (tecla == 113) 
+  if (tecla == KeyEvent.VK_F2) 
   {  /* F2 */
 	  	AtualizarTelaBuffer();
 		Keysave = ValidarDD();
@@ -501,19 +501,19 @@ public void keyPressed(KeyEvent e) {
 			}
 		} 
 	}
-  if (tecla == 116) 
+  if (tecla == KeyEvent.VK_F5) 
   { /* F5 */
 		LimparImagem();
 		HabilitaFormOpec0085();
   }
-  if (tecla == 117) 
+  if (tecla == KeyEvent.VK_F6) 
   {  /* F6 */
   	  // Deleting is refused both from the F6 key and from the delete button; there is no path that
   	  // removes a record.
   	  JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador",JOptionPane.ERROR_MESSAGE);
 		return;
   }
-	if (tecla == 118) 
+	if (tecla == KeyEvent.VK_F7) 
 	{ /* F7 */ 
 	  	CampointeiroChave();
 	  	// The previous and next reads use the key now in the field as their starting point, so the
@@ -522,27 +522,27 @@ public void keyPressed(KeyEvent e) {
    		buscar();
 		DesativaFormOpec0085();
 	}
-	if (tecla == 119) 
+	if (tecla == KeyEvent.VK_F8) 
 	{ /* F8 */
 	  	CampointeiroChave();
 	  	Opec0085.BuscarMaiorOpec0085();
 	  	buscar();
 		DesativaFormOpec0085();
 	}
-	if (tecla == 120) 
+	if (tecla == KeyEvent.VK_F9) 
 	{ /* F9  */ 
 	  // First and last need no key, so CampointeiroChave is not called before them.
 	  Opec0085.FimarquivoOpec0085();
 	  buscar();
 		DesativaFormOpec0085();
 	}
-	if (tecla == 114) 
+	if (tecla == KeyEvent.VK_F3) 
 	{ /* F3  */
 		Opec0085.InicioarquivoOpec0085();
 		buscar();
 		DesativaFormOpec0085(); 
 	}
-	if (tecla == 10) 
+	if (tecla == KeyEvent.VK_ENTER) 
 	{ /* Enter */
 	  CampointeiroChave();
 	  Opec0085.BuscarOpec0085();

@@ -599,7 +599,7 @@ public class JOpec0123 implements  ActionListener, KeyListener, MouseListener {
 		 * Salva
 		 */
 
-		if (tecla == 113) { // F2=113
+		if (tecla == KeyEvent.VK_F2) { // F2=113
 			// chamando função de atualização
 			
 			AtualizarTelaBuffer();
@@ -654,7 +654,7 @@ public class JOpec0123 implements  ActionListener, KeyListener, MouseListener {
 		/*
 		 * aqui eu escuto qual botão do teclado pressionei.. segue abaixo Para Novo..
 		 */
-		if (tecla == 116) { // F5=116
+		if (tecla == KeyEvent.VK_F5) { // F5=116
 
 			// The buffer and the fields are cleared, and then product and time are made editable
 			// again for a new entry.
@@ -665,7 +665,7 @@ public class JOpec0123 implements  ActionListener, KeyListener, MouseListener {
 		/*
 		 * aqui eu escuto qual botão do teclado pressionei.. segue abaixo Para Deletar..
 		 */
-		if (tecla == 117) { // F6=117
+		if (tecla == KeyEvent.VK_F6) { // F6=117
 
 			// Deletion is always refused, both from F6 and from the delete button.
 			JOptionPane.showMessageDialog(null, "Exclusão Não Permitida",
@@ -676,7 +676,7 @@ public class JOpec0123 implements  ActionListener, KeyListener, MouseListener {
 			
 		// F7 = tecla == 118 Anterior
 
-		if (tecla == 118) {
+		if (tecla == KeyEvent.VK_F7) {
 
 			// The product currently on screen is the reference point for stepping to the previous
 			// record. With an empty field, the reference is the empty text.
@@ -690,7 +690,7 @@ public class JOpec0123 implements  ActionListener, KeyListener, MouseListener {
 
 		// Proximo->
 
-		if (tecla == 119) {
+		if (tecla == KeyEvent.VK_F8) {
 
 			// The product currently on screen is the reference point for stepping to the next
 			// record.
@@ -703,7 +703,7 @@ public class JOpec0123 implements  ActionListener, KeyListener, MouseListener {
 		}
 		// Ultimo->
 
-		if (tecla == 120) {
+		if (tecla == KeyEvent.VK_F9) {
 
 			Opec0123.FimarquivoOpec0123();
 			buscar();
@@ -713,7 +713,7 @@ public class JOpec0123 implements  ActionListener, KeyListener, MouseListener {
 
 		// Primeiro->
 
-		if (tecla == 114) {
+		if (tecla == KeyEvent.VK_F3) {
 
 			Opec0123.InicioarquivoOpec0123();
 			buscar();
@@ -723,7 +723,7 @@ public class JOpec0123 implements  ActionListener, KeyListener, MouseListener {
 
 		// Enter-> busca o produto digitado
 
-		if (tecla == 10) {
+		if (tecla == KeyEvent.VK_ENTER) {
 			
 			Opec0123.setproduto( Formproduto.getText());
 			Opec0123.BuscarOpec0123();

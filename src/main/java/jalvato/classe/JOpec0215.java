@@ -513,7 +513,7 @@ public void keyPressed(KeyEvent e) {
     // Key code 113 is F2, matching the Salvar tooltip. This branch is the same flow as the Salva
     // button: copy the screen, validate, reread record 1, then ask to insert if the read returned
     // 0 or to update otherwise.
-    if (tecla == 113) {AtualizarTelaBuffer();int Keysave = ValidarDD();if (Keysave==0) {Opec0215.BuscarOpec0215();int retornoBanco = Opec0215.getRetornoBancoOpec0215();
+    if (tecla == KeyEvent.VK_F2) {AtualizarTelaBuffer();int Keysave = ValidarDD();if (Keysave==0) {Opec0215.BuscarOpec0215();int retornoBanco = Opec0215.getRetornoBancoOpec0215();
     // showOptionDialog returns the index of the chosen option, so 0 is "Sim". Closing the dialog
     // returns -1 and skips the write. The screen is copied again after BuscarOpec0215 so the write
     // uses the values on screen.
@@ -523,8 +523,8 @@ public void keyPressed(KeyEvent e) {
     {Object[] options = {"Sim", "Não"};int fecha = 0;fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, null, options, options[0]);if(fecha == 0) {AtualizarTelaBuffer();Opec0215.AlterarOpec0215();}}}}
     // Key code 116 is F5, the Limpar Tudo key. Key code 117 below is F6; deleting is refused there
     // and never reaches the buffer.
-    if (tecla == 116) {LimparImagem();HabilitaFormOpec0215();}
-    if (tecla == 117) {
+    if (tecla == KeyEvent.VK_F5) {LimparImagem();HabilitaFormOpec0215();}
+    if (tecla == KeyEvent.VK_F6) {
         	JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);return;}
     }
 

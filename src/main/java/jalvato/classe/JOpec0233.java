@@ -2366,7 +2366,7 @@ public class JOpec0233 implements ActionListener, KeyListener, MouseListener {
 		}
 		// Key code 10 is Enter (KeyEvent.VK_ENTER). Only a result of 1 loads the record into the
 		// form; any other result leaves the fields as they were.
-		if (tecla == 10) {
+		if (tecla == KeyEvent.VK_ENTER) {
 			CampointeiroChave();
 			Opec0233.BuscarOpec0233();
 			int i = Opec0233.getRetornoBancoOpec0233();

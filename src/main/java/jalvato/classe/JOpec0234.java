@@ -601,7 +601,7 @@ public class JOpec0234 implements ActionListener,KeyListener,MouseListener,ItemL
 	{
 		int tecla = e.getKeyCode () ;
 		// F2 = Salvar
-		if (tecla == 0x71)
+		if (tecla == KeyEvent.VK_F2)
 		{
 			AtualizarTelaBuffer();
 			int Keysave = ValidarDD ();
@@ -645,19 +645,19 @@ public class JOpec0234 implements ActionListener,KeyListener,MouseListener,ItemL
 			}
 		}
 		// F5 = Funcao limpatudo
-		if (tecla == 0x74)
+		if (tecla == KeyEvent.VK_F5)
 		{
 			LimparImagem();
 			HabilitaFormOpec0234();
 		}
 		// F6 = Funcao Excluir
-		if (tecla == 0x75)
+		if (tecla == KeyEvent.VK_F6)
 		{
 				JOptionPane.showMessageDialog(null,"Exclusão Não Permitida","Operador",JOptionPane.ERROR_MESSAGE);
 				return;
 		}
 		// F7 = Funcao Búscar menor
-		if (tecla == 0x76)
+		if (tecla == KeyEvent.VK_F7)
 		{
 			// Previous and next navigation start from the tipo currently in the field. With an
 			// empty field, the starting point is decided by BuscarMenorOpec0234 or
@@ -668,7 +668,7 @@ public class JOpec0234 implements ActionListener,KeyListener,MouseListener,ItemL
 			DesativaFormOpec0234();
 		}
 		// F8 = Funcao Búscar maior
-		if (tecla == 0x77)
+		if (tecla == KeyEvent.VK_F8)
 		{
 			Opec0234.settipo (Formtipo.getText ());
 			Opec0234.BuscarMaiorOpec0234 (1);
@@ -676,21 +676,21 @@ public class JOpec0234 implements ActionListener,KeyListener,MouseListener,ItemL
 			DesativaFormOpec0234();
 		}
 		// F9 = Funcao Búscar final
-		if (tecla == 0x78)
+		if (tecla == KeyEvent.VK_F9)
 		{
 			Opec0234.FimarquivoOpec0234 (1);
 			buscar();
 			DesativaFormOpec0234();
 		}
 		// F3 = Funcao Búscar Inicio
-		if (tecla == 0x72)
+		if (tecla == KeyEvent.VK_F3)
 		{
 			Opec0234.InicioarquivoOpec0234 (1);
 			buscar();
 			DesativaFormOpec0234();
 		}
 		// Enter = busca o tipo digitado
-		if (tecla == 0x0a)
+		if (tecla == KeyEvent.VK_ENTER)
 		{
 			Opec0234.settipo (Formtipo.getText());
 			Opec0234.BuscarOpec0234 (1);

@@ -541,7 +541,7 @@ public class JOpec0240 implements ActionListener, KeyListener, MouseListener {
 		// Key code 113 is F2 (KeyEvent.VK_F2), the same save action as jButtonSalva. The screen is
 		// copied into the buffer before ValidarDD, because validation reads the buffered origin
 		// and not the text field.
-		if (tecla == 113) {
+		if (tecla == KeyEvent.VK_F2) {
 
 			// Validar e Chamar a rotina de Gravação da Tela
 			AtualizarTelaBuffer();
@@ -589,7 +589,7 @@ public class JOpec0240 implements ActionListener, KeyListener, MouseListener {
 
 		// Key code 116 is F5: clear the screen and reopen the origin field for typing, the same as
 		// jButtonLimpa.
-		if (tecla == 116) {
+		if (tecla == KeyEvent.VK_F5) {
 			LimparImagem();
 
 			// Habilitar Formulario
@@ -599,14 +599,14 @@ public class JOpec0240 implements ActionListener, KeyListener, MouseListener {
 		}
 
 		// Key code 117 is F6. Deleting is always refused, here and on jButtonExclui.
-		if (tecla == 117) {
+		if (tecla == KeyEvent.VK_F6) {
 			JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 
 		// Key code 118 is F7 (previous record). The current field text is the starting point, so
 		// with an empty field the search starts from an empty origin.
-		if (tecla == 118) {
+		if (tecla == KeyEvent.VK_F7) {
 			Opec0240.setorigem(Formorigem.getText());
 			Opec0240.BuscarMenorOpec0240();
 			buscar();
@@ -615,7 +615,7 @@ public class JOpec0240 implements ActionListener, KeyListener, MouseListener {
 		}
 
 		// Key code 119 is F8 (next record), searched from the origin currently typed.
-		if (tecla == 119) {
+		if (tecla == KeyEvent.VK_F8) {
 			Opec0240.setorigem(Formorigem.getText());
 			Opec0240.BuscarMaiorOpec0240();
 			buscar();
@@ -625,7 +625,7 @@ public class JOpec0240 implements ActionListener, KeyListener, MouseListener {
 
 		// Key code 120 is F9 (last record). No origin is set first, so the field text has no
 		// effect.
-		if (tecla == 120) {
+		if (tecla == KeyEvent.VK_F9) {
 			Opec0240.FimarquivoOpec0240();
 			buscar();
 			DesativaFormOpec0240();
@@ -634,7 +634,7 @@ public class JOpec0240 implements ActionListener, KeyListener, MouseListener {
 
 		// Key code 114 is F3 (first record). This matches the toolbar tooltip, even though the
 		// check comes after the other keys.
-		if (tecla == 114) {
+		if (tecla == KeyEvent.VK_F3) {
 			Opec0240.InicioarquivoOpec0240();
 			buscar();
 			DesativaFormOpec0240();
@@ -643,7 +643,7 @@ public class JOpec0240 implements ActionListener, KeyListener, MouseListener {
 
 		// Key code 10 is Enter. The screen is filled and locked only when the lookup returns 1;
 		// otherwise the typed text stays editable.
-		if (tecla == 10) {
+		if (tecla == KeyEvent.VK_ENTER) {
 			Opec0240.setorigem(Formorigem.getText());
 			Opec0240.BuscarOpec0240();
 			int i = Opec0240.getRetornoBancoOpec0240();

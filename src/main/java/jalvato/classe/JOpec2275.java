@@ -1695,7 +1695,7 @@ public void BuscarOpec0077(int EmissoraVeiculacao,Date Data_programacao,String p
 		int tecla=e.getKeyCode();
     	// Key codes used: 118=F7 previous, 119=F8 next, 120=F9 last, 114=F3 first, 116=F5 clear,
     	// 117=F6 delete, 10=Enter, 113=F2 save. These match the toolbar tooltips.
-    	if(tecla==118){
+    	if(tecla==KeyEvent.VK_F7){
 		   CampointeiroChave();
 		   // Previous and next search relative to the time shown in the form and the
 		   // morning/afternoon flag.
@@ -1707,7 +1707,7 @@ public void BuscarOpec0077(int EmissoraVeiculacao,Date Data_programacao,String p
     	
     	
 		         
-    	if(tecla==119){
+    	if(tecla==KeyEvent.VK_F8){
     		 CampointeiroChave();
  		   Opec0075.setnovohorario(Formhorario_prog.getText(),Opec0075.getm_tarde());
 		    Opec0075.BuscarMaiorOpec0075();
@@ -1716,14 +1716,14 @@ public void BuscarOpec0077(int EmissoraVeiculacao,Date Data_programacao,String p
     			  
     	}
     	
-    	if(tecla==120){
+    	if(tecla==KeyEvent.VK_F9){
     		 CampointeiroChave();			
 			 Opec0075.FimarquivoOpec0075();
 			 buscar();
 			 DesativaFormOpec0075();			 
     			  			
     	}
-    	if(tecla==114){
+    	if(tecla==KeyEvent.VK_F3){
     		CampointeiroChave();    			
     	    Opec0075.InicioarquivoOpec0075();
     		buscar();
@@ -1731,18 +1731,18 @@ public void BuscarOpec0077(int EmissoraVeiculacao,Date Data_programacao,String p
     			  			
     	}
     	
-    	if(tecla==116){
+    	if(tecla==KeyEvent.VK_F5){
     		 LimparImagem();
     		 HabilitaFormOpec0075();
     	 }
-    	if(tecla==117){
+    	if(tecla==KeyEvent.VK_F6){
    		   
     		JOptionPane.showMessageDialog(null,"Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE); 
 		    return; 
   	    	 	  	
     	 }
         
-        if((tecla==10)){ 
+        if((tecla==KeyEvent.VK_ENTER)){ 
 			
 			CampointeiroChave();
 			Opec0075.setprograma(Formprograma.getText());
@@ -1764,7 +1764,7 @@ public void BuscarOpec0077(int EmissoraVeiculacao,Date Data_programacao,String p
 			
 	  	}     
     	
-    	if(tecla==113){
+    	if(tecla==KeyEvent.VK_F2){
     		Object[] options = { "Sim","Não" }; 
 			int fecha = 0;
 			

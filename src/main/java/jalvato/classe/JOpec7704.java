@@ -1103,15 +1103,15 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 	//Pressionando tecla no Teclado
 	public void keyPressed(KeyEvent e) {
 		int tecla = e.getKeyCode(); 
-		if (tecla==113){	 				 
+		if (tecla==KeyEvent.VK_F2){	 				 
 			JOptionPane.showMessageDialog(null,"Alteração Não Permitida","Operador",JOptionPane.ERROR_MESSAGE);
 			return;   			   
 		}
-		if (tecla==116){	 				 
+		if (tecla==KeyEvent.VK_F5){	 				 
 			LimparImagem();
 			HabilitaFormOpec7704();  				 
 		}
-		if (tecla==117){	 				 
+		if (tecla==KeyEvent.VK_F6){	 				 
 			JOptionPane.showMessageDialog(null,"Exclusão Não Permitida","Operador",JOptionPane.ERROR_MESSAGE);
 			return;   			   
 		}
@@ -1119,7 +1119,7 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 		// Navigation keys act on the field named by setName: "sigla" moves through programs and
 		// "codigoemissora" moves through stations. The break and reason-code fields match neither
 		// name.
-		if( tecla==118) {
+		if( tecla==KeyEvent.VK_F7) {
 			Component c = (Component)e.getSource();
 			String nomeobjecto = c.getName();					
 						
@@ -1138,7 +1138,7 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 				DesativaFormOpec7704();
 			}
 		}			
-		if( tecla==119) {
+		if( tecla==KeyEvent.VK_F8) {
 			Component c = (Component)e.getSource();
 			String nomeobjecto = c.getName();					
 						
@@ -1157,7 +1157,7 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 				DesativaFormOpec7704();
 			}
 		}
-		if( tecla==120) {
+		if( tecla==KeyEvent.VK_F9) {
 			Component c = (Component)e.getSource();
 			String nomeobjecto = c.getName();					
 						
@@ -1174,7 +1174,7 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 				DesativaFormOpec7704();
 			}
 		}
-		if( tecla==114) {
+		if( tecla==KeyEvent.VK_F3) {
 			Component c = (Component)e.getSource();
 			String nomeobjecto = c.getName();					
 						
@@ -1192,7 +1192,7 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 			}
 		}		
 		//***Tecla Enter ***
-		if(tecla==10){   				
+		if(tecla==KeyEvent.VK_ENTER){   				
 			Component c = (Component)e.getSource();
 			String nomeobjecto = c.getName();					
 

@@ -785,25 +785,25 @@ private String querey_entendida1 = "" ;
      {
         int tecla = e.getKeyCode();
         // Key codes: 113 is F2, 116 F5, 117 F6, 118 F7, 119 F8, 120 F9, 114 F3 and 10 Enter.
-        if(tecla == 113)
+        if(tecla == KeyEvent.VK_F2)
         {
             JOptionPane.showMessageDialog (null,"Alteração Não Permitida" , "Operador", JOptionPane.ERROR_MESSAGE   );
             return;
          }
          
-        if(tecla == 116)
+        if(tecla == KeyEvent.VK_F5)
         {
 		    LimparImagem();
 	        HabilitaFormOpec8100();
   	     }
  
-        if(tecla == 117)
+        if(tecla == KeyEvent.VK_F6)
           	{
          	JOptionPane.showMessageDialog (null,"Exclusão Não Permitida" , "Operador", JOptionPane.ERROR_MESSAGE   );
              return;
           }
 
-     	if(tecla == 118) 
+     	if(tecla == KeyEvent.VK_F7) 
 		{
 		     // Navigation keys act only on components named "sigla" or "codigoemissora". A
 		     // listener on a component with no name would throw on the equals call.
@@ -823,7 +823,7 @@ private String querey_entendida1 = "" ;
 		            }
          }
          
-     	if(tecla == 119) 
+     	if(tecla == KeyEvent.VK_F8) 
 		{
 		     Component c = (Component)e.getSource();
 		     String nomeobjecto = c.getName();
@@ -840,7 +840,7 @@ private String querey_entendida1 = "" ;
  		    	   DesativaFormOpec8100();
 		            }
          } 		 
-		if(tecla == 120) 
+		if(tecla == KeyEvent.VK_F9) 
 			{
 		     Component c = (Component)e.getSource();
 		     String nomeobjecto = c.getName();
@@ -858,7 +858,7 @@ private String querey_entendida1 = "" ;
 
            }
            
-     	if(tecla == 114) 
+     	if(tecla == KeyEvent.VK_F3) 
 			{
 		     Component c = (Component)e.getSource();
 		     String nomeobjecto = c.getName();
@@ -873,7 +873,7 @@ private String querey_entendida1 = "" ;
   		    		 DesativaFormOpec8100();
 	            }
          }
-      	if(tecla == 10) 
+      	if(tecla == KeyEvent.VK_ENTER) 
    		{
 		     Component c = (Component)e.getSource();
 		     String nomeobjecto = c.getName();
