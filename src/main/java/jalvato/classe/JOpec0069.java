@@ -602,7 +602,7 @@ public void mouseClicked(MouseEvent e){
 	e.getButton();
 	// Button 3 is the right mouse button. The cast assumes the listener is only attached to text
 	// components, as the two form fields are.
-	if (e.getButton() == 3){
+	if (e.getButton() == MouseEvent.BUTTON3){
 	JTextComponent vai=(JTextComponent)e.getComponent();
 	new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(), e.getY());					
 	}

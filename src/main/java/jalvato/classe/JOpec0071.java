@@ -882,7 +882,7 @@ public class JOpec0071  implements ActionListener,KeyListener,MouseListener{
  
   public void mouseClicked(MouseEvent e) {
 	    // botao direito abre o menu de contexto do campo
-	    if (e.getButton() ==  3){
+	    if (e.getButton() ==  MouseEvent.BUTTON3){
 	       JTextComponent x= (JTextComponent) e.getComponent();
 	       new Botao_Direito_Mouse(x,e.getComponent(),e.getX(), e.getY());
 	       

@@ -1175,7 +1175,7 @@ public class JOpec0078 implements ActionListener, KeyListener, MouseListener, It
 		e.getButton();
 
 		// Botão direito do mouse abre o menu de contexto
-		if (e.getButton() == 3) {
+		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai = (JTextComponent) e.getComponent();
 
 			@SuppressWarnings("unused")

@@ -1147,7 +1147,7 @@ public class JOpec0111  implements ActionListener,
     e.getButton();
     e.getButton();
     
-    if (e.getButton() == 3) 
+    if (e.getButton() == MouseEvent.BUTTON3) 
     {
       JTextComponent vai = (JTextComponent) e.getComponent();
       new Botao_Direito_Mouse (vai, e.getComponent(),e.getX(), e.getY());

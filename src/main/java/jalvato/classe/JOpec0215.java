@@ -560,7 +560,7 @@ public void mouseClicked(MouseEvent e) {
     Keysave=e.getButton();
     // Button 3 is the right mouse button. The cast is valid because this listener is added only to
     // text fields. Adding it to any other component would throw ClassCastException here.
-    if (e.getButton() == 3) {
+    if (e.getButton() == MouseEvent.BUTTON3) {
     JTextComponent vai = (JTextComponent) e.getComponent();
     Botao_Direito_Mouse obj = new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());}
     }

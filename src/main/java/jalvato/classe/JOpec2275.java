@@ -741,7 +741,7 @@ public class JOpec2275 implements ActionListener,KeyListener,MouseListener,ItemL
 		    	// Button 3 is the right mouse button. A break and a position must both be selected
 		    	// before the context menu opens; it gets the break number, the position from
 		    	// column 0 and the Id from column 7.
-		    	if(e.getButton() == 3){ 
+		    	if(e.getButton() == MouseEvent.BUTTON3){ 
 					
 		    		int ver_linha = 0 ;
 	                ver_linha = jTableHorario.getSelectedRow();
@@ -1887,7 +1887,7 @@ public void BuscarOpec0077(int EmissoraVeiculacao,Date Data_programacao,String p
 		int botao = e.getButton();  
     	int tecla = e.getButton();
 		 
-    	if(e.getButton() == 3){ 
+    	if(e.getButton() == MouseEvent.BUTTON3){ 
 			// The right-click menu needs a text component. Only text fields register this
 			// listener, but the date field is registered too, and the cast assumes it is one.
 			JTextComponent vai = (JTextComponent)e.getComponent();				

@@ -1206,7 +1206,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
     		e.getButton();      
     		// Button 3 is the right mouse button; the cast assumes the source is a text component,
     		// which holds for the fields registered here.
-    		if(e.getButton()==3){
+    		if(e.getButton()==MouseEvent.BUTTON3){
 
                 JTextComponent vai = (JTextComponent)e.getComponent();
 
