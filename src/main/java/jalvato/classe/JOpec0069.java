@@ -37,6 +37,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.ListSelectionModel;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.text.JTextComponent;
@@ -94,8 +95,8 @@ public void criarTelaLookupGenero(){
 	       	    jTableLookupGenero.getTableHeader().setResizingAllowed(true);
 	       	    jTableLookupGenero.getTableHeader().setBackground(Color.LIGHT_GRAY);
 	       	    jTableLookupGenero.setForeground(Color.black);
-	       	    // 0 is ListSelectionModel.SINGLE_SELECTION; export reads only one row.
-	       	    jTableLookupGenero.setSelectionMode(0);
+	       	    // Single selection, as export reads only one row.
+	       	    jTableLookupGenero.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 	       	    jTableLookupGenero.setSelectionBackground(Color.green);
 	       	    jTableLookupGenero.setGridColor(Color.lightGray);
 	       	    jTableLookupGenero.setShowHorizontalLines(true);

@@ -50,6 +50,7 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.text.JTextComponent;
 
@@ -192,7 +193,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
         jTableLookupGenero.getTableHeader().setResizingAllowed(true);
         jTableLookupGenero.getTableHeader().setBackground(Color.LIGHT_GRAY);
         jTableLookupGenero.setForeground(Color.black);
-        jTableLookupGenero.setSelectionMode(0);
+        jTableLookupGenero.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         jTableLookupGenero.setSelectionBackground(Color.green);
         jTableLookupGenero.setGridColor(Color.lightGray);
         jTableLookupGenero.setShowHorizontalLines(true);
@@ -1005,7 +1006,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
         jTableBreak.getTableHeader().setResizingAllowed(true);
         jTableBreak.getTableHeader().setBackground(Color.LIGHT_GRAY);
         jTableBreak.setForeground(Color.black);
-        jTableBreak.setSelectionMode(0);
+        jTableBreak.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         jTableBreak.setSelectionBackground(Color.green);
         jTableBreak.setGridColor(Color.lightGray);
         jTableBreak.setShowHorizontalLines(true);
@@ -1049,7 +1050,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
         jTableTabelaPreco.getTableHeader().setResizingAllowed(true);
         jTableTabelaPreco.getTableHeader().setBackground(Color.LIGHT_GRAY);
         jTableTabelaPreco.setForeground(Color.black);
-        jTableTabelaPreco.setSelectionMode(0);
+        jTableTabelaPreco.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         jTableTabelaPreco.setSelectionBackground(Color.green);
         jTableTabelaPreco.setGridColor(Color.lightGray);
         jTableTabelaPreco.setShowHorizontalLines(true);
@@ -1122,7 +1123,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
         jTableOcorrencia.getTableHeader().setResizingAllowed(true);
         jTableOcorrencia.getTableHeader().setBackground(Color.LIGHT_GRAY);
         jTableOcorrencia.setForeground(Color.black);
-        jTableOcorrencia.setSelectionMode(0);
+        jTableOcorrencia.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         jTableOcorrencia.setSelectionBackground(Color.green);
         jTableOcorrencia.setGridColor(Color.lightGray);
         jTableOcorrencia.setShowHorizontalLines(true);
@@ -1163,7 +1164,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
         jTableExcetoRede.getTableHeader().setResizingAllowed(true);
         jTableExcetoRede.getTableHeader().setBackground(Color.LIGHT_GRAY);
         jTableExcetoRede.setForeground(Color.black);
-        jTableExcetoRede.setSelectionMode(0);
+        jTableExcetoRede.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         jTableExcetoRede.setSelectionBackground(Color.green);
         jTableExcetoRede.setGridColor(Color.lightGray);
         jTableExcetoRede.setShowHorizontalLines(true);
@@ -1470,7 +1471,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
         jTableInserirEmissora.getTableHeader().setResizingAllowed(true);
         jTableInserirEmissora.getTableHeader().setBackground(Color.LIGHT_GRAY);
         jTableInserirEmissora.setForeground(Color.black);
-        jTableInserirEmissora.setSelectionMode(0);
+        jTableInserirEmissora.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         jTableInserirEmissora.setSelectionBackground(Color.green);
         jTableInserirEmissora.setGridColor(Color.lightGray);
         jTableInserirEmissora.setShowHorizontalLines(true);
