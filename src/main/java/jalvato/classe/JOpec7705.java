@@ -173,9 +173,9 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		telaLookupEmissora.add(ButtonExporta);
 		JFrameLookupEmissora.setSize(450, 350);
 		JFrameLookupEmissora.setTitle("Consulta Emissoras");
-		// Close operation 1 hides the window rather than disposing it. The listener below enables
+		// HIDE_ON_CLOSE hides the window rather than disposing it. The listener below enables
 		// the lookup button again.
-		JFrameLookupEmissora.setDefaultCloseOperation(1);
+		JFrameLookupEmissora.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
 		JFrameLookupEmissora.setResizable(false);
 		JFrameLookupEmissora.add(telaLookupEmissora);
 		JFrameLookupEmissora.setVisible(true);
@@ -325,7 +325,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		telaLookupErro.add(ButtonExporta);
 		JFrameLookupErro.setSize(510, 350);
 		JFrameLookupErro.setTitle("Consulta Tabela de Erros");
-		JFrameLookupErro.setDefaultCloseOperation(1);
+		JFrameLookupErro.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
 		JFrameLookupErro.setResizable(false);
 		JFrameLookupErro.add(telaLookupErro);
 		JFrameLookupErro.setVisible(true);
@@ -383,7 +383,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 	public void criarTelaOpec7705() {
 		f.setSize(550, 400);
 		f.setTitle("JOpec7705 - Excluir Todos Break's Programa ");
-		f.setDefaultCloseOperation(1);
+		f.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
 		f.setResizable(false);
 		// cria um calculo para colocar a janela no centro da tela
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
