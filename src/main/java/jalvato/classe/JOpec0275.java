@@ -577,7 +577,7 @@ public class JOpec0275 implements ActionListener, KeyListener, MouseListener, It
 		// Button 3 is the right mouse button. The cast assumes the source is a text component;
 		// this listener is also added to the date field, which is not a JTextComponent, so a right
 		// click there would throw a ClassCastException.
-		if(cod == 3){
+		if(cod == MouseEvent.BUTTON3){
 		JTextComponent vai = (javax.swing.text.JTextComponent)e.getComponent();	
 		new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(), e.getY());
 		}}
