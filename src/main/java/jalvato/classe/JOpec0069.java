@@ -428,7 +428,7 @@ public void keyTyped(KeyEvent e) {		}
 public void keyPressed(KeyEvent e){	
 
 int tecla = e.getKeyCode();
-// Raw key codes drive the shortcuts: 113 is F2 (save), 116 F5 (clear), 117 F6 (delete), 118 F7
+// Key codes drive the shortcuts: 113 is F2 (save), 116 F5 (clear), 117 F6 (delete), 118 F7
 // (previous), 119 F8 (next), 120 F9 (last), 114 F3 (first) and 10 Enter (fetch). They must stay in
 // step with the toolbar tooltips. The listener is only attached to Formgenero, so the keys work
 // only while that field has focus.
