@@ -1160,8 +1160,6 @@ public class JOpec0045 implements ActionListener, KeyListener, MouseListener, It
 	//Implementação do MouseListener...    
 		public void mouseClicked(MouseEvent e) {		
 		// These two calls do nothing with their results.
-		e.getButton();
-        e.getButton();
 		if (e.getButton() == MouseEvent.BUTTON3) {
 		// The cast assumes every component with this listener is a text component; here it is
 		// added only to the four text fields.

@@ -599,8 +599,6 @@ if (o == 	jButtonSalva ) {
 }
 public void keyReleased(KeyEvent e) {}
 public void mouseClicked(MouseEvent e){
-	e.getButton();
-	e.getButton();
 	// Button 3 is the right mouse button. The cast assumes the listener is only attached to text
 	// components, as the two form fields are.
 	if (e.getButton() == MouseEvent.BUTTON3){

@@ -1190,8 +1190,6 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 					// seta para baixo
 					if (tecla == KeyEvent.VK_DOWN) {
 
-						Opec0075.getqdade_break();
-						
 						lookupAutorizacao.setEnabled(true);
 						jButtonSalva.setEnabled(true);
 						
@@ -1263,8 +1261,6 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 
 					lookupAutorizacao.setEnabled(true);
 					jButtonSalva.setEnabled(true);
-					
-					Opec0075.getqdade_break();
 					
 
 					// verificar se é rede ou local
@@ -1423,8 +1419,6 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 				}
 				public void keyPressed(KeyEvent e) {
 				
-					e.getKeyCode();
-					
 				}
 				
 				public void keyReleased(KeyEvent e) {
@@ -1439,8 +1433,6 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 			jTablePosicao.addMouseListener(new MouseListener() {
 				public void mouseClicked(MouseEvent e) {
 					
-					e.getButton();
-					e.getButton();
 						if (e.getButton() == MouseEvent.BUTTON3) {
 			
 						// Verificar se tem Break marcado	
@@ -1673,8 +1665,6 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 					
 					// seta para cima
 					if (tecla == KeyEvent.VK_UP) {
-						
-						jTableCapa.getRowCount();
 						
 						// Ler a tabela para editar
 	        			int i = jTableCapa.getSelectedRow();
@@ -3194,9 +3184,6 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 	
 	    public void mouseClicked(MouseEvent e) {
 	    	
-	    	e.getButton();
-			e.getButton();
-			
 			if (e.getButton() == MouseEvent.BUTTON3) {				
 				
 				// Right-click assumes the source is a text component, so this listener should only

@@ -1171,9 +1171,6 @@ public class JOpec0078 implements ActionListener, KeyListener, MouseListener, It
 	@Override
 	public void mouseClicked(MouseEvent e) {
 
-		e.getButton();
-		e.getButton();
-
 		// Botão direito do mouse abre o menu de contexto
 		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai = (JTextComponent) e.getComponent();

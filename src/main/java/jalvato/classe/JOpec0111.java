@@ -1144,8 +1144,6 @@ public class JOpec0111  implements ActionListener,
   {
     // Only button 3 (the right button) opens the context menu. The cast assumes each listened
     // component is a text component, which holds for every component registered here.
-    e.getButton();
-    e.getButton();
     
     if (e.getButton() == MouseEvent.BUTTON3) 
     {

@@ -556,8 +556,6 @@ public void keyReleased(KeyEvent e) {
 }
 
 public void mouseClicked(MouseEvent e) {
-    int Keysave=e.getButton();
-    Keysave=e.getButton();
     // Button 3 is the right mouse button. The cast is valid because this listener is added only to
     // text fields. Adding it to any other component would throw ClassCastException here.
     if (e.getButton() == MouseEvent.BUTTON3) {

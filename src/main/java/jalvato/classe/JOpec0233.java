@@ -2447,8 +2447,6 @@ public class JOpec0233 implements ActionListener, KeyListener, MouseListener {
 	}
 
 	public void mouseClicked(MouseEvent e) {
-		e.getButton();
-		e.getButton();
 		// Button 3 is the right mouse button (MouseEvent.BUTTON3). The cast holds because this
 		// listener is only added to text fields.
 		if (e.getButton() == MouseEvent.BUTTON3) {

@@ -770,8 +770,6 @@ public class JOpec0240 implements ActionListener, KeyListener, MouseListener {
 	@Override
 	public void mouseClicked(MouseEvent e) {
 		// Obtem o botão do mouse que foi clicado
-		e.getButton();
-		e.getButton();
 		// Se clicou no botão direito
 		if (e.getButton() == MouseEvent.BUTTON3) {
 			// Obtem o object JTextComponet onde ocorreu o evento

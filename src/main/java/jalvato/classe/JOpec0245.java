@@ -987,8 +987,6 @@ public class JOpec0245 implements ActionListener, KeyListener, MouseListener, It
 	 */
 	@Override
 	public void mouseClicked(MouseEvent e) {
-		e.getButton();
-		e.getButton();
 		// Right click opens the context menu at the click position inside the field.
 		if (e.getButton() == MouseEvent.BUTTON3) {
 			// campo de Texto

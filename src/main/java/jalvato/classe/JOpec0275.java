@@ -573,7 +573,6 @@ public class JOpec0275 implements ActionListener, KeyListener, MouseListener, It
 	public void mouseClicked(MouseEvent e) {
 		int cod;
 		cod = e.getButton();
-		cod = e.getButton();
 		// Button 3 is the right mouse button. The cast assumes the source is a text component;
 		// this listener is also added to the date field, which is not a JTextComponent, so a right
 		// click there would throw a ClassCastException.

@@ -273,7 +273,6 @@ public class JOpec0458 implements ActionListener, KeyListener, MouseListener {
 			String cep1 = "";
 			String bairro1 = "";
 			String uf1 = "";
-			Validacao.getUsuario();
 			//---------------------------------------------------//
 			cgc1 = Conta000.getcgc().trim();
 			razao1 = Conta000.getempresa().trim();
@@ -357,8 +356,6 @@ public class JOpec0458 implements ActionListener, KeyListener, MouseListener {
 		} //fim do relatorio
 	}
 	public void mouseClicked(MouseEvent arg0) {
-		arg0.getButton();
-		arg0.getButton();
 		// Only the right button opens the context menu. The cast requires the clicked component to
 		// be a text component.
 		if (arg0.getButton() == MouseEvent.BUTTON3) {

@@ -735,9 +735,6 @@ public class JOpec2275 implements ActionListener,KeyListener,MouseListener,ItemL
 		   jTablePosicao.addMouseListener(new MouseListener(){	
 			public void mouseClicked(MouseEvent e) {
 											
-				int botao = e.getButton();  
-		    	int tecla = e.getButton();
-				 
 		    	// Button 3 is the right mouse button. A break and a position must both be selected
 		    	// before the context menu opens; it gets the break number, the position from
 		    	// column 0 and the Id from column 7.
@@ -1884,9 +1881,6 @@ public void BuscarOpec0077(int EmissoraVeiculacao,Date Data_programacao,String p
 
 	public void mouseClicked(MouseEvent e) {
 									
-		int botao = e.getButton();  
-    	int tecla = e.getButton();
-		 
     	if(e.getButton() == MouseEvent.BUTTON3){ 
 			// The right-click menu needs a text component. Only text fields register this
 			// listener, but the date field is registered too, and the cast assumes it is one.

@@ -1080,8 +1080,6 @@ public class JOpec2548 implements ActionListener, KeyListener,MouseListener {
       String bairro1 = "";
       String uf1 = "";
 
-      Validacao.getUsuario();
-
       // These values come from the company record that CampointeiroChaveEmpresa loaded when the
       // screen opened, with codigo_contabil 1. If that record is missing, the error message is
       // shown then, and these getters return whatever Conta000 still holds.

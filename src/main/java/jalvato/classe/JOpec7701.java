@@ -1202,8 +1202,6 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
         @Override
         public void mouseClicked(MouseEvent e) {			
     		
-    		e.getButton();
-    		e.getButton();      
     		// Button 3 is the right mouse button; the cast assumes the source is a text component,
     		// which holds for the fields registered here.
     		if(e.getButton()==MouseEvent.BUTTON3){

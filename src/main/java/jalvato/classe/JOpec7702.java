@@ -1230,8 +1230,6 @@ public void keyReleased(KeyEvent e) {
 	}//void keyReleased(KeyEvent e)
 
 public void mouseClicked(MouseEvent e) {
-		int Fundo = e.getButton();
-		Fundo = e.getButton();
 		// The right button opens the shared text context menu. The cast is valid because only
 		// JTextField components register this listener.
 		if (e.getButton() == MouseEvent.BUTTON3) {

@@ -1371,10 +1371,6 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 
 	@Override
 	public void mouseClicked(MouseEvent e) {
-		int bt;
-		bt = e.getButton();
-
-		bt = e.getButton();
 		// botao direito abre o menu de contexto do campo
 		if (e.getButton() == MouseEvent.BUTTON3) {
 

@@ -1435,8 +1435,6 @@ public class JOpec7704 implements ActionListener , KeyListener,MouseListener{
 	public void mouseEntered(MouseEvent e) {}
 	public void mouseExited(MouseEvent e) {}
 	public void mouseClicked(MouseEvent e) {
-		int b = e.getButton();
-		b = e.getButton();
 		// Right-click opens the context menu for the field. The cast assumes the mouse listener
 		// was added only to text fields, as it is in criarTelaOpec7704.
 		if (e.getButton() == MouseEvent.BUTTON3) {

@@ -1069,10 +1069,6 @@ private String querey_entendida1 = "" ;
 //////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////
 // Abaixo os eventos do mouse
 	public void mouseClicked(MouseEvent e){
-		int tipoButton = e.getButton();
-		int button = 0;
-   
-	  	button = e.getButton();
 		if(e.getButton() == java.awt.event.MouseEvent.BUTTON3){
    
    
