@@ -134,7 +134,7 @@ public void criarTelaLookupEmissora(){
 			  Object obj = null;
 	          // The row index is a view index; with the row sorter on, getValueAt on the table
 	          // (not the model) returns the clicked row's code even after the user re-sorts.
-	          obj = (Object) JTableLookupEmissora.getValueAt(JTableLookupEmissora.getSelectedRow(), 0);
+	          obj = JTableLookupEmissora.getValueAt(JTableLookupEmissora.getSelectedRow(), 0);
 	          retorna = obj.toString().trim();	         
 	          FormCod_rede.setText( retorna );
 	          // The lookup button was disabled when this frame opened, so it is re-enabled here

@@ -1236,7 +1236,7 @@ public void mouseClicked(MouseEvent e) {
 			javax.swing.text.JTextComponent vai = (javax.swing.text.JTextComponent) e
 					.getComponent();
 			Botao_Direito_Mouse SaltatelasClasse = new Botao_Direito_Mouse(vai,
-					(Component) e.getComponent(), e.getX(), e.getY());
+					e.getComponent(), e.getX(), e.getY());
 		}
 		return;
 	}

@@ -1214,7 +1214,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		if (o == jButtonRelatorio) {
 			//
 			Date Data_atual = null;
-			Data_atual = (Date) new Date();
+			Data_atual = new Date();
 			int ValidaData = 0;
 			Date data_inicial = null;
 			data_inicial = (Date) Forminicial.getValue();
@@ -1325,7 +1325,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 			// field registered in this class.
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			Botao_Direito_Mouse rightClickMenu = new Botao_Direito_Mouse(vai,
-					(Component) e.getComponent(), e.getX(), e.getY());
+					e.getComponent(), e.getX(), e.getY());
 		}
 	}
 
