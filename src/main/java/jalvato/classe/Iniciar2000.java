@@ -67,7 +67,7 @@ public class Iniciar2000 extends javax.swing.JFrame {
 		lblcod_func.setBounds(90, 20, 90, 20);
 		lblcod_func.setVisible(true);
 		lblcod_func.setForeground(new java.awt.Color(26, 32, 183));
-		lblcod_func.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblcod_func.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		Formusuario.setToolTipText("informe o Usuário e senha e click no icone abaixo,para validação");
 
 		pl.add(lblcod_func);
@@ -79,7 +79,7 @@ public class Iniciar2000 extends javax.swing.JFrame {
 		lblnome.setBounds(300, 20, 90, 20);
 		lblnome.setVisible(true);
 		lblnome.setForeground(new java.awt.Color(26, 32, 183));
-		lblnome.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblnome.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		
 		pl.add(lblnome);
 

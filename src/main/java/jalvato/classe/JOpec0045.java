@@ -135,7 +135,7 @@ public class JOpec0045 implements ActionListener, KeyListener, MouseListener, It
 		// Habilitando a ordenação
 		jTableLookupErro.setAutoCreateRowSorter(true);
 		// Tamanho da fonte
-		jTableLookupErro.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupErro.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		// Tamanho das colunas
 		jTableLookupErro.getColumnModel().getColumn(0).setPreferredWidth(50);// colunas 0
 		jTableLookupErro.getColumnModel().getColumn(1).setPreferredWidth(200);// colunas 1
@@ -162,7 +162,7 @@ public class JOpec0045 implements ActionListener, KeyListener, MouseListener, It
 		// Localização do botão
 		ButtonExporta.setBounds(150, 290, 140, 17);
 		// Fonte usada no botão
-		ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+		ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		// Reservado para cor
 		ButtonExporta.setForeground(new Color(26, 32, 183));
 		// Ação para o botão exportar item ...
@@ -355,7 +355,7 @@ public class JOpec0045 implements ActionListener, KeyListener, MouseListener, It
 		// Habilitando a ordenação
 		jTableLookupOrigem.setAutoCreateRowSorter(true);
 		// Tamanho da fonte
-		jTableLookupOrigem.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupOrigem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		// Tamanho das colunas
 		jTableLookupOrigem.getColumnModel().getColumn(0).setPreferredWidth(380);// colunas 0
 
@@ -380,7 +380,7 @@ public class JOpec0045 implements ActionListener, KeyListener, MouseListener, It
 		// Localização do botão
 		ButtonExporta.setBounds(150, 290, 140, 17);
 		// Fonte usada no botão
-		ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+		ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		// Reservado para cor
 		ButtonExporta.setForeground(new Color(26, 32, 183));
 		// Ação para o botão exportar item ...

@@ -201,7 +201,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
         jTableLookupGenero.setEnabled(true);
         jTableLookupGenero.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableLookupGenero.setAutoCreateRowSorter(true);
-        jTableLookupGenero.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupGenero.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableLookupGenero.getColumnModel().getColumn(0).setPreferredWidth(380);
 
     jScrollLookupGenero = new JScrollPane(jTableLookupGenero);
@@ -215,7 +215,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     ButtonExporta.setVisible(true);
     ButtonExporta.setBounds(150, 290, 140, 17);
     ButtonExporta.setForeground(new Color(26, 32, 183));
-    ButtonExporta.setFont(new Font("Dialog", 0, 11));
+    ButtonExporta.setFont(new Font("Dialog", Font.PLAIN, 11));
     ButtonExporta.addActionListener(new ActionListener()
     {
     public void actionPerformed(ActionEvent e)
@@ -373,7 +373,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblsigla = new JLabel("Sigla");
     lblsigla.setBounds(10, 50, 100, 20);
     lblsigla.setVisible(true);
-    lblsigla.setFont(new Font("Dialog", 0, 12));
+    lblsigla.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblsigla.setForeground(new Color(26, 32, 183));
 	pl.add(lblsigla);
 
@@ -416,7 +416,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblemissora = new JLabel("Emissora");
     lblemissora.setBounds(120, 50, 100, 20);
     lblemissora.setVisible(true);
-    lblemissora.setFont(new Font("Dialog", 0, 12));
+    lblemissora.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblemissora.setForeground(new Color(26, 32, 183));
 	pl.add(lblemissora);
 
@@ -470,7 +470,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblprograma = new JLabel("Programa");
     lblprograma.setBounds(10, 90, 100, 20);
     lblprograma.setVisible(true);
-    lblprograma.setFont(new Font("Dialog", 0, 12));
+    lblprograma.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblprograma.setForeground(new Color(26, 32, 183));
 	pl.add(lblprograma);
 
@@ -490,7 +490,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblgenero = new JLabel("Gênero");
     lblgenero.setBounds(10, 130, 100, 20);
     lblgenero.setVisible(true);
-    lblgenero.setFont(new Font("Dialog", 0, 12));
+    lblgenero.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblgenero.setForeground(new Color(26, 32, 183));
 	pl.add(lblgenero);
 
@@ -532,7 +532,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lbltipo_programa = new JLabel("Origem");
     lbltipo_programa.setBounds(500, 50, 100, 20);
     lbltipo_programa.setVisible(true);
-    lbltipo_programa.setFont(new Font("Dialog", 0, 12));
+    lbltipo_programa.setFont(new Font("Dialog", Font.PLAIN, 12));
     lbltipo_programa.setForeground(new Color(26, 32, 183));
 	pl.add(lbltipo_programa);
 
@@ -544,7 +544,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblstatus = new JLabel("Status");
     lblstatus.setBounds(500, 90, 100, 20);
     lblstatus.setVisible(true);
-    lblstatus.setFont(new Font("Dialog", 0, 12));
+    lblstatus.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblstatus.setForeground(new Color(26, 32, 183));
 	pl.add(lblstatus);
 
@@ -557,7 +557,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lbltipo_venda = new JLabel("Tipo Venda");
     lbltipo_venda.setBounds(500, 130, 100, 20);
     lbltipo_venda.setVisible(true);
-    lbltipo_venda.setFont(new Font("Dialog", 0, 12));
+    lbltipo_venda.setFont(new Font("Dialog", Font.PLAIN, 12));
     lbltipo_venda.setForeground(new Color(26, 32, 183));
 	pl.add(lbltipo_venda);
     Combotipo_venda.setBounds(500, 150, 150, 20);
@@ -572,7 +572,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     ImageIcon icon = null;
 	pl.add( jTabbedPane1 );
 	jTabbedPane1.setForeground(new Color(26, 32, 183));
-    jTabbedPane1.setFont(new Font("Dialog", 0, 12));
+    jTabbedPane1.setFont(new Font("Dialog", Font.PLAIN, 12));
 
     JComponent tabpage0 = makeTextPanel("");
     jTabbedPane1.addTab("Periodicidade", icon, tabpage0, "Periodicidade");
@@ -602,7 +602,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lbldata_ar_inicial = new JLabel("Data Inicial");
     lbldata_ar_inicial.setBounds(20, 20, 100, 20);
     lbldata_ar_inicial.setVisible(true);
-    lbldata_ar_inicial.setFont(new Font("Dialog", 0, 12));
+    lbldata_ar_inicial.setFont(new Font("Dialog", Font.PLAIN, 12));
     lbldata_ar_inicial.setForeground(new Color(26, 32, 183));
 	tabpage0.add(lbldata_ar_inicial);
 
@@ -619,7 +619,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lbldata_ar_final = new JLabel("Data Final");
     lbldata_ar_final.setBounds(20, 80, 100, 20);
     lbldata_ar_final.setVisible(true);
-    lbldata_ar_final.setFont(new Font("Dialog", 0, 12));
+    lbldata_ar_final.setFont(new Font("Dialog", Font.PLAIN, 12));
     lbldata_ar_final.setForeground(new Color(26, 32, 183));
 	tabpage0.add(lbldata_ar_final);
 
@@ -636,7 +636,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblhorario_inicial = new JLabel("Horário Inicial");
     lblhorario_inicial.setBounds(20, 170, 100, 20);
     lblhorario_inicial.setVisible(true);
-    lblhorario_inicial.setFont(new Font("Dialog", 0, 12));
+    lblhorario_inicial.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblhorario_inicial.setForeground(new Color(26, 32, 183));
 	tabpage0.add(lblhorario_inicial);
 
@@ -685,7 +685,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblduracao = new JLabel("Duração em minutos");
     lblduracao.setBounds(140, 170, 200, 20);
     lblduracao.setVisible(true);
-    lblduracao.setFont(new Font("Dialog", 0, 12));
+    lblduracao.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblduracao.setForeground(new Color(26, 32, 183));
 	tabpage0.add(lblduracao);
 
@@ -742,7 +742,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblhorario_final = new JLabel("Horário Final");
     lblhorario_final.setBounds(300, 170, 100, 20);
     lblhorario_final.setVisible(true);
-    lblhorario_final.setFont(new Font("Dialog", 0, 12));
+    lblhorario_final.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblhorario_final.setForeground(new Color(26, 32, 183));
 	tabpage0.add(lblhorario_final);
 
@@ -761,7 +761,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     CheckExibSeg.setVisible(true);
     CheckExibSeg.setBounds(150, 20, 200, 20);
     CheckExibSeg.setForeground(new Color(26, 32, 183));
-    CheckExibSeg.setFont(new Font("Dialog", 0, 12));
+    CheckExibSeg.setFont(new Font("Dialog", Font.PLAIN, 12));
     CheckExibSeg.addItemListener(this);
 	tabpage0.add(CheckExibSeg);
 
@@ -769,7 +769,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     CheckExibTer.setVisible(true);
     CheckExibTer.setBounds(150, 40, 200, 20);
     CheckExibTer.setForeground(new Color(26, 32, 183));
-    CheckExibTer.setFont(new Font("Dialog", 0, 12));
+    CheckExibTer.setFont(new Font("Dialog", Font.PLAIN, 12));
     CheckExibTer.addItemListener(this);
 	tabpage0.add(CheckExibTer);
 
@@ -777,7 +777,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     CheckExibQua.setVisible(true);
     CheckExibQua.setBounds(150, 60, 200, 20);
     CheckExibQua.setForeground(new Color(26, 32, 183));
-    CheckExibQua.setFont(new Font("Dialog", 0, 12));
+    CheckExibQua.setFont(new Font("Dialog", Font.PLAIN, 12));
     CheckExibQua.addItemListener(this);
 	tabpage0.add(CheckExibQua);
 
@@ -785,7 +785,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     CheckExibQui.setVisible(true);
     CheckExibQui.setBounds(150, 80, 200, 20);
     CheckExibQui.setForeground(new Color(26, 32, 183));
-    CheckExibQui.setFont(new Font("Dialog", 0, 12));
+    CheckExibQui.setFont(new Font("Dialog", Font.PLAIN, 12));
     CheckExibQui.addItemListener(this);
 	tabpage0.add(CheckExibQui);
 
@@ -793,7 +793,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     CheckExibSex.setVisible(true);
     CheckExibSex.setBounds(150, 100, 200, 20);
     CheckExibSex.setForeground(new Color(26, 32, 183));
-    CheckExibSex.setFont(new Font("Dialog", 0, 12));
+    CheckExibSex.setFont(new Font("Dialog", Font.PLAIN, 12));
     CheckExibSex.addItemListener(this);
 	tabpage0.add(CheckExibSex);
 
@@ -801,7 +801,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     CheckExibSab.setVisible(true);
     CheckExibSab.setBounds(150, 120, 200, 20);
     CheckExibSab.setForeground(new Color(26, 32, 183));
-    CheckExibSab.setFont(new Font("Dialog", 0, 12));
+    CheckExibSab.setFont(new Font("Dialog", Font.PLAIN, 12));
     CheckExibSab.addItemListener(this);
 	tabpage0.add(CheckExibSab);
 
@@ -809,7 +809,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     CheckExibDom.setVisible(true);
     CheckExibDom.setBounds(150, 140, 200, 20);
     CheckExibDom.setForeground(new Color(26, 32, 183));
-    CheckExibDom.setFont(new Font("Dialog", 0, 12));
+    CheckExibDom.setFont(new Font("Dialog", Font.PLAIN, 12));
     CheckExibDom.addItemListener(this);
 	tabpage0.add(CheckExibDom);
 
@@ -817,7 +817,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     CheckImprime.setVisible(true);
     CheckImprime.setBounds(350, 20, 300, 20);
     CheckImprime.setForeground(new Color(26, 32, 183));
-    CheckImprime.setFont(new Font("Dialog", 0, 12));
+    CheckImprime.setFont(new Font("Dialog", Font.PLAIN, 12));
     CheckImprime.addItemListener(this);
 	tabpage0.add(CheckImprime);
 
@@ -825,7 +825,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     CheckReaplicacao.setVisible(true);
     CheckReaplicacao.setBounds(350, 40, 300, 20);
     CheckReaplicacao.setForeground(new Color(26, 32, 183));
-    CheckReaplicacao.setFont(new Font("Dialog", 0, 12));
+    CheckReaplicacao.setFont(new Font("Dialog", Font.PLAIN, 12));
     CheckReaplicacao.addItemListener(this);
 	tabpage0.add(CheckReaplicacao);
 
@@ -833,14 +833,14 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     CheckDeixa_Rotativo.setVisible(true);
     CheckDeixa_Rotativo.setBounds(350, 60, 300, 20);
     CheckDeixa_Rotativo.setForeground(new Color(26, 32, 183));
-    CheckDeixa_Rotativo.setFont(new Font("Dialog", 0, 12));
+    CheckDeixa_Rotativo.setFont(new Font("Dialog", Font.PLAIN, 12));
     CheckDeixa_Rotativo.addItemListener(this);
 	tabpage0.add(CheckDeixa_Rotativo);
 
     JLabel lblqdade_cotas = new JLabel("Cotas de Patrocínio");
     lblqdade_cotas.setBounds(420, 170, 200, 20);
     lblqdade_cotas.setVisible(true);
-    lblqdade_cotas.setFont(new Font("Dialog", 0, 12));
+    lblqdade_cotas.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblqdade_cotas.setForeground(new Color(26, 32, 183));
 	tabpage0.add(lblqdade_cotas);
 
@@ -860,7 +860,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblpeso = new JLabel("Peso");
     lblpeso.setBounds(570, 170, 100, 20);
     lblpeso.setVisible(true);
-    lblpeso.setFont(new Font("Dialog", 0, 12));
+    lblpeso.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblpeso.setForeground(new Color(26, 32, 183));
 	tabpage0.add(lblpeso);
 
@@ -872,7 +872,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblduracao_break = new JLabel("Total");
     lblduracao_break.setBounds(20, 180, 100, 20);
     lblduracao_break.setVisible(true);
-    lblduracao_break.setFont(new Font("Dialog", 0, 12));
+    lblduracao_break.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblduracao_break.setForeground(new Color(26, 32, 183));
 	tabpage1.add(lblduracao_break);
 
@@ -892,7 +892,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblqdade_break = new JLabel("Quantidade");
     lblqdade_break.setBounds(120, 180, 100, 20);
     lblqdade_break.setVisible(true);
-    lblqdade_break.setFont(new Font("Dialog", 0, 12));
+    lblqdade_break.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblqdade_break.setForeground(new Color(26, 32, 183));
 	tabpage1.add(lblqdade_break);
 
@@ -912,7 +912,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblpraca = new JLabel("Praça");
     lblpraca.setBounds(220, 180, 100, 20);
     lblpraca.setVisible(true);
-    lblpraca.setFont(new Font("Dialog", 0, 12));
+    lblpraca.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblpraca.setForeground(new Color(26, 32, 183));
 	tabpage1.add(lblpraca);
 
@@ -932,7 +932,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblinter = new JLabel("Inter Local");
     lblinter.setBounds(320, 180, 100, 20);
     lblinter.setVisible(true);
-    lblinter.setFont(new Font("Dialog", 0, 12));
+    lblinter.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblinter.setForeground(new Color(26, 32, 183));
 	tabpage1.add(lblinter);
 
@@ -952,7 +952,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblinter_net = new JLabel("Inter Net");
     lblinter_net.setBounds(420, 180, 100, 20);
     lblinter_net.setVisible(true);
-    lblinter_net.setFont(new Font("Dialog", 0, 12));
+    lblinter_net.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblinter_net.setForeground(new Color(26, 32, 183));
 	tabpage1.add(lblinter_net);
 
@@ -973,7 +973,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblveiculo = new JLabel("Veículo");
     lblveiculo.setBounds(520, 180, 100, 20);
     lblveiculo.setVisible(true);
-    lblveiculo.setFont(new Font("Dialog", 0, 12));
+    lblveiculo.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblveiculo.setForeground(new Color(26, 32, 183));
 	tabpage1.add(lblveiculo);
 
@@ -987,7 +987,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     jButtonManutencaoBreak.addActionListener(this);
     jButtonManutencaoBreak.setForeground(new Color(26, 32, 183));
     jButtonManutencaoBreak.setToolTipText("Clique inclui ou alterar os tempos de Break");
-    jButtonManutencaoBreak.setFont(new Font("Dialog", 0, 11));
+    jButtonManutencaoBreak.setFont(new Font("Dialog", Font.PLAIN, 11));
 	tabpage1.add(jButtonManutencaoBreak);
 
     linhasBreak = new Vector();
@@ -1014,7 +1014,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
         jTableBreak.setEnabled(true);
         jTableBreak.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableBreak.setAutoCreateRowSorter(true);
-        jTableBreak.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableBreak.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableBreak.getColumnModel().getColumn(0).setPreferredWidth(115);
         jTableBreak.getColumnModel().getColumn(1).setPreferredWidth(115);
         jTableBreak.getColumnModel().getColumn(2).setPreferredWidth(115);
@@ -1058,7 +1058,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
         jTableTabelaPreco.setEnabled(true);
         jTableTabelaPreco.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableTabelaPreco.setAutoCreateRowSorter(true);
-        jTableTabelaPreco.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableTabelaPreco.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableTabelaPreco.getColumnModel().getColumn(0).setPreferredWidth(300);
         jTableTabelaPreco.getColumnModel().getColumn(1).setPreferredWidth(80);
         jTableTabelaPreco.getColumnModel().getColumn(2).setPreferredWidth(130);
@@ -1080,7 +1080,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblvalor30 = new JLabel("Valor base de 30 segundos");
     lblvalor30.setBounds(20, 180, 200, 20);
     lblvalor30.setVisible(true);
-    lblvalor30.setFont(new Font("Dialog", 0, 12));
+    lblvalor30.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblvalor30.setForeground(new Color(26, 32, 183));
 	tabpage2.add(lblvalor30);
 
@@ -1092,7 +1092,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     JLabel lblusuario = new JLabel("Usuário");
     lblusuario.setBounds(450, 180, 100, 20);
     lblusuario.setVisible(true);
-    lblusuario.setFont(new Font("Dialog", 0, 12));
+    lblusuario.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblusuario.setForeground(new Color(26, 32, 183));
 	tabpage2.add(lblusuario);
 
@@ -1131,7 +1131,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
         jTableOcorrencia.setEnabled(true);
         jTableOcorrencia.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableOcorrencia.setAutoCreateRowSorter(true);
-        jTableOcorrencia.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableOcorrencia.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableOcorrencia.getColumnModel().getColumn(0).setPreferredWidth(80);
         jTableOcorrencia.getColumnModel().getColumn(1).setPreferredWidth(400);
         jTableOcorrencia.getColumnModel().getColumn(2).setPreferredWidth(50);
@@ -1172,7 +1172,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
         jTableExcetoRede.setEnabled(true);
         jTableExcetoRede.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableExcetoRede.setAutoCreateRowSorter(true);
-        jTableExcetoRede.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableExcetoRede.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableExcetoRede.getColumnModel().getColumn(0).setPreferredWidth(100);
         jTableExcetoRede.getColumnModel().getColumn(1).setPreferredWidth(480);
 
@@ -1191,7 +1191,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     jButtonExcetoRede.addActionListener(this);
     jButtonExcetoRede.setForeground(new Color(26, 32, 183));
     jButtonExcetoRede.setToolTipText("Clique não gerar progração , emissora");
-    jButtonExcetoRede.setFont(new Font("Dialog", 0, 11));
+    jButtonExcetoRede.setFont(new Font("Dialog", Font.PLAIN, 11));
 	tabpage3.add(jButtonExcetoRede);
 
     jButtonExcetoRedeDel.setVisible(true);
@@ -1199,7 +1199,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
     jButtonExcetoRedeDel.addActionListener(this);
     jButtonExcetoRedeDel.setForeground(new Color(26, 32, 183));
     jButtonExcetoRedeDel.setToolTipText("Clique Excluir Emissora");
-    jButtonExcetoRedeDel.setFont(new Font("Dialog", 0, 11));
+    jButtonExcetoRedeDel.setFont(new Font("Dialog", Font.PLAIN, 11));
 	tabpage3.add(jButtonExcetoRedeDel);
 
 	f.add(pl);
@@ -1479,7 +1479,7 @@ public class JOpec0070 implements ActionListener , KeyListener , MouseListener ,
         jTableInserirEmissora.setEnabled(true);
         jTableInserirEmissora.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableInserirEmissora.setAutoCreateRowSorter(true);
-        jTableInserirEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableInserirEmissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableInserirEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
         jTableInserirEmissora.getColumnModel().getColumn(1).setPreferredWidth(300);
 

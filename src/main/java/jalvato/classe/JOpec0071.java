@@ -189,7 +189,7 @@ public class JOpec0071  implements ActionListener,KeyListener,MouseListener{
         JLabel lblcod_rede = new JLabel("Código Rede");
         lblcod_rede.setBounds(10, 50,80,20);
         lblcod_rede.setVisible(true);
-        lblcod_rede.setFont(new Font("Dialog", 0, 12));
+        lblcod_rede.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblcod_rede.setForeground (new Color (26, 32, 183));
         pl.add(lblcod_rede);
         Formcod_rede.setBounds(10, 70,80,20);
@@ -231,7 +231,7 @@ public class JOpec0071  implements ActionListener,KeyListener,MouseListener{
         JLabel lblemissora = new JLabel("Emissora");
         lblemissora.setBounds(120, 50,100,20);
         lblemissora.setVisible(true);
-        lblemissora.setFont(new Font("Dialog", 0, 12));
+        lblemissora.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblemissora.setForeground (new Color (26, 32, 183));
         pl.add(lblemissora);
         Formemissora.setBounds(120, 70,350,20);
@@ -264,7 +264,7 @@ public class JOpec0071  implements ActionListener,KeyListener,MouseListener{
         JLabel lblendereco = new JLabel("Endereço");
         lblendereco.setBounds(10, 90,100,20);
         lblendereco.setVisible(true);
-        lblendereco.setFont(new Font("Dialog", 0, 12));
+        lblendereco.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblendereco.setForeground (new Color (26, 32, 183));
         pl.add(lblendereco);
         Formendereco.setBounds(10, 110,400,20);
@@ -286,7 +286,7 @@ public class JOpec0071  implements ActionListener,KeyListener,MouseListener{
         JLabel lblbairro = new JLabel("Bairro");
         lblbairro.setBounds(10, 130,100,20);
         lblbairro.setVisible(true);
-        lblbairro.setFont(new Font("Dialog", 0, 12));
+        lblbairro.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblbairro.setForeground (new Color (26, 32, 183));
         pl.add(lblbairro);
         Formbairro.setBounds(10, 150,250,20);
@@ -308,7 +308,7 @@ public class JOpec0071  implements ActionListener,KeyListener,MouseListener{
         JLabel lblcep = new JLabel("CEP");
         lblcep.setBounds(300, 130,100,20);
         lblcep.setVisible(true);
-        lblcep.setFont(new Font("Dialog", 0, 12));
+        lblcep.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblcep.setForeground (new Color (26, 32, 183));
         pl.add(lblcep);
         Formcep.setBounds(300, 150,100,20);
@@ -332,7 +332,7 @@ public class JOpec0071  implements ActionListener,KeyListener,MouseListener{
         JLabel lblcidade = new JLabel("Cidade");
         lblcidade.setBounds(10, 170,100,20);
         lblcidade.setVisible(true);
-        lblcidade.setFont(new Font("Dialog", 0, 12));
+        lblcidade.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblcidade.setForeground (new Color (26, 32, 183));
         pl.add(lblcidade);
         Formcidade.setBounds(10, 190,250,20);
@@ -354,7 +354,7 @@ public class JOpec0071  implements ActionListener,KeyListener,MouseListener{
         JLabel lbluf = new JLabel("UF");
         lbluf.setBounds(300, 170,100,20);
         lbluf.setVisible(true);
-        lbluf.setFont(new Font("Dialog", 0, 12));
+        lbluf.setFont(new Font("Dialog", Font.PLAIN, 12));
         lbluf.setForeground (new Color (26, 32, 183));
         pl.add(lbluf);
         Combouf.setBounds(300, 190,50,20);
@@ -365,7 +365,7 @@ public class JOpec0071  implements ActionListener,KeyListener,MouseListener{
         JLabel lblcgc = new JLabel("CNPJ");
         lblcgc.setBounds(10, 210,100,20);
         lblcgc.setVisible(true);
-        lblcgc.setFont(new Font("Dialog", 0, 12));
+        lblcgc.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblcgc.setForeground (new Color (26, 32, 183));
         pl.add(lblcgc);
         Formcgc.setBounds(10, 230,150,20);
@@ -411,14 +411,14 @@ public class JOpec0071  implements ActionListener,KeyListener,MouseListener{
         JLabel lbl_auto = new JLabel("Autorização");
         lbl_auto.setBounds(360, 215,100,20);
         lbl_auto.setVisible(true);
-        lbl_auto.setFont(new Font("Dialog", 0, 12));
+        lbl_auto.setFont(new Font("Dialog", Font.PLAIN, 12));
         lbl_auto.setForeground (new Color (26, 32, 183));
           pl.add(lbl_auto);      
         
         JLabel lblprefixo_auto = new JLabel("Prefixo");
         lblprefixo_auto.setBounds(360, 230,100,20);
         lblprefixo_auto.setVisible(true);
-        lblprefixo_auto.setFont(new Font("Dialog", 0, 12));
+        lblprefixo_auto.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblprefixo_auto.setForeground (new Color (26, 32, 183));
           pl.add(lblprefixo_auto);
         Formprefixo_auto.setBounds(360, 250,40,20);
@@ -440,7 +440,7 @@ public class JOpec0071  implements ActionListener,KeyListener,MouseListener{
         JLabel lblnumero_auto = new JLabel("Número");
         lblnumero_auto.setBounds(410, 230,100,20);
         lblnumero_auto.setVisible(true);
-        lblnumero_auto.setFont(new Font("Dialog", 0, 12));
+        lblnumero_auto.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblnumero_auto.setForeground (new Color (26, 32, 183));
           pl.add(lblnumero_auto);
         Formnumero_auto.setBounds(410, 250,60,20);
@@ -464,7 +464,7 @@ public class JOpec0071  implements ActionListener,KeyListener,MouseListener{
         JLabel lblusuario = new JLabel("Usuário");
         lblusuario.setBounds(10, 250,100,20);
         lblusuario.setVisible(true);
-        lblusuario.setFont(new Font("Dialog", 0, 12));
+        lblusuario.setFont(new Font("Dialog", Font.PLAIN, 12));
         lblusuario.setForeground (new Color (26, 32, 183));
         pl.add(lblusuario);
         Formusuario.setBounds(10, 270,150,20);

@@ -221,7 +221,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		jTableData_Programacao.setEnabled(true);
 		jTableData_Programacao.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableData_Programacao.setAutoCreateRowSorter(true);
-		jTableData_Programacao.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableData_Programacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		
 	
 		jTableData_Programacao.getColumnModel().getColumn(0).setPreferredWidth(70);
@@ -240,7 +240,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JButton botao1 = new JButton("Exportar Programa");
 		botao1.setVisible(true);
 		botao1.setBounds(200,330,190,17);
-		botao1.setFont(new java.awt.Font("Dialog", 0, 11));
+		botao1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		botao1.setForeground(new Color(26,32,183));
 		botao1.addActionListener (new ActionListener() {
         	public void actionPerformed (ActionEvent e) {
@@ -367,7 +367,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		jTableAutorizacao.setEnabled(true);
 		jTableAutorizacao.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableAutorizacao.setAutoCreateRowSorter(true);
-		jTableAutorizacao.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableAutorizacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 				
 		jTableAutorizacao.getColumnModel().getColumn(0).setPreferredWidth(80);
 		jTableAutorizacao.getColumnModel().getColumn(1).setPreferredWidth(80);
@@ -384,7 +384,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JButton botao1 = new JButton("Exportar Autorização");
 		botao1.setVisible(true);
 		botao1.setBounds(200,330,190,17);
-		botao1.setFont(new java.awt.Font("Dialog", 0, 11));
+		botao1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		botao1.setForeground(new Color(26,32,183));
 		botao1.addActionListener (new ActionListener() {
         	public void actionPerformed (ActionEvent e) {
@@ -485,7 +485,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		jTableTituloAutorizacao.setEnabled(true);
 		jTableTituloAutorizacao.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableTituloAutorizacao.setAutoCreateRowSorter(true);
-		jTableTituloAutorizacao.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableTituloAutorizacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		
 		jTableTituloAutorizacao.getColumnModel().getColumn(0).setPreferredWidth(270);
 		jTableTituloAutorizacao.getColumnModel().getColumn(1).setPreferredWidth(70);
@@ -504,7 +504,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JButton botao1 = new JButton("Exportar Titulo");
 		botao1.setVisible(true);
 		botao1.setBounds(130,330,190,17);
-		botao1.setFont(new java.awt.Font("Dialog", 0, 11));
+		botao1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		botao1.setForeground(new Color(26,32,183));
 		botao1.addActionListener (new ActionListener() {
         	public void actionPerformed (ActionEvent e) {
@@ -619,7 +619,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		jTableTipoInsercao.setEnabled(true);
 		jTableTipoInsercao.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableTipoInsercao.setAutoCreateRowSorter(true);
-		jTableTipoInsercao.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableTipoInsercao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 			
 		jTableTipoInsercao.getColumnModel().getColumn(0).setPreferredWidth(90);
 		jTableTipoInsercao.getColumnModel().getColumn(1).setPreferredWidth(310);
@@ -634,7 +634,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JButton botao1 = new JButton("Exportar Iten");
 		botao1.setVisible(true);
 		botao1.setBounds(170,290,140,17);
-		botao1.setFont(new java.awt.Font("Dialog", 0, 11));
+		botao1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		botao1.setForeground(new Color(26,32,183));
 		botao1.addActionListener (new ActionListener() {
         	public void actionPerformed (ActionEvent e) {
@@ -808,7 +808,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JLabel lblemissora = new JLabel("Emissora");
 		lblemissora.setBounds(270,5,90,20);
 		lblemissora.setVisible(true);	
-		lblemissora.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblemissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblemissora.setForeground(new Color(26,32,183));
 		pl.add(lblemissora);	
 		
@@ -822,7 +822,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JLabel lbldata_prog = new JLabel("Data Programa");
 		lbldata_prog.setBounds(340,5,100,20);
 		lbldata_prog.setVisible(true);	
-		lbldata_prog.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbldata_prog.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbldata_prog.setForeground(new Color(26,32,183));
 		pl.add(lbldata_prog);	
 		
@@ -834,7 +834,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JLabel lblhorario_prog = new JLabel("Horário");
 		lblhorario_prog.setBounds(440,5,100,20);
 		lblhorario_prog.setVisible(true);	
-		lblhorario_prog.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblhorario_prog.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblhorario_prog.setForeground(new Color(26,32,183));
 		pl.add(lblhorario_prog);	
 		
@@ -866,7 +866,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JLabel lblfim_programacao = new JLabel("Término");
 		lblfim_programacao.setBounds(530,5,100,20);
 		lblfim_programacao.setVisible(true);	
-		lblfim_programacao.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblfim_programacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblfim_programacao.setForeground(new Color(26,32,183));
 		pl.add(lblfim_programacao);	
 		
@@ -879,7 +879,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JLabel lblprograma = new JLabel("Programa");
 		lblprograma.setBounds(610,5,100,20);
 		lblprograma.setVisible(true);	
-		lblprograma.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblprograma.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblprograma.setForeground(new Color(26,32,183));
 		pl.add(lblprograma);	
 		
@@ -893,7 +893,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JLabel lblCheckCancelado = new JLabel("Cancelado");
 		lblCheckCancelado.setBounds(690,5,100,20);
 		lblCheckCancelado.setVisible(true);	
-		lblCheckCancelado.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblCheckCancelado.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblCheckCancelado.setForeground(new Color(26,32,183));
 		pl.add(lblCheckCancelado);	
 
@@ -901,7 +901,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		CheckCancelado.setVisible(true);
 		CheckCancelado.setBounds(710,25,100,20);
 		CheckCancelado.setForeground(new Color(26,32,183));
-		CheckCancelado.setFont(new java.awt.Font("Dialog", 0, 12));
+		CheckCancelado.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		CheckCancelado.addItemListener(this);
 		pl.add(CheckCancelado);	
 
@@ -912,7 +912,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JLabel lbllocal_nacional = new JLabel("Espaço ");
 		lbllocal_nacional.setBounds(110,420,100,20);
 		lbllocal_nacional.setVisible(true);	
-		lbllocal_nacional.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbllocal_nacional.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbllocal_nacional.setForeground(new Color(26,32,183));
 		pl.add(lbllocal_nacional);	
 				
@@ -952,7 +952,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JLabel lblautorizacao = new JLabel("Autorização");
 		lblautorizacao.setBounds(210,420,90,20);
 		lblautorizacao.setVisible(true);	
-		lblautorizacao.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblautorizacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblautorizacao.setForeground(new Color(26,32,183));
 		pl.add(lblautorizacao);	
 		
@@ -973,7 +973,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JLabel lbltitulo = new JLabel("Título");
 		lbltitulo.setBounds(340,420,100,20);
 		lbltitulo.setVisible(true);	
-		lbltitulo.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbltitulo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbltitulo.setForeground(new Color(26,32,183));
 		pl.add(lbltitulo);	
 		
@@ -1008,7 +1008,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JLabel lbltempo_com = new JLabel("Tempo");
 		lbltempo_com.setBounds(690,420,100,20);
 		lbltempo_com.setVisible(true);	
-		lbltempo_com.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbltempo_com.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbltempo_com.setForeground(new Color(26,32,183));
 		pl.add(lbltempo_com);	
 		
@@ -1021,7 +1021,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JLabel lbltipo = new JLabel("Inserção");
 		lbltipo.setBounds(770,420,100,20);
 		lbltipo.setVisible(true);	
-		lbltipo.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbltipo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbltipo.setForeground(new Color(26,32,183));
 		pl.add(lbltipo);	
 		
@@ -1072,7 +1072,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 		JLabel lblusuario = new JLabel("Usuário");
 		lblusuario.setBounds(10,1010,100,20);
 		lblusuario.setVisible(true);	
-		lblusuario.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblusuario.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblusuario.setForeground(new Color(26,32,183));
 		pl.add(lblusuario);	
 		
@@ -1113,7 +1113,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 			jTableHorario.setEnabled(true);
 			jTableHorario.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 			jTableHorario.setAutoCreateRowSorter(false);
-			jTableHorario.setFont(new java.awt.Font("Dialog", 0, 11));
+			jTableHorario.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 			
 			
 			
@@ -1410,7 +1410,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 			jTablePosicao.setEnabled(true);
 			jTablePosicao.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 			jTablePosicao.setAutoCreateRowSorter(true);
-			jTablePosicao.setFont(new java.awt.Font("Dialog", 0, 11));
+			jTablePosicao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		
 			jTablePosicao.addKeyListener(new KeyListener() {
 				
@@ -1579,7 +1579,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 			jTableResumo.setEnabled(true);
 			jTableResumo.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 			jTableResumo.setAutoCreateRowSorter(true);
-			jTableResumo.setFont(new java.awt.Font("Dialog", 0, 11));
+			jTableResumo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 			
 			
 			column = jTableResumo.getColumnModel().getColumn(0);
@@ -1624,7 +1624,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 			jTableCapa.setEnabled(true);
 			jTableCapa.setAutoResizeMode(JTable.AUTO_RESIZE_ALL_COLUMNS);
 			jTableCapa.setAutoCreateRowSorter(false);
-			jTableCapa.setFont(new java.awt.Font("Dialog", 0, 11));
+			jTableCapa.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 					
 	        column = jTableCapa.getColumnModel().getColumn(0);
 			column.setPreferredWidth(35);

@@ -95,7 +95,7 @@ public class JOpec0085 implements ActionListener,KeyListener,MouseListener {
     jTableLookupTempo.setEnabled(true);
     jTableLookupTempo.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     jTableLookupTempo.setAutoCreateRowSorter(true);
-    jTableLookupTempo.setFont(new Font("Dialog", 0, 11));
+    jTableLookupTempo.setFont(new Font("Dialog", Font.PLAIN, 11));
     jTableLookupTempo.getColumnModel().getColumn(0).setPreferredWidth(190);
     jTableLookupTempo.getColumnModel().getColumn(1).setPreferredWidth(190);
     jTableLookupTempo.getColumnModel().getColumn(0).setCellRenderer(new CellRender_Moeda(2)); 
@@ -109,7 +109,7 @@ public class JOpec0085 implements ActionListener,KeyListener,MouseListener {
     JButton ButtonExporta = new JButton("Exportar Item");
     ButtonExporta.setVisible(true);
     ButtonExporta.setBounds(150, 290, 140, 17);
-    ButtonExporta.setFont(new Font("Dialog", 0, 11));
+    ButtonExporta.setFont(new Font("Dialog", Font.PLAIN, 11));
     ButtonExporta.setForeground(new Color(26, 32, 183));
     ButtonExporta.addActionListener(new java.awt.event.ActionListener() 
     {
@@ -288,7 +288,7 @@ public class JOpec0085 implements ActionListener,KeyListener,MouseListener {
 		JLabel lbltempo = new JLabel("Tempo");
 		lbltempo.setBounds(10,50,100,20);
 		lbltempo.setVisible(true); 
-		lbltempo.setFont(new Font("Dialog", 0, 12));
+		lbltempo.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lbltempo.setForeground(new Color(26, 32, 183));
 		pl.add(lbltempo);
 		FormTempo.setBounds(10,70,100,20);
@@ -342,7 +342,7 @@ public class JOpec0085 implements ActionListener,KeyListener,MouseListener {
 		JLabel lblfator = new JLabel("Fator");
 		lblfator.setBounds(10,90,100,20);
 		lblfator.setVisible(true); 
-		lblfator.setFont(new Font("Dialog", 0, 12));
+		lblfator.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblfator.setForeground(new Color(26, 32, 183));
 		pl.add(lblfator);
 		Formfator.setBounds(10,110,100,20);
@@ -353,7 +353,7 @@ public class JOpec0085 implements ActionListener,KeyListener,MouseListener {
 		JLabel lblusuario = new JLabel("Usuário");
 		lblusuario.setBounds(10,130,100,20);
 		lblusuario.setVisible(true); 
-		lblusuario.setFont(new Font("Dialog", 0, 12));
+		lblusuario.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lblusuario.setForeground(new Color(26, 32, 183));
 		pl.add(lblusuario);
 		Formusuario.setBounds(10,150,150,20);

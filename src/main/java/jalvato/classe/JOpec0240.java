@@ -110,7 +110,7 @@ public class JOpec0240 implements ActionListener, KeyListener, MouseListener {
 		jTableLookupOrigem.setEnabled(true);
 		jTableLookupOrigem.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableLookupOrigem.setAutoCreateRowSorter(true);
-		jTableLookupOrigem.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupOrigem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jTableLookupOrigem.getColumnModel().getColumn(0).setPreferredWidth(380);
 
 		jScrollLookupOrigem = new JScrollPane(jTableLookupOrigem);
@@ -128,7 +128,7 @@ public class JOpec0240 implements ActionListener, KeyListener, MouseListener {
 		JButton ButtonExporta = new JButton("Exportar Item");
 		ButtonExporta.setVisible(true);
 		ButtonExporta.setBounds(150, 290, 140, 20);
-		ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+		ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		ButtonExporta.setForeground(new Color(26, 32, 183));
 		ButtonExporta.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
@@ -326,7 +326,7 @@ public class JOpec0240 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblorigem = new JLabel("Descrição Origem");
 		lblorigem.setBounds(10, 50, 150, 20);
 		lblorigem.setVisible(true);
-		lblorigem.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblorigem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblorigem.setForeground(new Color(26, 32, 183));
 		pl.add(lblorigem);
 		Formorigem.setBounds(10, 70, 300, 20);
@@ -375,7 +375,7 @@ public class JOpec0240 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblusuario = new JLabel("Usuário");
 		lblusuario.setBounds(10, 90, 100, 20);
 		lblusuario.setVisible(true);
-		lblusuario.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblusuario.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblusuario.setForeground(new Color(26, 32, 183));
 		pl.add(lblusuario);
 		Formusuario.setBounds(10, 110, 150, 20);

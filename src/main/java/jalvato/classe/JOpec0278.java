@@ -133,7 +133,7 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
 		jTableLookupEmissora.setEnabled(true);
 		jTableLookupEmissora.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableLookupEmissora.setAutoCreateRowSorter(true);
-		jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupEmissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
 		jTableLookupEmissora.getColumnModel().getColumn(1).setPreferredWidth(300);
 		jTableLookupEmissora.getColumnModel().getColumn(0).setCellRenderer(new CellRender_Texto());
@@ -149,7 +149,7 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
 		JButton ButtonExporta = new JButton("Exportar Item");
 		ButtonExporta.setVisible(true);
 		ButtonExporta.setBounds(150, 290, 140, 17);
-		ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+		ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		ButtonExporta.setForeground(new java.awt.Color(26, 32, 183));
 		ButtonExporta.addActionListener(new ActionListener() {
 					public void actionPerformed(ActionEvent e) {
@@ -279,7 +279,7 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
 		jTableTituloAutorizacao.setEnabled(true);
 		jTableTituloAutorizacao.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableTituloAutorizacao.setAutoCreateRowSorter(true);
-		jTableTituloAutorizacao.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableTituloAutorizacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jTableTituloAutorizacao.getColumnModel().getColumn(0).setPreferredWidth(350);
 		jTableTituloAutorizacao.getColumnModel().getColumn(1).setPreferredWidth(70);
 		jTableTituloAutorizacao.getColumnModel().getColumn(2).setPreferredWidth(70);
@@ -296,7 +296,7 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
 		JButton botao1 = new JButton("Exportar Titulo");
 		botao1.setVisible(true);
 		botao1.setBounds(130, 330, 190, 17);
-		botao1.setFont(new java.awt.Font("Dialog", 0, 11));
+		botao1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		botao1.setForeground(new java.awt.Color(26, 32, 183));
 		botao1.addActionListener(
 
@@ -448,7 +448,7 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblautorizacao = new JLabel("Autorização");
 		lblautorizacao.setBounds(10, 50, 100, 20);
 		lblautorizacao.setVisible(true);
-		lblautorizacao.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblautorizacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblautorizacao.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblautorizacao);
 		
@@ -494,7 +494,7 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblclientes = new JLabel("Razão Social");
 		lblclientes.setBounds(150, 50, 100, 20);
 		lblclientes.setVisible(true);
-		lblclientes.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblclientes.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblclientes.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblclientes);
 		
@@ -519,7 +519,7 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
 		
 		JLabel lblcartorigem = new JLabel("");
 		lblcartorigem.setBounds(10, 95, 550, 90);
-		lblcartorigem.setFont(new java.awt.Font("Dialog", 0, 11));
+		lblcartorigem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		lblcartorigem.setBorder(BorderFactory.createTitledBorder("Título Original"));
 		pl.add(lblcartorigem);
 		
@@ -534,7 +534,7 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
 		JLabel lbltitulo = new JLabel("Título");
 		lbltitulo.setBounds(55, 120, 100, 20);
 		lbltitulo.setVisible(true);
-		lbltitulo.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbltitulo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbltitulo.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lbltitulo);
 		
@@ -556,7 +556,7 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
         JLabel lbltempo_com = new JLabel("Tempo");
     	lbltempo_com.setBounds(390, 120, 100, 20);
     	lbltempo_com.setVisible(true);
-    	lbltempo_com.setFont(new java.awt.Font("Dialog", 0, 12));
+    	lbltempo_com.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
     	lbltempo_com.setForeground(new java.awt.Color(26, 32, 183));
     	pl.add(lbltempo_com);
     	
@@ -567,14 +567,14 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
     	
     	JLabel lblcart = new JLabel("");
 		lblcart.setBounds(10, 195, 550, 80);
-		lblcart.setFont(new java.awt.Font("Dialog", 0, 11));
+		lblcart.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		lblcart.setBorder(BorderFactory.createTitledBorder(" Alterar para "));
 		pl.add(lblcart);
 		
 		JLabel lblnovo_titulo = new JLabel("Título");
 		lblnovo_titulo.setBounds(55, 220, 100, 20);
 		lblnovo_titulo.setVisible(true);
-		lblnovo_titulo.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblnovo_titulo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblnovo_titulo.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblnovo_titulo);
 		
@@ -595,7 +595,7 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
         JLabel lblnovo_tempo_com = new JLabel("Tempo");
     	lblnovo_tempo_com.setBounds(390, 220, 100, 20);
     	lblnovo_tempo_com.setVisible(true);
-    	lblnovo_tempo_com.setFont(new java.awt.Font("Dialog", 0, 12));
+    	lblnovo_tempo_com.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
     	lblnovo_tempo_com.setForeground(new java.awt.Color(26, 32, 183));
     	pl.add(lblnovo_tempo_com);
     	
@@ -607,7 +607,7 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
     	JLabel lblinicial = new JLabel("Data Inicial");
 		lblinicial.setBounds(120,280, 100, 20);
 		lblinicial.setVisible(true);
-		lblinicial.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblinicial.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblinicial.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblinicial);
 		
@@ -618,7 +618,7 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblfinal = new JLabel("Data Final");
 		lblfinal.setBounds(320,280, 100, 20);
 		lblfinal.setVisible(true);
-		lblfinal.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblfinal.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblfinal.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblfinal);
 		
@@ -631,7 +631,7 @@ public class JOpec0278 implements ActionListener, KeyListener, MouseListener {
 		jButtonRelatorio.setVisible(true);
 		jButtonRelatorio.addActionListener(this);
 		jButtonRelatorio.setForeground(new Color(200, 133, 50));
-		jButtonRelatorio.setFont(new java.awt.Font("Dialog", 0, 11));
+		jButtonRelatorio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jButtonRelatorio.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(jButtonRelatorio);
 		

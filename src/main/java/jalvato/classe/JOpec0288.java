@@ -169,7 +169,7 @@ public class JOpec0288 implements
 		jTableLookupTituloMidia.setEnabled(true);
 		jTableLookupTituloMidia.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableLookupTituloMidia.setAutoCreateRowSorter(true);
-		jTableLookupTituloMidia.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupTituloMidia.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		
 		jTableLookupTituloMidia.getColumnModel().getColumn(0).setPreferredWidth(350);
 		jTableLookupTituloMidia.getColumnModel().getColumn(1).setPreferredWidth(100);
@@ -187,7 +187,7 @@ public class JOpec0288 implements
 		JButton ButtonExporta = new JButton("Exportar Item");
 		ButtonExporta.setVisible(true);
 		ButtonExporta.setBounds(150,290,140,17);
-		ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+		ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		ButtonExporta.setForeground(new java.awt.Color(26, 32, 183));			
 		ButtonExporta.addActionListener(
 	           new ActionListener()
@@ -425,7 +425,7 @@ public class JOpec0288 implements
 			     JLabel lblautorizacao = new JLabel("Autorização");
 			     lblautorizacao.setBounds(10,50,100,20);
 			     lblautorizacao.setVisible(true);
-			     lblautorizacao.setFont(new java.awt.Font("Dialog", 0, 12));
+			     lblautorizacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 			     lblautorizacao.setForeground(new java.awt.Color(26, 32, 183));			   
 			     pl.add(lblautorizacao);
 			      
@@ -481,7 +481,7 @@ public class JOpec0288 implements
 		         JLabel lblclientes = new JLabel ("Razão Social");
 		         lblclientes.setBounds(150,50,100,20);
 		         lblclientes.setVisible(true);
-		         lblclientes.setFont(new java.awt.Font("Dialog", 0, 12));
+		         lblclientes.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		         lblclientes.setForeground(new java.awt.Color(26, 32, 183));			
 		         pl.add(lblclientes);
 		         
@@ -510,7 +510,7 @@ public class JOpec0288 implements
 			     JLabel lblinicial = new JLabel("Data Inicial");
 			     lblinicial.setBounds(10,95,100,20);
 			     lblinicial.setVisible(true);
-			     lblinicial.setFont(new java.awt.Font("Dialog", 0, 12));
+			     lblinicial.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 			     lblinicial.setForeground(new java.awt.Color(26, 32, 183));			 
 			     pl.add(lblinicial);
 			     
@@ -522,7 +522,7 @@ public class JOpec0288 implements
 			     JLabel lblfinal  = new JLabel("Data Final");
 			     lblfinal .setBounds(150,95,100,20);
 			     lblfinal .setVisible(true);
-			     lblfinal .setFont(new java.awt.Font("Dialog", 0, 12));
+			     lblfinal .setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 			     lblfinal .setForeground(new java.awt.Color(26, 32, 183));			 
 			     pl.add(lblfinal );
 			     
@@ -536,7 +536,7 @@ public class JOpec0288 implements
 			     
 			     JLabel lblcartorigem  = new JLabel("");
 			     lblcartorigem .setBounds(10,150,550,90);		    
-			     lblcartorigem.setFont(new java.awt.Font("Dialog", 0, 11));
+			     lblcartorigem.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 			     lblcartorigem.setBorder(BorderFactory.createTitledBorder("Título Original"));
 		         pl.add(lblcartorigem);
 		         
@@ -545,7 +545,7 @@ public class JOpec0288 implements
 		         JLabel lbltitulo = new JLabel("Título");
 			     lbltitulo.setBounds(20,180,100,20);
 			     lbltitulo.setVisible(true);
-			     lbltitulo.setFont(new java.awt.Font("Dialog", 0, 12));
+			     lbltitulo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 			     lbltitulo.setForeground(new java.awt.Color(26, 32, 183));			   
 			     pl.add(lbltitulo);
 			      
@@ -581,7 +581,7 @@ public class JOpec0288 implements
 		    		  JLabel lbltempo_com = new JLabel("Tempo");
 					     lbltempo_com.setBounds(400,180,100,20);
 					     lbltempo_com.setVisible(true);
-					     lbltempo_com.setFont(new java.awt.Font("Dialog", 0, 12));
+					     lbltempo_com.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 					     lbltempo_com.setForeground(new java.awt.Color(26, 32, 183));			   
 					     pl.add(lbltempo_com);
 					      
@@ -595,7 +595,7 @@ public class JOpec0288 implements
 					   JLabel lblQuantidadeTroca = new JLabel("Quantidade");
 						 lblQuantidadeTroca.setBounds(480,180,100,20);
 						 lblQuantidadeTroca.setVisible(true);
-						 lblQuantidadeTroca.setFont(new java.awt.Font("Dialog", 0, 12));
+						 lblQuantidadeTroca.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 						 lblQuantidadeTroca.setForeground(new java.awt.Color(26, 32, 183));			   
 						 pl.add(lblQuantidadeTroca);
 						      
@@ -896,21 +896,21 @@ public class JOpec0288 implements
 			         JLabel lblnovo = new JLabel("NOVO");
 				     lblnovo.setBounds(20,250,60,20);
 				     lblnovo.setVisible(true);
-				     lblnovo.setFont(new java.awt.Font("Dialog", 0, 12));
+				     lblnovo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 				     lblnovo.setForeground(new java.awt.Color(26, 32, 183));
 				     pl.add(lblnovo);
 				     
 				     JLabel lblnovo_tempo = new JLabel("Tempo");
 				     lblnovo_tempo.setBounds(70,250,60,20);
 				     lblnovo_tempo.setVisible(true);
-				     lblnovo_tempo.setFont(new java.awt.Font("Dialog", 0, 12));
+				     lblnovo_tempo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 				     lblnovo_tempo.setForeground(new java.awt.Color(26, 32, 183));
 				     pl.add(lblnovo_tempo);
 				     
 				     JLabel lblnovo_titulo = new JLabel("Título");
 				     lblnovo_titulo.setBounds(150,250,60,20);
 				     lblnovo_titulo.setVisible(true);
-				     lblnovo_titulo.setFont(new java.awt.Font("Dialog", 0, 12));
+				     lblnovo_titulo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 				     lblnovo_titulo.setForeground(new java.awt.Color(26, 32, 183));				    
 				     pl.add(lblnovo_titulo);
 				     
@@ -1039,7 +1039,7 @@ public class JOpec0288 implements
 				          jButtonExecutarTroca.setToolTipText("Clique para executar");
 				          jButtonExecutarTroca.setVisible(true);
 				          jButtonExecutarTroca.addActionListener(this);
-						  jButtonExecutarTroca.setFont(new java.awt.Font("Dialog", 0, 11));
+						  jButtonExecutarTroca.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 						  jButtonExecutarTroca.setForeground(new java.awt.Color(26, 32, 183));			 			         
 				          pl.add(jButtonExecutarTroca);					      													
 							

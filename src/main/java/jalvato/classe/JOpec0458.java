@@ -138,7 +138,7 @@ public class JOpec0458 implements ActionListener, KeyListener, MouseListener {
 	    JLabel lbldata_venda = new JLabel("Data do Roteiro");
 		lbldata_venda.setBounds(20, 60, 100, 20);
 		lbldata_venda.setVisible(true);
-		lbldata_venda.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbldata_venda.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbldata_venda.setForeground(new Color(26, 32, 183));
 		pl.add(lbldata_venda);
 	    
@@ -150,7 +150,7 @@ public class JOpec0458 implements ActionListener, KeyListener, MouseListener {
         jButtonRelatorio.setToolTipText("Clique para Visualizar o Relatório");
         jButtonRelatorio.setVisible(true);
         jButtonRelatorio.addActionListener(this);
-        jButtonRelatorio.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButtonRelatorio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jButtonRelatorio.setForeground(new Color(26, 32, 183));
 		pl.add(jButtonRelatorio);
 		

@@ -177,7 +177,7 @@ public class JOpec2548 implements ActionListener, KeyListener,MouseListener {
 
     jTableLookupEmissora.setAutoCreateRowSorter(true);
 
-    jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+    jTableLookupEmissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
     jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
 
@@ -205,7 +205,7 @@ public class JOpec2548 implements ActionListener, KeyListener,MouseListener {
 
     ButtonExporta.setBounds(150, 290, 140, 17);
 
-    ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+    ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
     ButtonExporta.setForeground(new Color(26, 32, 183));
 
@@ -483,7 +483,7 @@ public class JOpec2548 implements ActionListener, KeyListener,MouseListener {
 
     lblcod_rede.setVisible(true);
 
-    lblcod_rede.setFont(new java.awt.Font("Dialog", 0, 12));
+    lblcod_rede.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 
     lblcod_rede.setForeground(new Color(26, 32, 183));
 
@@ -549,7 +549,7 @@ public class JOpec2548 implements ActionListener, KeyListener,MouseListener {
 
     lblemissora.setVisible(true);
 
-    lblemissora.setFont(new java.awt.Font("Dialog", 0, 12));
+    lblemissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 
     lblemissora.setForeground(new Color(26, 32, 183));
 
@@ -601,7 +601,7 @@ public class JOpec2548 implements ActionListener, KeyListener,MouseListener {
 
     lblinicial.setVisible(true);
 
-    lblinicial.setFont(new java.awt.Font("Dialog", 0, 12));
+    lblinicial.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 
     lblinicial.setForeground(new Color(26, 32, 183));
 
@@ -619,7 +619,7 @@ public class JOpec2548 implements ActionListener, KeyListener,MouseListener {
 
     lblfinal.setVisible(true);
 
-    lblfinal.setFont(new java.awt.Font("Dialog", 0, 12));
+    lblfinal.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 
     lblfinal.setForeground(new Color(26, 32, 183));
 
@@ -637,7 +637,7 @@ public class JOpec2548 implements ActionListener, KeyListener,MouseListener {
 
     lbltipo.setVisible(true);
 
-    lbltipo.setFont(new java.awt.Font("Dialog", 0, 12));
+    lbltipo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 
     lbltipo.setForeground(new Color(26, 32, 183));
 
@@ -659,7 +659,7 @@ public class JOpec2548 implements ActionListener, KeyListener,MouseListener {
 
     lbllistar.setVisible(true);
 
-    lbllistar.setFont(new java.awt.Font("Dialog", 0, 12));
+    lbllistar.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 
     lbllistar.setForeground(new Color(26, 32, 183));
 
@@ -683,7 +683,7 @@ public class JOpec2548 implements ActionListener, KeyListener,MouseListener {
 
     jButtonRelatorio.addActionListener(this);
 
-    jButtonRelatorio.setFont(new java.awt.Font("Dialog", 0, 11));
+    jButtonRelatorio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
     jButtonRelatorio.setForeground(new Color(26, 32, 183));
 

@@ -164,7 +164,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 			jTableLookupEmissora.setEnabled(true);
 		 	jTableLookupEmissora.setAutoResizeMode( JTable.AUTO_RESIZE_OFF );
 			jTableLookupEmissora.setAutoCreateRowSorter(true);
-			jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+			jTableLookupEmissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 			
 			jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
 			jTableLookupEmissora.getColumnModel().getColumn(1).setPreferredWidth(300);
@@ -186,7 +186,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 		    JButton ButtonExporta = new JButton("Exportar Item");
 		    ButtonExporta.setVisible(true);
 		    ButtonExporta.setBounds(150, 290, 140, 17);
-		    ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+		    ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		    ButtonExporta.setForeground(new Color(26, 32, 183));
 		    ButtonExporta.addActionListener( new ActionListener() {
 					@Override
@@ -402,7 +402,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 		 JLabel lblcod_rede = new JLabel("Código Rede");
 		 lblcod_rede.setBounds (10, 50, 80, 20);
 		 lblcod_rede.setVisible(true);
-		 lblcod_rede.setFont(new  java.awt.Font("Dialog", 0, 12));
+		 lblcod_rede.setFont(new  java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		 lblcod_rede.setForeground(new Color(26, 32, 183));
 		 pl.add(lblcod_rede); 
 		 
@@ -457,7 +457,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 		 JLabel lblemissora = new JLabel("Emissora");
 		 lblemissora.setBounds (120, 50, 100, 20);
 		 lblemissora.setVisible(true);
-		 lblemissora.setFont(new  java.awt.Font("Dialog", 0, 12));
+		 lblemissora.setFont(new  java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		 lblemissora.setForeground(new Color(26, 32, 183));
 		 pl.add(lblemissora);
 		
@@ -480,7 +480,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 		 JLabel lblsigla = new JLabel("Sigla");
 		 lblsigla.setBounds(10, 100, 100, 20);
 		 lblsigla.setVisible(true);
-		 lblsigla.setFont(new  java.awt.Font("Dialog", 0, 12));
+		 lblsigla.setFont(new  java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		 lblsigla.setForeground(new Color(26, 32, 183));
 		 pl.add(lblsigla);
 		
@@ -526,7 +526,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 						    JLabel lblprograma = new JLabel("Programa");
 						    lblprograma.setBounds (120, 100, 100, 20);
 						    lblprograma.setVisible(true);
-						    lblprograma.setFont(new  java.awt.Font("Dialog", 0, 12));
+						    lblprograma.setFont(new  java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 						    lblprograma.setForeground(new Color(26, 32, 183));
 						    pl.add(lblprograma);
 						
@@ -549,7 +549,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 						    
 						    JLabel lblcart = new JLabel("");
 						    lblcart.setBounds (10, 160, 500, 100);
-						    lblcart.setFont(new java.awt.Font("Dialog", 0, 11));
+						    lblcart.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 						    lblcart.setBorder(BorderFactory.createTitledBorder("Diminuir o Tempo Break em"));
 						    pl.add(lblcart);
 						    
@@ -557,7 +557,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 						    JLabel lblbreak = new JLabel("Break");
 						    lblbreak.setBounds (20, 190, 80, 20);
 						    lblbreak.setVisible(true);
-						    lblbreak.setFont(new  java.awt.Font("Dialog", 0, 12));
+						    lblbreak.setFont(new  java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 						    lblbreak.setForeground(new Color(26, 32, 183));
 						    pl.add(lblbreak);
 						
@@ -584,7 +584,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 						    JLabel lbltempo_total = new JLabel("Tempo Total");
 						    lbltempo_total.setBounds (130, 190, 80, 20);
 						    lbltempo_total.setVisible(true);
-						    lbltempo_total.setFont(new  java.awt.Font("Dialog", 0, 12));
+						    lbltempo_total.setFont(new  java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 						    lbltempo_total.setForeground(new Color(26, 32, 183));
 						    pl.add(lbltempo_total);
 						       
@@ -608,7 +608,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 						    JLabel lbllocal = new JLabel("Local");
 						    lbllocal.setBounds (230, 190, 100, 20);
 						    lbllocal.setVisible(true);
-						    lbllocal.setFont(new  java.awt.Font("Dialog", 0, 12));
+						    lbllocal.setFont(new  java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 						    lbllocal.setForeground(new Color(26, 32, 183));
 						    pl.add(lbllocal);
 						       
@@ -638,7 +638,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 						    JLabel lblnet = new JLabel("Net");
 						    lblnet.setBounds (350, 190, 100, 20);
 						    lblnet.setVisible(true);
-						    lblnet.setFont(new  java.awt.Font("Dialog", 0, 12));
+						    lblnet.setFont(new  java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 						    lblnet.setForeground(new Color(26, 32, 183));
 						    pl.add(lblnet);
 						       
@@ -672,7 +672,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 						    JLabel lblinicial = new JLabel("Data Inicial");
 						    lblinicial.setBounds (130, 270, 100, 20);
 						    lblinicial.setVisible(true);
-						    lblinicial.setFont(new  java.awt.Font("Dialog", 0, 12));
+						    lblinicial.setFont(new  java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 						    lblinicial.setForeground(new Color(26, 32, 183));
 						    pl.add(lblinicial);
 						       
@@ -684,7 +684,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 						    JLabel lblfinal = new JLabel("Data Final");
 						    lblfinal.setBounds (280, 270, 100, 20);
 						    lblfinal.setVisible(true);
-						    lblfinal.setFont(new  java.awt.Font("Dialog", 0, 12));
+						    lblfinal.setFont(new  java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 						    lblfinal.setForeground(new Color(26, 32, 183));
 						    pl.add(lblfinal);
 						       
@@ -697,7 +697,7 @@ public class JOpec7701   implements ActionListener , java.awt.event.KeyListener 
 						    jButtonRelatorio.setToolTipText("Clique para Executar Alteração Break");
 						    jButtonRelatorio.setVisible(true);
 						    jButtonRelatorio.addActionListener(this);
-						    jButtonRelatorio.setFont(new java.awt.Font("Dialog", 0, 11));
+						    jButtonRelatorio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 						    jButtonRelatorio.setForeground(new Color(26, 32, 183));
 						    pl.add(jButtonRelatorio);
 			    

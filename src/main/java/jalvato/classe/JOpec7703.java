@@ -143,7 +143,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 		jTableLookupEmissora.setEnabled(true);
 		jTableLookupEmissora.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableLookupEmissora.setAutoCreateRowSorter(true);
-		jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupEmissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
 		jTableLookupEmissora.getColumnModel().getColumn(1).setPreferredWidth(300);
 		jTableLookupEmissora.getColumnModel().getColumn(0).setCellRenderer(new CellRender_Texto());
@@ -160,7 +160,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 		JButton ButtonExporta = new JButton("Exportar Item");
 		ButtonExporta.setVisible(true);
 		ButtonExporta.setBounds(150, 290, 140, 17);
-		ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+		ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		ButtonExporta.setForeground(new java.awt.Color(26, 32, 183));
 		ButtonExporta.addActionListener(new java.awt.event.ActionListener() {
 			public void actionPerformed(ActionEvent e) {
@@ -340,7 +340,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblcod_rede = new JLabel("Código Rede");
 		lblcod_rede.setBounds(10, 50, 80, 20);
 		lblcod_rede.setVisible(true);
-		lblcod_rede.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblcod_rede.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblcod_rede.setForeground(new java.awt.Color(26, 32, 183));
 
 		pl.add(lblcod_rede);
@@ -392,7 +392,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblemissora = new JLabel("Emissora");
 		lblemissora.setBounds(120, 50, 100, 20);
 		lblemissora.setVisible(true);
-		lblemissora.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblemissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblemissora.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblemissora);
 
@@ -416,7 +416,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblsigla = new JLabel("Sigla");
 		lblsigla.setBounds(10, 100, 100, 20);
 		lblsigla.setVisible(true);
-		lblsigla.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblsigla.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblsigla.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblsigla);
 
@@ -464,7 +464,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblprograma = new JLabel("Programa");
 		lblprograma.setBounds(120, 100, 100, 20);
 		lblprograma.setVisible(true);
-		lblprograma.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblprograma.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblprograma.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblprograma);
 
@@ -490,7 +490,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 
 		JLabel lblcart = new JLabel("");
 		lblcart.setBounds(10, 160, 500, 100);
-		lblcart.setFont(new java.awt.Font("Dialog", 0, 11));
+		lblcart.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		lblcart.setBorder(BorderFactory.createTitledBorder(""));
 		pl.add(lblcart);
 
@@ -499,7 +499,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblbreak = new JLabel("Break");
 		lblbreak.setBounds(20, 190, 80, 20);
 		lblbreak.setVisible(true);
-		lblbreak.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblbreak.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblbreak.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblbreak);
 
@@ -524,7 +524,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 		JLabel lbltempo_total = new JLabel("Tempo Total");
 		lbltempo_total.setBounds(130, 190, 80, 20);
 		lbltempo_total.setVisible(true);
-		lbltempo_total.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbltempo_total.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbltempo_total.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lbltempo_total);
 
@@ -548,7 +548,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 		JLabel lbllocal = new JLabel("Local");
 		lbllocal.setBounds(230, 190, 100, 20);
 		lbllocal.setVisible(true);
-		lbllocal.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbllocal.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbllocal.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lbllocal);
 
@@ -581,7 +581,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblnet = new JLabel("Net");
 		lblnet.setBounds(330, 190, 100, 20);
 		lblnet.setVisible(true);
-		lblnet.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblnet.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblnet.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblnet);
 
@@ -612,7 +612,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblhorario_break = new JLabel("Horário Break");
 		lblhorario_break.setBounds(420, 190, 100, 20);
 		lblhorario_break.setVisible(true);
-		lblhorario_break.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblhorario_break.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblhorario_break.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblhorario_break);
 
@@ -636,7 +636,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblinicial = new JLabel("Data Inicial");
 		lblinicial.setBounds(130, 270, 100, 20);
 		lblinicial.setVisible(true);
-		lblinicial.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblinicial.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblinicial.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblinicial);
 
@@ -647,7 +647,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblfinal = new JLabel("Data Final");
 		lblfinal.setBounds(280, 270, 100, 20);
 		lblfinal.setVisible(true);
-		lblfinal.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblfinal.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblfinal.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblfinal);
 
@@ -659,7 +659,7 @@ public class JOpec7703 implements ActionListener, KeyListener, MouseListener {
 		jButtonRelatorio.setToolTipText("Clique para Executar Criar Break Programação");
 		jButtonRelatorio.setVisible(true);
 		jButtonRelatorio.addActionListener(this);
-		jButtonRelatorio.setFont(new java.awt.Font("Dialog", 0, 11));
+		jButtonRelatorio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jButtonRelatorio.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(jButtonRelatorio);
 

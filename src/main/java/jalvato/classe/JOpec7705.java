@@ -117,7 +117,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		jTableLookupEmissora.setEnabled(true);
 		jTableLookupEmissora.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableLookupEmissora.setAutoCreateRowSorter(true);
-		jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupEmissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
 		jTableLookupEmissora.getColumnModel().getColumn(0)
 				.setPreferredWidth(80);
@@ -139,7 +139,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		JButton ButtonExporta = new JButton("Exportar Item");
 		ButtonExporta.setVisible(true);
 		ButtonExporta.setBounds(150, 290, 140, 17);
-		ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+		ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		ButtonExporta.setForeground(new java.awt.Color(26, 32, 183));
 
 		ButtonExporta.addActionListener(new ActionListener() {
@@ -274,7 +274,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		jTableLookupErro.setEnabled(true);
 		jTableLookupErro.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableLookupErro.setAutoCreateRowSorter(true);
-		jTableLookupErro.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupErro.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
 		jTableLookupErro.getColumnModel().getColumn(0).setPreferredWidth(50);
 		jTableLookupErro.getColumnModel().getColumn(1).setPreferredWidth(200);
@@ -291,7 +291,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		JButton ButtonExporta = new JButton("Exportar Item");
 		ButtonExporta.setVisible(true);
 		ButtonExporta.setBounds(150, 290, 140, 17);
-		ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+		ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		ButtonExporta.setForeground(new java.awt.Color(26, 32, 183));
 
 		ButtonExporta.addActionListener(new ActionListener() {
@@ -464,7 +464,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblcod_rede = new JLabel("Código Rede");// Código da Rede
 		lblcod_rede.setBounds(10, 50, 80, 20);
 		lblcod_rede.setVisible(true);
-		lblcod_rede.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblcod_rede.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblcod_rede.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblcod_rede);
 		// Aqui o campo Codigo Rede
@@ -514,7 +514,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblemissora = new JLabel("Emissora");// Descrição da Emissora
 		lblemissora.setBounds(120, 50, 100, 20);
 		lblemissora.setVisible(true);
-		lblemissora.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblemissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblemissora.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblemissora);
 		// Aqui a Emissora - Nome Emissora
@@ -535,7 +535,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblsigla = new JLabel("Sigla");// Código do Programa
 		lblsigla.setBounds(10, 100, 100, 20);
 		lblsigla.setVisible(true);
-		lblsigla.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblsigla.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblsigla.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblsigla);
 		// Aqui a Sigla
@@ -583,7 +583,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblprograma = new JLabel("Programa");// Descrição do Programa
 		lblprograma.setBounds(120, 100, 100, 20);
 		lblprograma.setVisible(true);
-		lblprograma.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblprograma.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblprograma.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblprograma);
 		// Aqui a Descrição dos Programas
@@ -605,14 +605,14 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		// Labels dos itens para Exclusão
 		JLabel lblcart = new JLabel("");// Painel
 		lblcart.setBounds(10, 160, 530, 100);
-		lblcart.setFont(new java.awt.Font("Dialog", 0, 11));
+		lblcart.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		lblcart.setBorder(BorderFactory.createTitledBorder(" "));
 		pl.add(lblcart);
 		// Dados das Erro's Excluir
 		JLabel lblcodigo = new JLabel("Código");// Código Erro
 		lblcodigo.setBounds(20, 190, 100, 20);
 		lblcodigo.setVisible(true);
-		lblcodigo.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblcodigo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblcodigo.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblcodigo);
 		// Aqui o Codigo do Motivo
@@ -657,7 +657,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		JLabel lbldescricao = new JLabel("Descrição Motivo");// Descrição Erro
 		lbldescricao.setBounds(100, 190, 150, 20);
 		lbldescricao.setVisible(true);
-		lbldescricao.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbldescricao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbldescricao.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lbldescricao);
 		// Aqui a Descrição dos Erros
@@ -682,7 +682,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblinicial = new JLabel("Data Inicial");// Data Inicial
 		lblinicial.setBounds(130, 270, 100, 20);
 		lblinicial.setVisible(true);
-		lblinicial.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblinicial.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblinicial.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblinicial);
 		// DataInicial Pesquisa
@@ -693,7 +693,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblfinal = new JLabel("Data Final");// Data Final
 		lblfinal.setBounds(280, 270, 100, 20);
 		lblfinal.setVisible(true);
-		lblfinal.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblfinal.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblfinal.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblfinal);
 		Formfinal.setBounds(280, 290, 100, 20);
@@ -704,7 +704,7 @@ public class JOpec7705 implements ActionListener, KeyListener, MouseListener {
 		jButtonRelatorio.setToolTipText("Clique para Executar Exclusão Break's");
 		jButtonRelatorio.setVisible(true);
 		jButtonRelatorio.addActionListener(this);
-		jButtonRelatorio.setFont(new java.awt.Font("Dialog", 0, 11));
+		jButtonRelatorio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jButtonRelatorio.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(jButtonRelatorio);
 		f.add(pl);
