@@ -752,22 +752,22 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 		
 		int tecla=ke.getKeyCode();
 		
-		if(tecla==113) // F2
+		if(tecla==KeyEvent.VK_F2) // F2
 	      {
 			JOptionPane.showMessageDialog(null, "Alteração Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
 	        return;
 	      } 
-		 if(tecla==116) // F5
+		 if(tecla==KeyEvent.VK_F5) // F5
 	      {
 			     LimparImagem();
 			     HabilitaFormOpec8432();
 	      }
-		if(tecla==117) // F6
+		if(tecla==KeyEvent.VK_F6) // F6
 	      {
 			JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
 	      return;
 	      } 
-		 if(tecla==118) // F7
+		 if(tecla==KeyEvent.VK_F7) // F7
 	      {
 				Component c =(Component) ke.getSource();        	 
 	            String nomeobjecto =c.getName();
@@ -781,7 +781,7 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 		    		   DesativaFormOpec8432();
 		           }
 	    		} 
-		 if(tecla==119) // F8
+		 if(tecla==KeyEvent.VK_F8) // F8
 		      {
 					Component c =(Component) ke.getSource();        	 
 		            String nomeobjecto =c.getName();
@@ -793,7 +793,7 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 			    		   DesativaFormOpec8432();
 			           }
 		    		} 
-		 if(tecla==120) // F9
+		 if(tecla==KeyEvent.VK_F9) // F9
 		      {
 			 	Component c =(Component) ke.getSource();        	 
 	            String nomeobjecto =c.getName();
@@ -806,7 +806,7 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 		    		   DesativaFormOpec8432();
 		           }
 	    		} 
-		 if(tecla==114) // F3
+		 if(tecla==KeyEvent.VK_F3) // F3
 			  {
 				Component c =(Component) ke.getSource();        	 
 	            String nomeobjecto =c.getName();
@@ -817,7 +817,7 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 	        		DesativaFormOpec8432();
 		         }
 	    		} 
-		  if(tecla==10) // enter
+		  if(tecla==KeyEvent.VK_ENTER) // enter
 			  {
 				Component c =(Component) ke.getSource();        	 
 	            String nomeobjecto =c.getName();

@@ -1330,25 +1330,25 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
     {
         int tecla = e.getKeyCode();
         // F2 Salvar
-        if (tecla == 113)
+        if (tecla == KeyEvent.VK_F2)
         {
             JOptionPane.showMessageDialog(null, "Alteração Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
             return;
         }
         // F5 Limpar Tela
-        if (tecla == 116)
+        if (tecla == KeyEvent.VK_F5)
         {
             LimparImagem();
             HabilitaFormOpec7773();
         }
         // f6
-        if (tecla == 117)
+        if (tecla == KeyEvent.VK_F6)
         {
             JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
             return;
         }
         // F7 Anterior
-        if (tecla == 118)
+        if (tecla == KeyEvent.VK_F7)
         {
             // Previous and next search relative to the code currently typed, so the key is copied
             // into Opec0071 first. First and last (F3, F9) need no key.
@@ -1358,7 +1358,7 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
             DesativaFormOpec7773();
         }
         // F8 Proximo
-        if (tecla == 119)
+        if (tecla == KeyEvent.VK_F8)
         {
             CampointeiroChave();
             Opec0071.BuscarMaiorOpec0071();
@@ -1366,21 +1366,21 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
             DesativaFormOpec7773();
         }
         // F9 Ultimo
-        if (tecla == 120)
+        if (tecla == KeyEvent.VK_F9)
         {
             Opec0071.FimarquivoOpec0071();
             buscar();
             DesativaFormOpec7773();
         }
         // F3 Primeiro Registro
-        if (tecla == 114)
+        if (tecla == KeyEvent.VK_F3)
         {
             Opec0071.InicioarquivoOpec0071();
             buscar();
             DesativaFormOpec7773();
         }
         // Enter Buscar Registro
-        if (tecla == 10)
+        if (tecla == KeyEvent.VK_ENTER)
         {
             CampointeiroChave();
             Opec0071.BuscarOpec0071();

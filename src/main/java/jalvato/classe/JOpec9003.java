@@ -550,25 +550,25 @@ public class JOpec9003 implements ActionListener, KeyListener, MouseListener {
     int tecla = e.getKeyCode();
     // Ret=116 Limpar
 
-    if (tecla == 113) {
+    if (tecla == KeyEvent.VK_F2) {
       
       JOptionPane.showMessageDialog(null, "Alteração Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
       return;
     }
 
-    if (tecla == 116) {
+    if (tecla == KeyEvent.VK_F5) {
       LimparImagem();
       HabilitaFormOpec9003();
     }
 
-    if (tecla == 117) {
+    if (tecla == KeyEvent.VK_F6) {
       
       JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
       return;
     }
 
     // F7: Registro Anterior
-    if (tecla == 118) {
+    if (tecla == KeyEvent.VK_F7) {
 
       Component c = (Component) e.getSource();
       String nomeobjecto = c.getName();
@@ -587,7 +587,7 @@ public class JOpec9003 implements ActionListener, KeyListener, MouseListener {
     }
 
     // F8: Proximo Registro
-    if (tecla == 119) {
+    if (tecla == KeyEvent.VK_F8) {
 
       Component c = (Component) e.getSource();
       String nomeobjecto = c.getName();
@@ -607,7 +607,7 @@ public class JOpec9003 implements ActionListener, KeyListener, MouseListener {
     }
 
     // F9: Fim do Arquivo
-    if (tecla == 120) {
+    if (tecla == KeyEvent.VK_F9) {
 
       Component c = (Component) e.getSource();
       String nomeobjecto = c.getName();
@@ -622,7 +622,7 @@ public class JOpec9003 implements ActionListener, KeyListener, MouseListener {
     }
 
     // F3: Inicio do Arquivo
-    if (tecla == 114) {
+    if (tecla == KeyEvent.VK_F3) {
 
       Component c = (Component) e.getSource();
       String nomeobjecto = c.getName();
@@ -637,7 +637,7 @@ public class JOpec9003 implements ActionListener, KeyListener, MouseListener {
     }
 
     // Ret=10:Pesquisar Registro
-    if (tecla == 10) {
+    if (tecla == KeyEvent.VK_ENTER) {
 
       Component c = (Component) e.getSource();
       String nomeobjecto = c.getName();

@@ -534,7 +534,7 @@ public class JOpecd012 implements ActionListener, KeyListener, MouseListener {
 			buscar();
 			DesativaFormOpecd012();
 		}
-		if (tecla == 10) {
+		if (tecla == e.VK_ENTER) {
 			CampointeiroChave();
 			Opec0071.BuscarOpec0071();
 			int i = Opec0071.getRetornoBancoOpec0071();
