@@ -814,7 +814,7 @@ public class JOpec8427 implements ActionListener,KeyListener, MouseListener {
 	   int BotaoMouseH = e.getButton();
 	   BotaoMouseH = e.getButton();  // colocar apenas mouse direito abra janela
        // metodo copiar colar e verificado aqui 	
-	   if (e.getButton() == 3) {
+	   if (e.getButton() == MouseEvent.BUTTON3) {
 	    	JTextComponent vai = (JTextComponent) e.getComponent();
 	        new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());
 	  }

@@ -960,7 +960,7 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 		
 		//mostrar menu de opcao
 		
-		if (driver ==3)
+		if (driver ==MouseEvent.BUTTON3)
 		{
 			//setando para jtexComponent
 			 JTextComponent vai = (JTextComponent)me.getComponent();

@@ -1472,7 +1472,7 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
 			
 			// Button 3 opens the right-click menu. The cast holds because this listener is added
 			// only to text fields.
-			if(e.getButton()==3){
+			if(e.getButton()==MouseEvent.BUTTON3){
 				JTextComponent vai11= (JTextComponent) e.getComponent(); 
 				new Botao_Direito_Mouse(vai11,e.getComponent(),e.getX(),e.getY());
 			}

@@ -849,7 +849,7 @@ public class JOpec8627 implements ActionListener, KeyListener, MouseListener {
     	  t = me.getButton(); 
     	  // Button 3 is the right mouse button. The cast assumes the listener is only attached to
     	  // text components, which is true for the code and station fields.
-    	  if (t==3) {// botao direito
+    	  if (t==MouseEvent.BUTTON3) {// botao direito
     	     JTextComponent vai = (JTextComponent)me.getComponent();
     	     new Botao_Direito_Mouse( vai, me.getComponent(), me.getX(),me.getY() );
     	     return;	  

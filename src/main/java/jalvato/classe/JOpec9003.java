@@ -825,7 +825,7 @@ public class JOpec9003 implements ActionListener, KeyListener, MouseListener {
     e.getButton();
 
     // Botao Direito: menu de edicao
-    if (e.getButton() == 3) 
+    if (e.getButton() == MouseEvent.BUTTON3) 
     {
        JTextComponent vai = (JTextComponent) e.getComponent();
        new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());

@@ -877,7 +877,7 @@ public class JOpect456 implements ActionListener , KeyListener, MouseListener {
 	{
   		// Button 3 is the right mouse button; the cast assumes the listener is only on text
   		// fields, as it is here.
-  		if ( e.getButton() == 3 )
+  		if ( e.getButton() == MouseEvent.BUTTON3 )
   		  {
   	        JTextComponent vai = (JTextComponent) e.getComponent();
   	            new Botao_Direito_Mouse(vai ,e.getComponent(), e.getX(), e.getY());
