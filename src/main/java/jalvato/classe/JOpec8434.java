@@ -154,7 +154,7 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
         		// getSelectedRow returns -1 when nothing is selected. That case must return here,
         		// before getValueAt.
         		if (ver_linha < 0){
-        			JOptionPane.showMessageDialog(null,"Selecione um registro","Operador",0);   
+        			JOptionPane.showMessageDialog(null,"Selecione um registro","Operador",JOptionPane.ERROR_MESSAGE);   
         			return;
         		}
 	 
@@ -244,8 +244,8 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
 	      rs.close();
 	
 	   }
-	   catch (SQLException e3) { JOptionPane.showMessageDialog(null,"JOpec8434 - Erro 3 ! \n"+e3.getMessage(),"Operador",0); }
-		catch (Exception e4) { JOptionPane.showMessageDialog(null,"JOpec8434 - Erro 4 ! \n"+e4.getMessage(),"Operador",0); }
+	   catch (SQLException e3) { JOptionPane.showMessageDialog(null,"JOpec8434 - Erro 3 ! \n"+e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); }
+		catch (Exception e4) { JOptionPane.showMessageDialog(null,"JOpec8434 - Erro 4 ! \n"+e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); }
 	  
   }        
 	    
@@ -852,8 +852,8 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
      	     rs.close();
 	          
            }
-              catch (SQLException e3) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 5 ! \n"+e3.getMessage(),"Operador",0); }
-			catch (Exception e4) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 6 ! \n"+e4.getMessage(),"Operador",0); }
+              catch (SQLException e3) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 5 ! \n"+e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); }
+			catch (Exception e4) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 6 ! \n"+e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); }
 			finally { fecharRecursos(rs, st, con); }
 
             }
@@ -934,8 +934,8 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
      	     rs.close();
 	          
            }
-              catch (SQLException e3) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 5 ! \n"+e3.getMessage(),"Operador",0); }
-			catch (Exception e4) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 6 ! \n"+e4.getMessage(),"Operador",0); }
+              catch (SQLException e3) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 5 ! \n"+e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); }
+			catch (Exception e4) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 6 ! \n"+e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); }
 			finally { fecharRecursos(rs, st, con); }
 
             }
@@ -1014,8 +1014,8 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
      	     rs.close();
 	          
            }
-              catch (SQLException e3) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 5 ! \n"+e3.getMessage(),"Operador",0); }
-			catch (Exception e4) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 6 ! \n"+e4.getMessage(),"Operador",0); }
+              catch (SQLException e3) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 5 ! \n"+e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); }
+			catch (Exception e4) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 6 ! \n"+e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); }
 
             }
 
@@ -1095,8 +1095,8 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
      	     rs.close();
 	          
            }
-              catch (SQLException e3) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 5 ! \n"+e3.getMessage(),"Operador",0); }
-			catch (Exception e4) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 6 ! \n"+e4.getMessage(),"Operador",0); }
+              catch (SQLException e3) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 5 ! \n"+e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); }
+			catch (Exception e4) { JOptionPane.showMessageDialog(null,"Cancelamento Mídia - Erro 6 ! \n"+e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE); }
 			finally { fecharRecursos(rs, st, con); }
 
             }
@@ -1123,7 +1123,7 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
            // F2 (save) and F6 (delete) are refused on this screen.
            if (tecla == KeyEvent.VK_F2){      		         
 
-         	   JOptionPane.showMessageDialog(null,"Alteração Não Permitida","Operador",0); 
+         	   JOptionPane.showMessageDialog(null,"Alteração Não Permitida","Operador",JOptionPane.ERROR_MESSAGE); 
               
                 return; 
                 
@@ -1138,7 +1138,7 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
     
                if (tecla == KeyEvent.VK_F6){   
 
-            	   JOptionPane.showMessageDialog(null,"Exclusão Não Permitida","Operador",0); 
+            	   JOptionPane.showMessageDialog(null,"Exclusão Não Permitida","Operador",JOptionPane.ERROR_MESSAGE); 
             	   
                    return; 
                     
@@ -1318,14 +1318,14 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
          
 	     if(o == jButtonExcluir){
 	   
-	       JOptionPane.showMessageDialog(null,"Exclusão Não Permitida","Operador",0); 
+	       JOptionPane.showMessageDialog(null,"Exclusão Não Permitida","Operador",JOptionPane.ERROR_MESSAGE); 
 	   
            return;
 	       } 
 	 
          if(o == jButtonSalvar){
 	   
-	       JOptionPane.showMessageDialog(null,"Alteração Não Permitida","Operador",0); 
+	       JOptionPane.showMessageDialog(null,"Alteração Não Permitida","Operador",JOptionPane.ERROR_MESSAGE); 
            return;
 	       } 
 
@@ -1428,7 +1428,7 @@ public class JOpec8434 implements ActionListener , KeyListener ,MouseListener{
              if (codigo == 99){
             	    emissora = Formcod_rede.getText();
             	    if (emissora.equals("")) {
-      		        	 JOptionPane.showMessageDialog(null,"Selecione a Emissora","Operador",0);
+      		        	 JOptionPane.showMessageDialog(null,"Selecione a Emissora","Operador",JOptionPane.ERROR_MESSAGE);
 		        		   return;
    			          }else{	
    		                  // parseInt throws if the field holds non-digits. Nothing here catches

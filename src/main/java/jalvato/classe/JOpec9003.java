@@ -760,7 +760,7 @@ public class JOpec9003 implements ActionListener, KeyListener, MouseListener {
      // Verificar se a data é Menor que a Data Atual
       ValidaData = (FormataDataFinal.compareTo(Data_Hoje));
       if (ValidaData  >= 0) {
-        JOptionPane.showMessageDialog(null, "Data Final tem que ser Menor que Data de Atual  ", "Informe Data Correta ", 1);
+        JOptionPane.showMessageDialog(null, "Data Final tem que ser Menor que Data de Atual  ", "Informe Data Correta ", JOptionPane.INFORMATION_MESSAGE);
         Forminicial.setValue(Validacao.somaDias(new java.util.Date(), -1));
         Formfinal.setValue(Validacao.somaDias(new java.util.Date(), -1));
         Forminicial.grabFocus();
@@ -771,7 +771,7 @@ public class JOpec9003 implements ActionListener, KeyListener, MouseListener {
             // Verifica se a data final é maior ou igual a data Inicial.
         ValidaData = (data_final.compareTo(data_inicial));
            if (ValidaData < 0) {
-        JOptionPane.showMessageDialog(null, "Data Final tem que ser Maior Data Inicial  ", "Informe Data Correta ", 1);
+        JOptionPane.showMessageDialog(null, "Data Final tem que ser Maior Data Inicial  ", "Informe Data Correta ", JOptionPane.INFORMATION_MESSAGE);
         Forminicial.setValue(Validacao.somaDias(new java.util.Date(), -1));
         Formfinal.setValue(Validacao.somaDias(new java.util.Date(), -1));
         Forminicial.grabFocus();

@@ -971,7 +971,7 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 			
             if(ValidaData  < 0 ){
 				
-				JOptionPane.showMessageDialog(null, "Data Inicial  tem que ser Maior Data de Hoje  " , "Informe Data Correta ", 1);
+				JOptionPane.showMessageDialog(null, "Data Inicial  tem que ser Maior Data de Hoje  " , "Informe Data Correta ", JOptionPane.INFORMATION_MESSAGE);
 		        Forminicial.setValue(Validacao.somaDias(new java.util.Date(),1));
 			    Formfinal.setValue(Validacao.somaDias(new java.util.Date(),1)); 
 		        Forminicial.grabFocus();
@@ -983,7 +983,7 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 			
             if(ValidaData  < 0 ){
 				
-				JOptionPane.showMessageDialog(null, "Data Final tem que ser Maior Data Inicial  " , "Informe Data Correta ", 1);
+				JOptionPane.showMessageDialog(null, "Data Final tem que ser Maior Data Inicial  " , "Informe Data Correta ", JOptionPane.INFORMATION_MESSAGE);
 		        Forminicial.setValue(Validacao.somaDias(new java.util.Date(),1));
 			    Formfinal.setValue(Validacao.somaDias(new java.util.Date(),1)); 
 		        Forminicial.grabFocus();
