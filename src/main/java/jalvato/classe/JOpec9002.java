@@ -37,6 +37,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.ListSelectionModel;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
@@ -137,7 +138,7 @@ public class JOpec9002 implements ActionListener, KeyListener, MouseListener {
 
 		jTableLookupEmissora.setForeground(Color.black);
 
-		jTableLookupEmissora.setSelectionMode(0);
+		jTableLookupEmissora.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
 		jTableLookupEmissora.setSelectionBackground(Color.green);
 
@@ -149,7 +150,7 @@ public class JOpec9002 implements ActionListener, KeyListener, MouseListener {
 
 		jTableLookupEmissora.setEnabled(true);
 
-		jTableLookupEmissora.setAutoResizeMode(0);
+		jTableLookupEmissora.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 
 		jTableLookupEmissora.setAutoCreateRowSorter(true);
 
@@ -241,7 +242,7 @@ public class JOpec9002 implements ActionListener, KeyListener, MouseListener {
 
 		// The value 1 is HIDE_ON_CLOSE. The window listener below re-enables the lookup button so
 		// the picker can be opened again.
-		JFrameLookupEmissora.setDefaultCloseOperation(1);
+		JFrameLookupEmissora.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
 
 		JFrameLookupEmissora.setResizable(false);
 
@@ -343,7 +344,7 @@ public class JOpec9002 implements ActionListener, KeyListener, MouseListener {
 
 		f.setTitle("JOpec9002 - Execução Programação Especifico");
 
-		f.setDefaultCloseOperation(1);
+		f.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
 
 		f.setResizable(false);
 

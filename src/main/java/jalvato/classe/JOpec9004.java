@@ -42,6 +42,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.text.JTextComponent;
 
@@ -147,7 +148,7 @@ public class JOpec9004 implements
 		jTableLookupEmissora.getTableHeader().setResizingAllowed(true);
 		jTableLookupEmissora.getTableHeader().setBackground(Color.LIGHT_GRAY);
 		jTableLookupEmissora.setForeground(Color.black);
-		jTableLookupEmissora.setSelectionMode(0);//selecao de uma linha
+		jTableLookupEmissora.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);//selecao de uma linha
 		jTableLookupEmissora.setSelectionBackground(Color.green);
 		jTableLookupEmissora.setGridColor(Color.lightGray);
 		jTableLookupEmissora.setShowHorizontalLines(true);
@@ -164,8 +165,8 @@ public class JOpec9004 implements
 		jScrollLookupEmissora = new JScrollPane(jTableLookupEmissora);		
 		jScrollLookupEmissora.setVisible(true);
 		jScrollLookupEmissora.setBounds(20, 20, 400, 260);
-		jScrollLookupEmissora.setVerticalScrollBarPolicy(22);
-		jScrollLookupEmissora.setHorizontalScrollBarPolicy(32);
+		jScrollLookupEmissora.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+		jScrollLookupEmissora.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
 		telaLookupEmissora.add( jScrollLookupEmissora );	        
 
 		//botao Exportar---------------------------------------------------

@@ -44,6 +44,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.ListSelectionModel;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
@@ -119,7 +120,7 @@ public class JOpec9005 implements ActionListener , KeyListener , MouseListener {
 		jTableLookupEmissora.getTableHeader().setResizingAllowed(true);
 		jTableLookupEmissora.getTableHeader().setBackground(Color.LIGHT_GRAY);
 		jTableLookupEmissora.setForeground(Color.black);
-		jTableLookupEmissora.setSelectionMode(0);
+		jTableLookupEmissora.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		jTableLookupEmissora.setSelectionBackground(Color.green);
 		jTableLookupEmissora.setGridColor(Color.lightGray);
 		jTableLookupEmissora.setShowHorizontalLines(true);
