@@ -120,7 +120,7 @@ public class JOpec8427 implements ActionListener,KeyListener, MouseListener {
 		jTableLookupEmissora.setEnabled(true);
 		jTableLookupEmissora.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableLookupEmissora.setAutoCreateRowSorter(true);
-		jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupEmissora.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
 
 		jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
 		jTableLookupEmissora.getColumnModel().getColumn(1).setPreferredWidth(300);
@@ -472,7 +472,7 @@ public class JOpec8427 implements ActionListener,KeyListener, MouseListener {
 		jTableTituloAutorizacao.setEnabled(true);
 		jTableTituloAutorizacao.setAutoResizeMode(jTableTituloAutorizacao.AUTO_RESIZE_OFF);
 		jTableTituloAutorizacao.setAutoCreateRowSorter(true);
-		jTableTituloAutorizacao.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableTituloAutorizacao.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
 
 		jTableTituloAutorizacao.getColumnModel().getColumn(0).setPreferredWidth(70);	
 		jTableTituloAutorizacao.getColumnModel().getColumn(1).setPreferredWidth(70);	

@@ -154,7 +154,7 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 		jTableLookupEmissora.setEnabled(true);
 		jTableLookupEmissora.setAutoResizeMode(JTable.AUTO_RESIZE_OFF );
 		jTableLookupEmissora.setAutoCreateRowSorter(true);
-		jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupEmissora.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
 		
 		
 		jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
@@ -389,7 +389,7 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 		   JLabel lblautorizacao = new JLabel("Autorização");
 		   lblautorizacao.setBounds(10,50,100,20);
 		   lblautorizacao.setVisible(true);
-		   lblautorizacao.setFont(new java.awt.Font("Dialog", 0, 12));
+		   lblautorizacao.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 		   lblautorizacao.setForeground(new Color(26,32,183));
 		   pl.add(lblautorizacao); 
 			 
@@ -450,7 +450,7 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 		   JLabel lblclientes = new JLabel("Razão Social");
 		   lblclientes.setBounds(150,50,100,20);
 		   lblclientes.setVisible(true);
-		   lblclientes.setFont(new java.awt.Font("Dialog", 0, 12));
+		   lblclientes.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 		   lblclientes.setForeground(new Color(26,32,183));
 		   pl.add(lblclientes); 
 			 
@@ -467,7 +467,7 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 		   JLabel lblinicial = new JLabel("Data Inicial");
 		   lblinicial.setBounds(10,100,100,20);
 		   lblinicial.setVisible(true);
-		   lblinicial.setFont(new java.awt.Font("Dialog", 0, 12));
+		   lblinicial.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 		   lblinicial.setForeground(new Color(26,32,183));
 		   pl.add(lblinicial); 
 		   
@@ -478,7 +478,7 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 		   JLabel lblfinal = new JLabel("Data Final");
 		   lblfinal.setBounds(120,100,100,20);
 		   lblfinal.setVisible(true);
-		   lblfinal.setFont(new java.awt.Font("Dialog", 0, 12));
+		   lblfinal.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 		   lblfinal.setForeground(new Color(26,32,183));
 		   pl.add(lblfinal); 
 			 
@@ -490,7 +490,7 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 		   JLabel lblCheckCancelado = new JLabel("Remanejamentos");
 		   lblCheckCancelado.setBounds(250,100,110,20);
 		   lblCheckCancelado.setVisible(true);
-		   lblCheckCancelado.setFont(new java.awt.Font("Dialog", 0, 12));
+		   lblCheckCancelado.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 		   lblCheckCancelado.setForeground(new Color(26,32,183));
 		   pl.add(lblCheckCancelado); 
 		   
@@ -500,7 +500,7 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 		   CheckCancelado.setVisible(true);
 		   CheckCancelado.setBounds(280,120,70,20);
 		   CheckCancelado.setForeground(new Color(26,32,183));
-		   CheckCancelado.setFont(new java.awt.Font("Dialog", 0, 12));
+		   CheckCancelado.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 		   CheckCancelado.addItemListener(this);
 		   pl.add(CheckCancelado);
 		   
@@ -509,7 +509,7 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 		   jButtonRelatorio.setToolTipText("Clique para Localização as inserções Mídia ");
 		   jButtonRelatorio.setVisible(true);
 		   jButtonRelatorio.addActionListener(this);
-		   jButtonRelatorio.setFont(new Font("Dialog",0,11));
+		   jButtonRelatorio.setFont(new Font("Dialog",Font.PLAIN,11));
 		   jButtonRelatorio.setForeground(new Color(26,32,183));
 		   pl.add(jButtonRelatorio);
 		   
@@ -541,7 +541,7 @@ public class JOpec8432 implements ActionListener,KeyListener,MouseListener,ItemL
 			jTableTituloAutorizacaoRemanejamento.setEnabled(true);
 			jTableTituloAutorizacaoRemanejamento.setAutoResizeMode(JTable.AUTO_RESIZE_OFF );
 			jTableTituloAutorizacaoRemanejamento.setAutoCreateRowSorter(true);
-			jTableTituloAutorizacaoRemanejamento.setFont(new java.awt.Font("Dialog", 0, 11));
+			jTableTituloAutorizacaoRemanejamento.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
 			
 			// Column widths follow the model order: Data, Programa, Break, Título, Tempo. The
 			// break column uses a numeric renderer and the time column a two-decimal currency

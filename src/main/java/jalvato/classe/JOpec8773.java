@@ -113,7 +113,7 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
         jTableLookupEmissora.setEnabled(true);
         jTableLookupEmissora.setAutoResizeMode(jTableLookupEmissora.AUTO_RESIZE_OFF);
         jTableLookupEmissora.setAutoCreateRowSorter(true);
-        jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupEmissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
         jTableLookupEmissora.getColumnModel().getColumn(1).setPreferredWidth(300);
         jTableLookupEmissora.getColumnModel().getColumn(0).setCellRenderer(new CellRender_Texto());
@@ -130,7 +130,7 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
         JButton ButtonExporta = new JButton("Exportar Item");
         ButtonExporta.setVisible(true);
         ButtonExporta.setBounds(150, 290, 140, 17);
-        ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+        ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         ButtonExporta.setForeground(new Color(26, 32, 183));
         ButtonExporta.addActionListener(new ActionListener()
         {
@@ -323,7 +323,7 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
         JLabel lblcod_rede = new JLabel("Código Rede");
         lblcod_rede.setBounds(10, 50, 80, 20);
         lblcod_rede.setVisible(true);
-        lblcod_rede.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblcod_rede.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblcod_rede.setForeground(new Color(26, 32, 183));
         pl.add(lblcod_rede);
         // Campo Codigo Rede
@@ -370,7 +370,7 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
         JLabel lblemissora = new JLabel("Emissora");
         lblemissora.setBounds(120, 50, 100, 20);
         lblemissora.setVisible(true);
-        lblemissora.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblemissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblemissora.setForeground(new Color(26, 32, 183));
         pl.add(lblemissora);
         // Campo Emissora
@@ -406,7 +406,7 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
         JLabel lblinicial = new JLabel("Data Programação");
         lblinicial.setBounds(10, 100, 120, 20);
         lblinicial.setVisible(true);
-        lblinicial.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblinicial.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblinicial.setForeground(new Color(26, 32, 183));
         pl.add(lblinicial);
         // Campo Data Inicial
@@ -417,7 +417,7 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
         JLabel lbltipo = new JLabel("Tipo");
         lbltipo.setBounds(140, 100, 100, 20);
         lbltipo.setVisible(true);
-        lbltipo.setFont(new java.awt.Font("Dialog", 0, 12));
+        lbltipo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lbltipo.setForeground(new Color(26, 32, 183));
         pl.add(lbltipo);
         // Combo Tipo
@@ -432,7 +432,7 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
         jButtonRelatorio.setToolTipText("Clique para Executar Encaixe Solicitado");
         jButtonRelatorio.setVisible(true);
         jButtonRelatorio.addActionListener(this);
-        jButtonRelatorio.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButtonRelatorio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButtonRelatorio.setForeground(new Color(26, 32, 183));
         pl.add(jButtonRelatorio);
         // Adicionar Painel

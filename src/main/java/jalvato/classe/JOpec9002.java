@@ -154,7 +154,7 @@ public class JOpec9002 implements ActionListener, KeyListener, MouseListener {
 
 		jTableLookupEmissora.setAutoCreateRowSorter(true);
 
-		jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupEmissora.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
 
 		jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
 

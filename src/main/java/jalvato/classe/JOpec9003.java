@@ -116,7 +116,7 @@ public class JOpec9003 implements ActionListener, KeyListener, MouseListener {
     jTableLookupEmissora.setEnabled(true);
     jTableLookupEmissora.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     jTableLookupEmissora.setAutoCreateRowSorter(true);
-    jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+    jTableLookupEmissora.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
     jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
     jTableLookupEmissora.getColumnModel().getColumn(1).setPreferredWidth(300); 
    

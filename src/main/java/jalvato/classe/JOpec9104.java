@@ -136,7 +136,7 @@ public class JOpec9104 implements ActionListener, KeyListener ,MouseListener
    	    jTableLookupEmissora.setEnabled(true);
    	    jTableLookupEmissora.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
    	    jTableLookupEmissora.setAutoCreateRowSorter(true);
-   	    jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+   	    jTableLookupEmissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
   	    jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
   	    jTableLookupEmissora.getColumnModel().getColumn(1).setPreferredWidth(300);
   	    jTableLookupEmissora.getColumnModel().getColumn(0).setCellRenderer(new CellRender_Texto()); 
@@ -338,7 +338,7 @@ public class JOpec9104 implements ActionListener, KeyListener ,MouseListener
         JLabel lblautorizacao = new JLabel("Autorização");
  	    lblautorizacao.setBounds(10, 50, 100, 20);
  	    lblautorizacao.setVisible(true);
- 	    lblautorizacao.setFont(new java.awt.Font("Dialog", 0, 12));
+ 	    lblautorizacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
  	    lblautorizacao.setForeground(new java.awt.Color(26, 32, 183));
   	    pl.add(lblautorizacao);
   	   //=====================================================================================================
@@ -389,7 +389,7 @@ public class JOpec9104 implements ActionListener, KeyListener ,MouseListener
 	    JLabel lblclientes = new JLabel("Razão Social");
  	    lblclientes.setBounds(150,50, 100, 20);
  	    lblclientes.setVisible(true);
- 	    lblclientes.setFont(new java.awt.Font("Dialog", 0, 12));
+ 	    lblclientes.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
  	    lblclientes.setForeground(new java.awt.Color(26, 32, 183));
   	    pl.add(lblclientes);
   	   //=====================================================================================================
@@ -404,7 +404,7 @@ public class JOpec9104 implements ActionListener, KeyListener ,MouseListener
         JLabel lblinicial = new JLabel("Data Inicial");
  	    lblinicial.setBounds(120,100, 100, 20);
  	    lblinicial.setVisible(true);
- 	    lblinicial.setFont(new java.awt.Font("Dialog", 0, 12));
+ 	    lblinicial.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
  	    lblinicial.setForeground(new java.awt.Color(26, 32, 183));
   	    pl.add(lblinicial);
   	   //=====================================================================================================
@@ -415,7 +415,7 @@ public class JOpec9104 implements ActionListener, KeyListener ,MouseListener
         JLabel lblfinal = new JLabel("Data Final");
  	    lblfinal.setBounds(240, 100, 100, 20);
  	    lblfinal.setVisible(true);
- 	    lblfinal.setFont(new java.awt.Font("Dialog", 0, 12));
+ 	    lblfinal.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
  	    lblfinal.setForeground(new java.awt.Color(26, 32, 183));
   	    pl.add(lblfinal);
      	//=====================================================================================================
@@ -427,7 +427,7 @@ public class JOpec9104 implements ActionListener, KeyListener ,MouseListener
   	    JLabel lblsigla = new JLabel("Sigla");
  	    lblsigla.setBounds(10, 150,100, 20);
  	    lblsigla.setVisible(true);
- 	    lblsigla.setFont(new java.awt.Font("Dialog", 0, 12));
+ 	    lblsigla.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
  	    lblsigla.setForeground(new java.awt.Color(26, 32, 183));
   	    pl.add(lblsigla);
   	   //=====================================================================================================
@@ -471,7 +471,7 @@ public class JOpec9104 implements ActionListener, KeyListener ,MouseListener
         //============================================================================================================
  	    lblprograma.setBounds(120, 150,100, 20);
  	    lblprograma.setVisible(true);
- 	    lblprograma.setFont(new java.awt.Font("Dialog", 0, 12));
+ 	    lblprograma.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
  	    lblprograma.setForeground(new java.awt.Color(26, 32, 183));
   	    pl.add(lblprograma);
   	   //=====================================================================================================
@@ -495,7 +495,7 @@ public class JOpec9104 implements ActionListener, KeyListener ,MouseListener
  	    jButtonRelatorio.setToolTipText("Clique para Executar Rotina Cancelamento Mídia ");
  	    jButtonRelatorio.setVisible(true);
  	    jButtonRelatorio.addActionListener(this);
- 	    jButtonRelatorio.setFont(new java.awt.Font("Dialog", 0, 11));
+ 	    jButtonRelatorio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
  	    jButtonRelatorio.setForeground(new java.awt.Color(26, 32, 183));
   	    pl.add(jButtonRelatorio);
   	    

@@ -141,7 +141,7 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 		jTableLookupEmissora.setEnabled(true);
 		jTableLookupEmissora.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableLookupEmissora.setAutoCreateRowSorter(true);
-		jTableLookupEmissora.setFont(new Font("Dialog", 0, 11));
+		jTableLookupEmissora.setFont(new Font("Dialog", Font.PLAIN, 11));
 
 		jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
 	 	jTableLookupEmissora.getColumnModel().getColumn(1).setPreferredWidth(300);
@@ -355,7 +355,7 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 		JLabel lblautorizacao = new JLabel("Autorização");
         lblautorizacao.setBounds(10, 50, 100, 20);
         lblautorizacao.setVisible(true);
-        lblautorizacao.setFont(new Font("Dialog", 0, 12));
+        lblautorizacao.setFont(new Font("Dialog", Font.PLAIN, 12));
 	    lblautorizacao.setForeground(new Color(26, 32, 183));	
 	    pl.add(lblautorizacao);
 	    
@@ -410,7 +410,7 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 		JLabel lblclientes = new JLabel("Razão Social");
         lblclientes.setBounds(150, 50, 100, 20);
         lblclientes.setVisible(true);
-        lblclientes.setFont(new Font("Dialog", 0, 12));
+        lblclientes.setFont(new Font("Dialog", Font.PLAIN, 12));
       	lblclientes.setForeground(new Color(26, 32, 183));	
       	pl.add(lblclientes);
 		
@@ -427,7 +427,7 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 		JLabel lblinicial = new JLabel("Data Inicial");
 	    lblinicial.setBounds(120, 100, 100, 20);
 	    lblinicial.setVisible(true);
-	    lblinicial.setFont(new Font("Dialog", 0, 12));
+	    lblinicial.setFont(new Font("Dialog", Font.PLAIN, 12));
 	    lblinicial.setForeground(new Color(26, 32, 183));	
 	    pl.add(lblinicial);
 	        
@@ -439,7 +439,7 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 		JLabel lblfinal = new JLabel("Data Final");
 	    lblfinal.setBounds(240, 100, 100, 20);
 	    lblfinal.setVisible(true);
-	    lblfinal.setFont(new Font("Dialog", 0, 12));
+	    lblfinal.setFont(new Font("Dialog", Font.PLAIN, 12));
 	    lblfinal.setForeground(new Color(26, 32, 183));	
 	    pl.add(lblfinal);
 	        
@@ -453,10 +453,10 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
         jButtonTitulo.setToolTipText("Clique para Executar Pesquisa Títulos");
         jButtonTitulo.setVisible(true);
         jButtonTitulo.addActionListener(this);
-        jButtonTitulo.setFont(new Font("Dialog", 0, 11));
+        jButtonTitulo.setFont(new Font("Dialog", Font.PLAIN, 11));
         jButtonTitulo.setForeground(new Color(26, 32, 183));	
         // Executa Relatorio
-        jButtonRelatorio.setFont(new Font("Dialog", 0, 11));
+        jButtonRelatorio.setFont(new Font("Dialog", Font.PLAIN, 11));
         jButtonRelatorio.setForeground(new Color(26, 32, 183));	
         
         
@@ -489,7 +489,7 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 		jTableTituloAutorizacao.setEnabled(true);
 		jTableTituloAutorizacao.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableTituloAutorizacao.setAutoCreateRowSorter(true);
-		jTableTituloAutorizacao.setFont(new Font("Dialog", 0, 11));
+		jTableTituloAutorizacao.setFont(new Font("Dialog", Font.PLAIN, 11));
 
 		jTableTituloAutorizacao.getColumnModel().getColumn(0).setPreferredWidth(100);
 	 	jTableTituloAutorizacao.getColumnModel().getColumn(1).setPreferredWidth(350);
@@ -515,7 +515,7 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 		 jButtonRelatorio.setToolTipText("Clique para Executar Rotina Cancelamento Mídia ");
 		 jButtonRelatorio.setVisible(true);
 		 jButtonRelatorio.addActionListener(this);
-		 jButtonRelatorio.setFont(new Font("Dialog", 0, 11));
+		 jButtonRelatorio.setFont(new Font("Dialog", Font.PLAIN, 11));
 	     jButtonRelatorio.setForeground(new Color(26, 32, 183));		
 		 pl.add(jButtonRelatorio);
 

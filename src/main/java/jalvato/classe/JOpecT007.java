@@ -156,7 +156,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
  	jTableTituloAutorizacao.setEnabled(true);//Liberar a mexidas nas células da tabela
  	jTableTituloAutorizacao.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
  	jTableTituloAutorizacao.setAutoCreateRowSorter(true);
- 	jTableTituloAutorizacao.setFont(new java.awt.Font("Dialog", 0, 11));
+ 	jTableTituloAutorizacao.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
  	jTableTituloAutorizacao.getColumnModel().getColumn(0).setPreferredWidth(350);
  	jTableTituloAutorizacao.getColumnModel().getColumn(1).setPreferredWidth(100);
  	jTableTituloAutorizacao.getColumnModel().getColumn(0).setCellRenderer(new CellRender_Texto());
@@ -322,7 +322,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
  	jTablePrograma.setEnabled(true);//Liberar a mexidas nas células da tabela
  	jTablePrograma.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
  	jTablePrograma.setAutoCreateRowSorter(true);
- 	jTablePrograma.setFont(new java.awt.Font("Dialog", 0, 11));
+ 	jTablePrograma.setFont(new java.awt.Font("Dialog", Font.PLAIN, 11));
  	jTablePrograma.getColumnModel().getColumn(0).setPreferredWidth(100);
  	jTablePrograma.getColumnModel().getColumn(1).setPreferredWidth(355);
  	jTablePrograma.getColumnModel().getColumn(2).setPreferredWidth(100);
@@ -521,7 +521,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 		JLabel lblinicial = new JLabel("Data Inicial");
 	    lblinicial.setBounds( 20 , 50 , 100, 20);
 		lblinicial.setVisible(true);
-		lblinicial.setFont (new java.awt.Font("Dialog", 0, 12));
+		lblinicial.setFont (new java.awt.Font("Dialog", Font.PLAIN, 12));
 		lblinicial.setForeground(new Color(26,32,183));
 		pl.add(lblinicial);
         
@@ -532,7 +532,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 		JLabel lblfinal = new JLabel("Data Final");
 	    lblfinal.setBounds( 500 , 50 , 100, 20);
 		lblfinal.setVisible(true);
-		lblfinal.setFont (new java.awt.Font("Dialog", 0, 12));
+		lblfinal.setFont (new java.awt.Font("Dialog", Font.PLAIN, 12));
 		lblfinal.setForeground(new Color(26,32,183));
 		pl.add(lblfinal);
 
@@ -543,7 +543,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 		JLabel lblpraca = new JLabel("Praça");
 	    lblpraca.setBounds( 20 , 100 , 100, 20);
 		lblpraca.setVisible(true);
-		lblpraca.setFont (new java.awt.Font("Dialog", 0, 12));
+		lblpraca.setFont (new java.awt.Font("Dialog", Font.PLAIN, 12));
 		lblpraca.setForeground(new Color(26,32,183));
 		pl.add(lblpraca);
 
@@ -555,7 +555,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 		
 		lblautorizacao.setBounds( 20 , 150 , 100, 20);
 		lblautorizacao.setVisible(true);
-		lblautorizacao.setFont (new java.awt.Font("Dialog", 0, 12));
+		lblautorizacao.setFont (new java.awt.Font("Dialog", Font.PLAIN, 12));
 		lblautorizacao.setForeground(new Color(26,32,183));
 		pl.add(lblautorizacao);
         
@@ -608,7 +608,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 		
 		lblsigla.setBounds( 180 , 150 , 100, 20);
 		lblsigla.setVisible(false);
-		lblsigla.setFont (new java.awt.Font("Dialog", 0, 12));
+		lblsigla.setFont (new java.awt.Font("Dialog", Font.PLAIN, 12));
 		lblsigla.setForeground(new Color(26,32,183));
 		pl.add(lblsigla);
 		
@@ -654,7 +654,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 		
 		lblprograma.setBounds( 300 , 150 , 200, 20);
 		lblprograma.setVisible(false);
-		lblprograma.setFont (new java.awt.Font("Dialog", 0, 12));
+		lblprograma.setFont (new java.awt.Font("Dialog", Font.PLAIN, 12));
 		lblprograma.setForeground(new Color(26,32,183));
 		pl.add(lblprograma);
 		
@@ -666,7 +666,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 
 		lbltitulo.setBounds( 180 , 150 , 100, 20);
 		lbltitulo.setVisible(false);
-		lbltitulo.setFont (new java.awt.Font("Dialog", 0, 12));
+		lbltitulo.setFont (new java.awt.Font("Dialog", Font.PLAIN, 12));
 		lbltitulo.setForeground(new Color(26,32,183));
 		pl.add(lbltitulo);
 		
@@ -695,7 +695,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
         
 		lbltempo_com.setBounds( 550 , 150 , 100, 20);
 		lbltempo_com.setVisible(false);
-		lbltempo_com.setFont (new java.awt.Font("Dialog", 0, 12));
+		lbltempo_com.setFont (new java.awt.Font("Dialog", Font.PLAIN, 12));
 		lbltempo_com.setForeground(new Color(26,32,183));
 		pl.add(lbltempo_com);
 		
@@ -707,7 +707,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 		JLabel lblselecionar = new JLabel("Selecione Filtro");
 	    lblselecionar.setBounds( 400 , 100 , 200, 20);
 		lblselecionar.setVisible(true);
-		lblselecionar.setFont (new java.awt.Font("Dialog", 0, 12));
+		lblselecionar.setFont (new java.awt.Font("Dialog", Font.PLAIN, 12));
 		lblselecionar.setForeground(new Color(26,32,183));
 		pl.add(lblselecionar);
 
@@ -793,7 +793,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 		JLabel lblobs = new JLabel("Observação");
 		lblobs.setVisible(true);
 	    lblobs.setBounds( 20 , 200 , 100, 20);
-		lblobs.setFont (new java.awt.Font("Dialog", 0, 12));
+		lblobs.setFont (new java.awt.Font("Dialog", Font.PLAIN, 12));
 		lblobs.setForeground(new Color(26,32,183));
 		pl.add(lblobs);
         
@@ -801,7 +801,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 		jTextAreaObs.setVisible(true);
 		jTextAreaObs.setToolTipText("Observação");		
 		jTextAreaObs.addMouseListener(this);
-		jTextAreaObs.setFont (new java.awt.Font("Dialog", 0, 12));
+		jTextAreaObs.setFont (new java.awt.Font("Dialog", Font.PLAIN, 12));
 		jTextAreaObs.setLineWrap(true);
 		jTextAreaObs.setWrapStyleWord(true);
 		jTextAreaObs.setForeground(new Color(26,32,183));
@@ -816,7 +816,7 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 		jButtonRelatorio.setToolTipText("Clique para Visualizar o Relatório");
 		jButtonRelatorio.setVisible(true);
 		jButtonRelatorio.addActionListener ( this );
-		jButtonRelatorio.setFont (new java.awt.Font("Dialog", 0, 11));
+		jButtonRelatorio.setFont (new java.awt.Font("Dialog", Font.PLAIN, 11));
 		jButtonRelatorio.setForeground(new Color(26,32,183));
 		pl.add(jButtonRelatorio);		
 		

@@ -156,10 +156,10 @@ public class Menu2000 extends JFrame{
 	        if(jMenuArquivo == null){
                 jMenuArquivo = new JMenu("Arquivo");
                 jMenuArquivo.setForeground(new Color(26,32,183));
-                // Style 0 is Font.PLAIN. Every menu and item in this class uses the same Dialog
+                // Every menu and item in this class uses the same Dialog
                 // 12pt plain font and the same RGB (26,32,183) foreground, so a style change must
                 // be repeated in each getter.
-                jMenuArquivo.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuArquivo.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 		        jMenuArquivo.add(getJMenuItemArquivo_Saida());
 	        }
 	        return jMenuArquivo;
@@ -169,7 +169,7 @@ public class Menu2000 extends JFrame{
 	       	if(jMenuItemArquivo_Saida == null){
 		       jMenuItemArquivo_Saida = new JMenuItem("Sair");
 		       jMenuItemArquivo_Saida.setForeground(new Color(26,32,183));
-		       jMenuItemArquivo_Saida.setFont(new java.awt.Font("Dialog", 0, 12));
+		       jMenuItemArquivo_Saida.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 		       // The listener reacts on mouse press, not on an ActionEvent. Choosing the item with
 		       // the keyboard (arrow keys and Enter) does not trigger this handler.
 		       jMenuItemArquivo_Saida.addMouseListener(new MouseAdapter() {
@@ -189,7 +189,7 @@ public class Menu2000 extends JFrame{
 	    	if(jMenuCadastro == null){
 	    		jMenuCadastro = new JMenu("Cadastro Geral");
 	    		jMenuCadastro.setForeground(new Color(26,32,183));
-	    		jMenuCadastro.setFont(new java.awt.Font("Dialog", 0, 12));
+	    		jMenuCadastro.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuCadastro.add(getJMenuItemCadastro_JOpec0069());
                 jMenuCadastro.add(getJMenuItemCadastro_JOpec0070());
 	    	}
@@ -200,7 +200,7 @@ public class Menu2000 extends JFrame{
 	    	if(jMenuItemCadastro_JOpec0069 == null){
 	    		jMenuItemCadastro_JOpec0069 = new JMenuItem("JOpec0069 - Cadastro de Gênero de Programas");
 	    		jMenuItemCadastro_JOpec0069.setForeground(new Color(26,32,183));
-	    		jMenuItemCadastro_JOpec0069.setFont(new java.awt.Font("Dialog", 0, 12));
+	    		jMenuItemCadastro_JOpec0069.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 
 	    		// Each press creates a new screen object, so pressing twice opens two independent
 	    		// instances. The same pattern is used by every item below.
@@ -218,7 +218,7 @@ public class Menu2000 extends JFrame{
 	    	if(jMenuItemCadastro_JOpec0070 == null){
 	    		jMenuItemCadastro_JOpec0070 = new JMenuItem("JOpec0070 - Cadastro de Programas");
 	    		jMenuItemCadastro_JOpec0070.setForeground(new Color(26,32,183));
-	    		jMenuItemCadastro_JOpec0070.setFont(new java.awt.Font("Dialog", 0, 12));
+	    		jMenuItemCadastro_JOpec0070.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 
 	    		jMenuItemCadastro_JOpec0070.addMouseListener(new MouseAdapter() {
 	               public void mousePressed(MouseEvent e) {
@@ -239,7 +239,7 @@ public class Menu2000 extends JFrame{
 	    	if(jMenuProgramacao == null){
 	    		jMenuProgramacao = new JMenu("Programação Diária");
 	    		jMenuProgramacao.setForeground(new Color(26,32,183));
-	    		jMenuProgramacao.setFont(new java.awt.Font("Dialog", 0, 12));
+	    		jMenuProgramacao.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuProgramacao.add(getJMenuItemProgramacao_JOpec0175());
 	            jMenuProgramacao.add(getJMenuItemProgramacao_JOpec6565());
                 jMenuProgramacao.add(getJMenuItemProgramacao_JOpec8773());
@@ -257,7 +257,7 @@ public class Menu2000 extends JFrame{
 	       	if(jMenuItemProgramacao_JOpec0175 == null){
 		       jMenuItemProgramacao_JOpec0175 = new JMenuItem("JOpec0175 - Roteiro Programação");
 		       jMenuItemProgramacao_JOpec0175.setForeground(new Color(26,32,183));
-		       jMenuItemProgramacao_JOpec0175.setFont(new java.awt.Font("Dialog", 0, 12));
+		       jMenuItemProgramacao_JOpec0175.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 		       jMenuItemProgramacao_JOpec0175.addMouseListener(new MouseAdapter() {
 	               public void mousePressed(MouseEvent e) {
 					   JOpec0175 JOpec0175 = new JOpec0175();
@@ -272,7 +272,7 @@ public class Menu2000 extends JFrame{
 	       	if(jMenuItemProgramacao_JOpec6565 == null){
 		       jMenuItemProgramacao_JOpec6565 = new JMenuItem("JOpec6565 - Gera Arquivo Roteiro de Programação");
 		       jMenuItemProgramacao_JOpec6565.setForeground(new Color(26,32,183));
-		       jMenuItemProgramacao_JOpec6565.setFont(new java.awt.Font("Dialog", 0, 12));
+		       jMenuItemProgramacao_JOpec6565.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 		       jMenuItemProgramacao_JOpec6565.addMouseListener(new MouseAdapter() {
 	               public void mousePressed(MouseEvent e) {
 					   JOpec6565 JOpec6565 = new JOpec6565();
@@ -287,7 +287,7 @@ public class Menu2000 extends JFrame{
            if(jMenuItemProgramacao_JOpec8773 == null){
                jMenuItemProgramacao_JOpec8773 = new JMenuItem("JOpec8773 - Encaixe Indeterminados Diário");
                jMenuItemProgramacao_JOpec8773.setForeground(new Color(26,32,183));
-               jMenuItemProgramacao_JOpec8773.setFont(new java.awt.Font("Dialog", 0, 12));
+               jMenuItemProgramacao_JOpec8773.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                jMenuItemProgramacao_JOpec8773.addMouseListener(new MouseAdapter() {
                    public void mousePressed(MouseEvent e) {
 					   JOpec8773 JOpec8773 = new JOpec8773();
@@ -306,7 +306,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoProgramacao == null){
                 jMenuItemProgramacao_AlteracaoProgramacao = new JMenu("Alteração Programação");
                 jMenuItemProgramacao_AlteracaoProgramacao.setForeground(new Color(26,32,183));
-                jMenuItemProgramacao_AlteracaoProgramacao.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemProgramacao_AlteracaoProgramacao.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemProgramacao_AlteracaoProgramacao.add(getJMenuItemProgramacao_Alteracao_JOpec9005());
                 jMenuItemProgramacao_AlteracaoProgramacao.add(getJMenuItemProgramacao_Alteracao_JOpec8100());
                 jMenuItemProgramacao_AlteracaoProgramacao.add(getJMenuItemProgramacao_Alteracao_JOpec8434());
@@ -319,7 +319,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoProgramacao_JOpec9005 == null){
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec9005 = new JMenuItem("JOpec9005 - Horário Programa");
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec9005.setForeground(new Color(26,32,183));
-                jMenuItemProgramacao_AlteracaoProgramacao_JOpec9005.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemProgramacao_AlteracaoProgramacao_JOpec9005.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec9005.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
 						JOpec9005 JOpec9005 = new JOpec9005();
@@ -334,7 +334,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoProgramacao_JOpec8100 == null){
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec8100 = new JMenuItem("JOpec8100 - Cancela Execução Programa");
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec8100.setForeground(new Color(26,32,183));
-                jMenuItemProgramacao_AlteracaoProgramacao_JOpec8100.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemProgramacao_AlteracaoProgramacao_JOpec8100.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec8100.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
 					   JOpec8100 JOpec8100 = new JOpec8100();
@@ -349,7 +349,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoProgramacao_JOpec8434 == null){
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec8434 = new JMenuItem("JOpec8434 - Descarrega na Faixa");
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec8434.setForeground(new Color(26,32,183));
-                jMenuItemProgramacao_AlteracaoProgramacao_JOpec8434.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemProgramacao_AlteracaoProgramacao_JOpec8434.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec8434.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
 					   JOpec8434 JOpec8434 = new JOpec8434();
@@ -368,7 +368,7 @@ public class Menu2000 extends JFrame{
         	if(jMenuItemProgramacao_AlteracaoGrade == null){
         		jMenuItemProgramacao_AlteracaoGrade = new JMenu("Alteração Grade Programação");
         		jMenuItemProgramacao_AlteracaoGrade.setForeground(new Color(26,32,183));
-        		jMenuItemProgramacao_AlteracaoGrade.setFont(new java.awt.Font("Dialog", 0, 12));
+        		jMenuItemProgramacao_AlteracaoGrade.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemProgramacao_AlteracaoGrade.add(getJMenuItemProgramacao_Alteracao_JOpec7701());
                 jMenuItemProgramacao_AlteracaoGrade.add(getJMenuItemProgramacao_Alteracao_JOpec7702());
                 jMenuItemProgramacao_AlteracaoGrade.add(getJMenuItemProgramacao_Alteracao_JOpec7703());
@@ -382,7 +382,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoProgramacao_JOpec7701 == null){
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7701 = new JMenuItem("JOpec7701 - Diminui Tempo de Break");
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7701.setForeground(new Color(26,32,183));
-                jMenuItemProgramacao_AlteracaoProgramacao_JOpec7701.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemProgramacao_AlteracaoProgramacao_JOpec7701.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7701.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec7701 JOpec7701 = new JOpec7701();
@@ -397,7 +397,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoProgramacao_JOpec7702 == null){
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7702 = new JMenuItem("JOpec7702 - Aumenta Tempo de Break");
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7702.setForeground(new Color(26,32,183));
-                jMenuItemProgramacao_AlteracaoProgramacao_JOpec7702.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemProgramacao_AlteracaoProgramacao_JOpec7702.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7702.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec7702 JOpec7702 = new JOpec7702();
@@ -412,7 +412,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoProgramacao_JOpec7703 == null){
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7703 = new JMenuItem("JOpec7703 - Incluir Break Programação");
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7703.setForeground(new Color(26,32,183));
-                jMenuItemProgramacao_AlteracaoProgramacao_JOpec7703.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemProgramacao_AlteracaoProgramacao_JOpec7703.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7703.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec7703 JOpec7703 = new JOpec7703();
@@ -427,7 +427,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoProgramacao_JOpec7704 == null){
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7704 = new JMenuItem("JOpec7704 - Excluir Break Programação");
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7704.setForeground(new Color(26,32,183));
-                jMenuItemProgramacao_AlteracaoProgramacao_JOpec7704.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemProgramacao_AlteracaoProgramacao_JOpec7704.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7704.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec7704 JOpec7704 = new JOpec7704();
@@ -442,7 +442,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoProgramacao_JOpec7705 == null){
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7705 = new JMenuItem("JOpec7705 - Excluir Todos Break's Programa");
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7705.setForeground(new Color(26,32,183));
-                jMenuItemProgramacao_AlteracaoProgramacao_JOpec7705.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemProgramacao_AlteracaoProgramacao_JOpec7705.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemProgramacao_AlteracaoProgramacao_JOpec7705.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec7705 JOpec7705 = new JOpec7705();
@@ -457,7 +457,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoProgramacao_JOpec7000 == null){
             	jMenuItemProgramacao_AlteracaoProgramacao_JOpec7000 = new JMenuItem("JOpec7000 - Alteração Grade Programação");
             	jMenuItemProgramacao_AlteracaoProgramacao_JOpec7000.setForeground(new Color(26,32,183));
-            	jMenuItemProgramacao_AlteracaoProgramacao_JOpec7000.setFont(new java.awt.Font("Dialog", 0, 12));
+            	jMenuItemProgramacao_AlteracaoProgramacao_JOpec7000.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
             	jMenuItemProgramacao_AlteracaoProgramacao_JOpec7000.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec7000 JOpec7000 = new JOpec7000();
@@ -476,7 +476,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoMidia == null){
                 jMenuItemProgramacao_AlteracaoMidia = new JMenu("Alteração Autorização Veiculação");
                 jMenuItemProgramacao_AlteracaoMidia.setForeground(new Color(26,32,183));
-                jMenuItemProgramacao_AlteracaoMidia.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemProgramacao_AlteracaoMidia.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemProgramacao_AlteracaoMidia.add(getJMenuItemProgramacao_AlteracaoMidia_JOpec0278());
                 jMenuItemProgramacao_AlteracaoMidia.add(getJMenuItemProgramacao_AlteracaoMidia_JOpec0288());
                 jMenuItemProgramacao_AlteracaoMidia.addSeparator();
@@ -489,7 +489,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoMidia_JOpec0278 == null){
                 jMenuItemProgramacao_AlteracaoMidia_JOpec0278 = new JMenuItem("JOpec0278 - Alteração Títulos");
                 jMenuItemProgramacao_AlteracaoMidia_JOpec0278.setForeground(new Color(26,32,183));
-                jMenuItemProgramacao_AlteracaoMidia_JOpec0278.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemProgramacao_AlteracaoMidia_JOpec0278.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemProgramacao_AlteracaoMidia_JOpec0278.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
 					   JOpec0278 JOpec0278 = new JOpec0278();
@@ -504,7 +504,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoMidia_JOpec0288 == null){
                 jMenuItemProgramacao_AlteracaoMidia_JOpec0288 = new JMenuItem("JOpec0288 - Alteração Títulos/Tempo");
                 jMenuItemProgramacao_AlteracaoMidia_JOpec0288.setForeground(new Color(26,32,183));
-                jMenuItemProgramacao_AlteracaoMidia_JOpec0288.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemProgramacao_AlteracaoMidia_JOpec0288.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemProgramacao_AlteracaoMidia_JOpec0288.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
 						JOpec0288 JOpec0288 = new JOpec0288();
@@ -523,7 +523,7 @@ public class Menu2000 extends JFrame{
         	if(jMenuItemProgramacao_AlteracaoMidia_Cancelamento == null){
         		jMenuItemProgramacao_AlteracaoMidia_Cancelamento = new JMenu("Cancelamento Autorização");
         		jMenuItemProgramacao_AlteracaoMidia_Cancelamento.setForeground(new Color(26,32,183));
-        		jMenuItemProgramacao_AlteracaoMidia_Cancelamento.setFont(new java.awt.Font("Dialog", 0, 12));
+        		jMenuItemProgramacao_AlteracaoMidia_Cancelamento.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         		jMenuItemProgramacao_AlteracaoMidia_Cancelamento.add(getJMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9004());
         		jMenuItemProgramacao_AlteracaoMidia_Cancelamento.add(getJMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9104());
         		jMenuItemProgramacao_AlteracaoMidia_Cancelamento.add(getJMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9204());
@@ -536,7 +536,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9004 == null){
             	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9004 = new JMenuItem("JOpec9004 - Autorização");
             	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9004.setForeground(new Color(26,32,183));
-            	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9004.setFont(new java.awt.Font("Dialog", 0, 12));
+            	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9004.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
             	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9004.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec9004 JOpec9004 = new JOpec9004();
@@ -551,7 +551,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9104 == null){
             	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9104 = new JMenuItem("JOpec9104 - Autorização/Programa");
             	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9104.setForeground(new Color(26,32,183));
-            	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9104.setFont(new java.awt.Font("Dialog", 0, 12));
+            	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9104.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
             	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9104.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec9104 JOpec9104 = new JOpec9104();
@@ -566,7 +566,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9204 == null){
             	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9204 = new JMenuItem("JOpec9204 - Autorização/Título");
             	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9204.setForeground(new Color(26,32,183));
-            	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9204.setFont(new java.awt.Font("Dialog", 0, 12));
+            	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9204.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
             	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9204.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec9204 JOpec9204 = new JOpec9204();
@@ -581,7 +581,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9304 == null){
             	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9304 = new JMenuItem("JOpec9304 - Autorização/Título/Programa");
             	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9304.setForeground(new Color(26,32,183));
-            	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9304.setFont(new java.awt.Font("Dialog", 0, 12));
+            	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9304.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
             	jMenuItemProgramacao_AlteracaoMidia_Cancelamento_JOpec9304.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec9304 JOpec9304 = new JOpec9304();
@@ -600,7 +600,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemProgramacao_Programacao == null){
                 jMenuItemProgramacao_Programacao = new JMenu("Programação Executada");
                 jMenuItemProgramacao_Programacao.setForeground(new Color(26,32,183));
-                jMenuItemProgramacao_Programacao.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemProgramacao_Programacao.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemProgramacao_Programacao.add(getJMenuItemProgramacao_Programacao_JOpec9003());
                 jMenuItemProgramacao_Programacao.add(getJMenuItemProgramacao_Programacao_JOpec0275());
             }
@@ -611,7 +611,7 @@ public class Menu2000 extends JFrame{
 	    	if(jMenuItemProgramacao_Programacao_JOpec9003 == null){
 	    		jMenuItemProgramacao_Programacao_JOpec9003 = new JMenuItem("JOpec9003 - Execução Programação Diária Geral");
 	    		jMenuItemProgramacao_Programacao_JOpec9003.setForeground(new Color(26,32,183));
-	    		jMenuItemProgramacao_Programacao_JOpec9003.setFont(new java.awt.Font("Dialog", 0, 12));
+	    		jMenuItemProgramacao_Programacao_JOpec9003.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 	    		jMenuItemProgramacao_Programacao_JOpec9003.addMouseListener(new MouseAdapter() {
 	               public void mousePressed(MouseEvent e) {
 					   JOpec9003 JOpec9003 = new JOpec9003();
@@ -626,7 +626,7 @@ public class Menu2000 extends JFrame{
 	    	if(jMenuItemProgramacao_Programacao_JOpec0275 == null){
 	    		jMenuItemProgramacao_Programacao_JOpec0275 = new JMenuItem("JOpec0275 - Execução Programação Diária Programa");
 	    		jMenuItemProgramacao_Programacao_JOpec0275.setForeground(new Color(26,32,183));
-	    		jMenuItemProgramacao_Programacao_JOpec0275.setFont(new java.awt.Font("Dialog", 0, 12));
+	    		jMenuItemProgramacao_Programacao_JOpec0275.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 	    		jMenuItemProgramacao_Programacao_JOpec0275.addMouseListener(new MouseAdapter() {
 	               public void mousePressed(MouseEvent e) {
 					   JOpec0275 JOpec0275 = new JOpec0275();
@@ -641,7 +641,7 @@ public class Menu2000 extends JFrame{
            if(jMenuItemProgramacao_JOpec8627 == null){
                jMenuItemProgramacao_JOpec8627 = new JMenuItem("JOpec8627 - Localização Mídias/Emissora");
                jMenuItemProgramacao_JOpec8627.setForeground(new Color(26,32,183));
-               jMenuItemProgramacao_JOpec8627.setFont(new java.awt.Font("Dialog", 0, 12));
+               jMenuItemProgramacao_JOpec8627.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                jMenuItemProgramacao_JOpec8627.addMouseListener(new MouseAdapter() {
                    public void mousePressed(MouseEvent e) {
 					   JOpec8627 JOpec8627 = new JOpec8627();
@@ -656,7 +656,7 @@ public class Menu2000 extends JFrame{
            if(jMenuItemProgramacao_JOpec8432 == null){
                jMenuItemProgramacao_JOpec8432 = new JMenuItem("JOpec8432 - Localização Autorização");
                jMenuItemProgramacao_JOpec8432.setForeground(new Color(26,32,183));
-               jMenuItemProgramacao_JOpec8432.setFont(new java.awt.Font("Dialog", 0, 12));
+               jMenuItemProgramacao_JOpec8432.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                jMenuItemProgramacao_JOpec8432.addMouseListener(new MouseAdapter() {
                    public void mousePressed(MouseEvent e) {
 					   JOpec8432 JOpec8432 = new JOpec8432();
@@ -671,7 +671,7 @@ public class Menu2000 extends JFrame{
            if(jMenuItemProgramacao_JOpec8427 == null){
                jMenuItemProgramacao_JOpec8427 = new JMenuItem("JOpec8427 - Inserções em Remanejamento");
                jMenuItemProgramacao_JOpec8427.setForeground(new Color(26,32,183));
-               jMenuItemProgramacao_JOpec8427.setFont(new java.awt.Font("Dialog", 0, 12));
+               jMenuItemProgramacao_JOpec8427.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                jMenuItemProgramacao_JOpec8427.addMouseListener(new MouseAdapter() {
                    public void mousePressed(MouseEvent e) {
 					   JOpec8427 JOpec8427 = new JOpec8427();
@@ -692,7 +692,7 @@ public class Menu2000 extends JFrame{
         	if(jMenuRelatorio == null){
                 jMenuRelatorio = new JMenu("Relatórios");
                 jMenuRelatorio.setForeground(new Color(26,32,183));
-                jMenuRelatorio.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuRelatorio.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 	            jMenuRelatorio.add(getJMenuItemRelatorio_JOpect456());
 	            jMenuRelatorio.add(getJMenuItemRelatorio_JOpec0458());
 	            jMenuRelatorio.addSeparator();
@@ -715,7 +715,7 @@ public class Menu2000 extends JFrame{
 	    	if(jMenuItemRelatorio_JOpect456 == null){
 	    		jMenuItemRelatorio_JOpect456 = new JMenuItem("JOpect456 - Roteiro de Programação");
 	    		jMenuItemRelatorio_JOpect456.setForeground(new Color(26,32,183));
-	    		jMenuItemRelatorio_JOpect456.setFont(new java.awt.Font("Dialog", 0, 12));
+	    		jMenuItemRelatorio_JOpect456.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 	    		jMenuItemRelatorio_JOpect456.addMouseListener(new MouseAdapter() {
 	               public void mousePressed(MouseEvent e) {
 					   JOpect456 JOpect456 = new JOpect456();
@@ -730,7 +730,7 @@ public class Menu2000 extends JFrame{
 	    	if(jMenuItemRelatorio_JOpec0077 == null){
 	    		jMenuItemRelatorio_JOpec0077 = new JMenuItem("JOpec0077 - Relação de Blocos Comerciais");
 	    		jMenuItemRelatorio_JOpec0077.setForeground(new Color(26,32,183));
-	    		jMenuItemRelatorio_JOpec0077.setFont(new java.awt.Font("Dialog", 0, 12));
+	    		jMenuItemRelatorio_JOpec0077.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 	    		jMenuItemRelatorio_JOpec0077.addMouseListener(new MouseAdapter() {
 	               public void mousePressed(MouseEvent e) {
 					   JOpec0077 JOpec0077 = new JOpec0077();
@@ -745,7 +745,7 @@ public class Menu2000 extends JFrame{
 	    	if(jMenuItemRelatorio_JOpecd006 == null){
 	    		jMenuItemRelatorio_JOpecd006 = new JMenuItem("JOpecd006 - Capa de Programação");
 	    		jMenuItemRelatorio_JOpecd006.setForeground(new Color(26,32,183));
-	    		jMenuItemRelatorio_JOpecd006.setFont(new java.awt.Font("Dialog", 0, 12));
+	    		jMenuItemRelatorio_JOpecd006.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 	    		jMenuItemRelatorio_JOpecd006.addMouseListener(new MouseAdapter() {
 	               public void mousePressed(MouseEvent e) {
 					   JOpecd006 JOpecd006 = new JOpecd006();
@@ -760,7 +760,7 @@ public class Menu2000 extends JFrame{
 	    	if(jMenuItemRelatorio_JOpecT007 == null){
 	    		jMenuItemRelatorio_JOpecT007 = new JMenuItem("JOpecT007 - Comprovante de Exibição");
 	    		jMenuItemRelatorio_JOpecT007.setForeground(new Color(26,32,183));
-	    		jMenuItemRelatorio_JOpecT007.setFont(new java.awt.Font("Dialog", 0, 12));
+	    		jMenuItemRelatorio_JOpecT007.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 	    		jMenuItemRelatorio_JOpecT007.addMouseListener(new MouseAdapter() {
 	               public void mousePressed(MouseEvent e) {
 					   JOpecT007 JOpecT007 = new JOpecT007();
@@ -775,7 +775,7 @@ public class Menu2000 extends JFrame{
 	    	if(jMenuItemRelatorio_JOpecd012 == null){
 	    		jMenuItemRelatorio_JOpecd012 = new JMenuItem("JOpecd012 - Disponibilidade Mensal de Encaixe");
 	    		jMenuItemRelatorio_JOpecd012.setForeground(new Color(26,32,183));
-	    		jMenuItemRelatorio_JOpecd012.setFont(new java.awt.Font("Dialog", 0, 12));
+	    		jMenuItemRelatorio_JOpecd012.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 	    		jMenuItemRelatorio_JOpecd012.addMouseListener(new MouseAdapter() {
 	               public void mousePressed(MouseEvent e) {
 					   JOpecd012 JOpecd012 = new JOpecd012();
@@ -790,7 +790,7 @@ public class Menu2000 extends JFrame{
 	    	if(jMenuItemRelatorio_JOpec2548 == null){
 	    		jMenuItemRelatorio_JOpec2548 = new JMenuItem("JOpec2548 - Indeterminados Diários");
 	    		jMenuItemRelatorio_JOpec2548.setForeground(new Color(26,32,183));
-	    		jMenuItemRelatorio_JOpec2548.setFont(new java.awt.Font("Dialog", 0, 12));
+	    		jMenuItemRelatorio_JOpec2548.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 	    		jMenuItemRelatorio_JOpec2548.addMouseListener(new MouseAdapter() {
 	               public void mousePressed(MouseEvent e) {
 					   JOpec2548 JOpec2548 = new JOpec2548();
@@ -805,7 +805,7 @@ public class Menu2000 extends JFrame{
            if(jMenuItemRelatorio_JOpec8001 == null){
                jMenuItemRelatorio_JOpec8001 = new JMenuItem("JOpec8001 - Solicitação de Gravação");
                jMenuItemRelatorio_JOpec8001.setForeground(new Color(26,32,183));
-               jMenuItemRelatorio_JOpec8001.setFont(new java.awt.Font("Dialog", 0, 12));
+               jMenuItemRelatorio_JOpec8001.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                jMenuItemRelatorio_JOpec8001.addMouseListener(new MouseAdapter() {
                    public void mousePressed(MouseEvent e) {
                        // JOpec8001 comes from the dalnodex.classe package, as the import shows.
@@ -822,7 +822,7 @@ public class Menu2000 extends JFrame{
            if(jMenuItemRelatorio_JOpec8428 == null){
                jMenuItemRelatorio_JOpec8428 = new JMenuItem("JOpec8428 - Ocorrência Programação Técnica");
                jMenuItemRelatorio_JOpec8428.setForeground(new Color(26,32,183));
-               jMenuItemRelatorio_JOpec8428.setFont(new java.awt.Font("Dialog", 0, 12));
+               jMenuItemRelatorio_JOpec8428.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                jMenuItemRelatorio_JOpec8428.addMouseListener(new MouseAdapter() {
                    public void mousePressed(MouseEvent e) {
 					   JOpec8428 JOpec8428 = new JOpec8428();
@@ -837,7 +837,7 @@ public class Menu2000 extends JFrame{
 	    	if(jMenuItemRelatorio_JOpec0458 == null){
 	    		jMenuItemRelatorio_JOpec0458 = new JMenuItem("JOpec0458 - Roteiro Word");
 	    		jMenuItemRelatorio_JOpec0458.setForeground(new Color(26,32,183));
-	    		jMenuItemRelatorio_JOpec0458.setFont(new java.awt.Font("Dialog", 0, 12));
+	    		jMenuItemRelatorio_JOpec0458.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 	    		jMenuItemRelatorio_JOpec0458.addMouseListener(new MouseAdapter() {
 	               public void mousePressed(MouseEvent e) {
 					   JOpec0458 JOpec0458 = new JOpec0458();
@@ -857,7 +857,7 @@ public class Menu2000 extends JFrame{
 	    	if(jMenuAdministracao == null){
 	    		jMenuAdministracao = new JMenu("Administrador Opec");
 	    		jMenuAdministracao.setForeground(new Color(26,32,183));
-	    		jMenuAdministracao.setFont(new java.awt.Font("Dialog", 0, 12));
+	    		jMenuAdministracao.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 		    	jMenuAdministracao.add(getJMenuItemAdministracao_JOpec0071());		    	
 		    	jMenuAdministracao.addSeparator();
 		    	jMenuAdministracao.add(getJMenuItemAdministracao_JOpec0240());
@@ -879,7 +879,7 @@ public class Menu2000 extends JFrame{
 	       	if(jMenuItemAdministracao_JOpec0071 == null){
 		       jMenuItemAdministracao_JOpec0071 = new JMenuItem("JOpec0071 - Cadastro de Emissoras");
 		       jMenuItemAdministracao_JOpec0071.setForeground(new Color(26,32,183));
-		       jMenuItemAdministracao_JOpec0071.setFont(new java.awt.Font("Dialog", 0, 12));
+		       jMenuItemAdministracao_JOpec0071.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 		       jMenuItemAdministracao_JOpec0071.addMouseListener(new MouseAdapter() {
 	               public void mousePressed(MouseEvent e) {
 					   JOpec0071 JOpec0071 = new JOpec0071();
@@ -894,7 +894,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemAdministracao_JOpec0045 == null){
                 jMenuItemAdministracao_JOpec0045 = new JMenuItem("JOpec0045 - Tabela de Erros");
                 jMenuItemAdministracao_JOpec0045.setForeground(new Color(26,32,183));
-                jMenuItemAdministracao_JOpec0045.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemAdministracao_JOpec0045.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemAdministracao_JOpec0045.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec0045 JOpec0045 = new JOpec0045();
@@ -909,7 +909,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemAdministracao_JOpec0240 == null){
                 jMenuItemAdministracao_JOpec0240 = new JMenuItem("JOpec0240 - Origem Erros");
                 jMenuItemAdministracao_JOpec0240.setForeground(new Color(26,32,183));
-                jMenuItemAdministracao_JOpec0240.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemAdministracao_JOpec0240.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemAdministracao_JOpec0240.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec0240 JOpec0240 = new JOpec0240();
@@ -924,7 +924,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemAdministracao_JOpec0085 == null){
                 jMenuItemAdministracao_JOpec0085 = new JMenuItem("JOpec0085 - Tempo de Veiculação");
                 jMenuItemAdministracao_JOpec0085.setForeground(new Color(26,32,183));
-                jMenuItemAdministracao_JOpec0085.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemAdministracao_JOpec0085.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemAdministracao_JOpec0085.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec0085 JOpec0085 = new JOpec0085();
@@ -939,7 +939,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemAdministracao_JOpec0123 == null){
                 jMenuItemAdministracao_JOpec0123 = new JMenuItem("JOpec0123 - Produtos Críticos");
                 jMenuItemAdministracao_JOpec0123.setForeground(new Color(26,32,183));
-                jMenuItemAdministracao_JOpec0123.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemAdministracao_JOpec0123.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemAdministracao_JOpec0123.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec0123 JOpec0123 = new JOpec0123();
@@ -954,7 +954,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemAdministracao_JOpec0230 == null){
             	jMenuItemAdministracao_JOpec0230 = new JMenuItem("JOpec0230 - Tipos de Faturamento");
             	jMenuItemAdministracao_JOpec0230.setForeground(new Color(26,32,183));
-            	jMenuItemAdministracao_JOpec0230.setFont(new java.awt.Font("Dialog", 0, 12));
+            	jMenuItemAdministracao_JOpec0230.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
             	jMenuItemAdministracao_JOpec0230.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
 						// JOpec0230 is imported from welledex.classe.
@@ -970,7 +970,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemAdministracao_JOpec0215 == null){
                 jMenuItemAdministracao_JOpec0215 = new JMenuItem("JOpec0215 - Parâmetros Opec");
                 jMenuItemAdministracao_JOpec0215.setForeground(new Color(26,32,183));
-                jMenuItemAdministracao_JOpec0215.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemAdministracao_JOpec0215.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemAdministracao_JOpec0215.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec0215 JOpec0215 = new JOpec0215();
@@ -985,7 +985,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemAdministracao_JOpec0078 == null){
                 jMenuItemAdministracao_JOpec0078 = new JMenuItem("JOpec0078 - Endereços Digitais");
                 jMenuItemAdministracao_JOpec0078.setForeground(new Color(26,32,183));
-                jMenuItemAdministracao_JOpec0078.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemAdministracao_JOpec0078.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemAdministracao_JOpec0078.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
     					JOpec0078 JOpec0078 = new JOpec0078();
@@ -1000,7 +1000,7 @@ public class Menu2000 extends JFrame{
             if(jMenuItemAdministracao_JOpec0234 == null){
                 jMenuItemAdministracao_JOpec0234 = new JMenuItem("JOpec0234 - Tipo de Inserção");
                 jMenuItemAdministracao_JOpec0234.setForeground(new Color(26,32,183));
-                jMenuItemAdministracao_JOpec0234.setFont(new java.awt.Font("Dialog", 0, 12));
+                jMenuItemAdministracao_JOpec0234.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                 jMenuItemAdministracao_JOpec0234.addMouseListener(new MouseAdapter() {
                     public void mousePressed(MouseEvent e) {
 						JOpec0234 JOpec0234 = new JOpec0234();
@@ -1015,7 +1015,7 @@ public class Menu2000 extends JFrame{
            if(jMenuItemAdministracao_JOpec8888 == null){
                jMenuItemAdministracao_JOpec8888 = new JMenuItem("JOpec8888 - Gera Disponibilidade Mensal");
                jMenuItemAdministracao_JOpec8888.setForeground(new Color(26,32,183));
-               jMenuItemAdministracao_JOpec8888.setFont(new java.awt.Font("Dialog", 0, 12));
+               jMenuItemAdministracao_JOpec8888.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
                jMenuItemAdministracao_JOpec8888.addMouseListener(new MouseAdapter() {
                    public void mousePressed(MouseEvent e) {
 					   JOpec8888 JOpec8888 = new JOpec8888();
@@ -1034,7 +1034,7 @@ public class Menu2000 extends JFrame{
 	       	if(jMenuAjuda == null){
 		       jMenuAjuda = new JMenu("Manutenção");
 		       jMenuAjuda.setForeground(new Color(26,32,183));
-		       jMenuAjuda.setFont(new java.awt.Font("Dialog", 0, 12));
+		       jMenuAjuda.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
 		    	
 		       jMenuAjuda.add(getJMenuItemAjuda_JOpec0004());
 	       	}
@@ -1045,7 +1045,7 @@ public class Menu2000 extends JFrame{
         	if(jMenuItemAjuda_JOpec0004 == null){
         		jMenuItemAjuda_JOpec0004= new JMenuItem("JOpec0004 - Usuários");
         		jMenuItemAjuda_JOpec0004.setForeground(new Color(26,32,183));
-        		jMenuItemAjuda_JOpec0004.setFont(new java.awt.Font("Dialog", 0, 12));
+        		jMenuItemAjuda_JOpec0004.setFont(new java.awt.Font("Dialog", Font.PLAIN, 12));
         		// Unlike the other items, this handler only constructs the screen object and calls
         		// no criarTela method. Whatever the screen shows must happen in its constructor.
         		jMenuItemAjuda_JOpec0004.addMouseListener(new MouseAdapter() {
