@@ -811,8 +811,7 @@ public class JOpec8427 implements ActionListener,KeyListener, MouseListener {
    //-----------------------------------------------------------------------------------------     
  //metodo MouseListener   
    public void mouseClicked(MouseEvent e) {
-	   int BotaoMouseH = e.getButton();
-	   BotaoMouseH = e.getButton();  // colocar apenas mouse direito abra janela
+	   // colocar apenas mouse direito abra janela
        // metodo copiar colar e verificado aqui 	
 	   if (e.getButton() == MouseEvent.BUTTON3) {
 	    	JTextComponent vai = (JTextComponent) e.getComponent();

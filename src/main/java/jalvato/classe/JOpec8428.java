@@ -500,10 +500,8 @@ void buscar(){
  * without a previous key.
  */
 void LimparImagem(){
-	Date inicial1=null;
 	// The roteiro date defaults to one day after today.
 	Forminicial.setValue(Validacao.somaDias(new Date(),1));
-	inicial1=(Date)Forminicial.getValue();
 	//limpa variável pessoalOpec0071
 	Opec0071.LimpaVariavelOpec0071();
 	//vai limpar a imagem no programa
@@ -630,7 +628,6 @@ public   void RelatorioOcorreciaDiaria(int emissora,String dataprograma_inicio){
    String cep1="";
    String bairro1="";
    String uf1="";
-   String usuario1=Validacao.getUsuario();
    String cabecalho="";
    //faz um campo chave na classe Conta000 para buscar o cnpj da empresa(Ela é obrigatória)
    CampointeiroChaveEmpresa();
@@ -956,8 +953,6 @@ void CampointeiroChave(){
 	 */
 	public void mouseClicked(MouseEvent e) {
 		//clique direito do mouse chama menu de copiar e colar
-		int cliques= e.getButton();                       
-		cliques= e.getButton();                           
 		if (e.getButton() == MouseEvent.BUTTON3)          
 		       {                                          
 		  //verifica aonde esta selecionado              

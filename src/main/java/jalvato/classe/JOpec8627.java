@@ -475,7 +475,6 @@ public class JOpec8627 implements ActionListener, KeyListener, MouseListener {
 
 		jTablePosicao.addKeyListener(new java.awt.event.KeyListener() {
 			public void keyPressed(java.awt.event.KeyEvent e) {
-				e.getKeyCode();
 			}
 			public void keyReleased(KeyEvent e) {;  
 			}  
@@ -485,11 +484,6 @@ public class JOpec8627 implements ActionListener, KeyListener, MouseListener {
 
 		jTablePosicao.addMouseListener(new java.awt.event.MouseListener() { public void mouseClicked(java.awt.event.MouseEvent e) {
 
-			  int t;
-        	  t = e.getButton();	
-
-        	  t = e.getButton();		 
-			  t = e.getButton();	
 		}
  		public void mouseEntered(java.awt.event.MouseEvent e) {  
 		}
@@ -845,8 +839,6 @@ public class JOpec8627 implements ActionListener, KeyListener, MouseListener {
 	public void mouseClicked( MouseEvent me ) {
 		  int t;
     	  t = me.getButton();	
-
-    	  t = me.getButton(); 
     	  // Button 3 is the right mouse button. The cast assumes the listener is only attached to
     	  // text components, which is true for the code and station fields.
     	  if (t==MouseEvent.BUTTON3) {// botao direito

@@ -1273,8 +1273,6 @@ public void actionPerformed( ActionEvent e ) {
    }
    public void mouseClicked( MouseEvent e )
    {
-       int click = e.getButton();
-          int id = e.getButton();
           if ( e.getButton() == MouseEvent.BUTTON3 )
           {
               JTextComponent vai = ( JTextComponent ) e.getComponent();

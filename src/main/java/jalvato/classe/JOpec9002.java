@@ -1128,12 +1128,6 @@ public class JOpec9002 implements ActionListener, KeyListener, MouseListener {
 
 	public void mouseClicked(MouseEvent e) {
 
-		@SuppressWarnings("unused")
-		int x;
-
-		x = e.getButton();
-		x = e.getButton();
-
 		if (e.getButton() == MouseEvent.BUTTON3) {
 
 			// The cast assumes the listener sits only on text fields, which holds for the two

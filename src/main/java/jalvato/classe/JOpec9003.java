@@ -821,9 +821,6 @@ public class JOpec9003 implements ActionListener, KeyListener, MouseListener {
    * is added only to the two text fields.
    */
   public void mouseClicked(MouseEvent e) {
-    e.getButton();
-    e.getButton();
-
     // Botao Direito: menu de edicao
     if (e.getButton() == MouseEvent.BUTTON3) 
     {

@@ -819,12 +819,9 @@ return YCampoBranco;
 //	Cria evento do mouse clicked                                   *
 //	************************************************************************************
 	public void mouseClicked(MouseEvent e) {
-		////2 clicou 2X
-		e.getClickCount();
 		//1 CLICOU ESQUERDO
 		// 2 botao do meio
 		// 3 button direito
-		e.getButton();
 		if(e.getButton()==MouseEvent.BUTTON3) {
 				   //captura o campo de texto que o cursor esta
 		    JTextComponent vai = (JTextComponent) e.getComponent();						

@@ -1214,8 +1214,6 @@ public class JOpec9005 implements ActionListener , KeyListener , MouseListener {
 	
 		 @Override
 		    public void mouseClicked(MouseEvent e) {		        
-		     int tecla = e.getButton();
-		     tecla = e.getButton();
 		       if (e.getButton() == MouseEvent.BUTTON3 ) {
 				    // Right-click is only handled on text components, which are the only ones this
 				    // listener is registered on. Casting any other component would throw

@@ -1060,11 +1060,6 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 	public void mouseClicked(MouseEvent e) {
 
 		JTextComponent vai;
-		int fecha;
-
-		fecha = e.getButton();
-		fecha = e.getButton();
-
 		// The right-click menu casts the source to JTextComponent. Only text fields register this
 		// listener.
 		if (e.getButton() == MouseEvent.BUTTON3) {

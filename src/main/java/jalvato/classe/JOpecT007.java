@@ -1238,7 +1238,6 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 	     	// The company fields come from Conta000, which was loaded once by
 	     	// CampointeiroChaveEmpresa when the screen was built. They are not searched again
 	     	// here.
-	     	Validacao.getUsuario();
 	     	cgc1 = Conta000.getcgc().trim();
 	     	razao1 = Conta000.getempresa().trim();
 	     	endereco1 = Conta000.getendereco().trim();
@@ -1377,8 +1376,6 @@ public class JOpecT007 implements ActionListener , KeyListener , MouseListener {
 	@Override
 	public void mouseClicked(MouseEvent e) {
 		
-		int    b = e.getButton ();
-        boolean ladoDireito = b == MouseEvent.BUTTON3;
         
          // Only text components register this listener, so the cast matches every source that
          // reaches this handler.

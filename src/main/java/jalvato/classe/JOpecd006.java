@@ -650,7 +650,6 @@ public class JOpecd006 implements ActionListener, KeyListener, MouseListener {
     		String cep1 = "";
     		String bairro1 = "";
     		String uf1 = "";
-    		String usuario = Validacao.getUsuario();
     		
     		String cabecalho = "Opecd006 - Capa de Programação";
     		

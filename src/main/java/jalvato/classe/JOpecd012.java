@@ -771,10 +771,6 @@ public class JOpecd012 implements ActionListener, KeyListener, MouseListener {
 
 	public void mouseClicked(MouseEvent e) {
 
-		@SuppressWarnings("unused")
-
-		int x = e.getButton();
-		int i = e.getButton();
 		// Right-click opens the context menu. The cast assumes the listener is only attached to
 		// text fields, which holds for every field registered above.
 		if (e.getButton() == e.BUTTON3) {
