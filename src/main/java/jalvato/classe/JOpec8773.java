@@ -150,13 +150,13 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
                 // JTable also works in view coordinates, so the exported pair always comes from
                 // the same visible row.
                 obj = jTableLookupEmissora.getValueAt(jTableLookupEmissora.getSelectedRow(), 0);
-                retorna = ((String) obj.toString().trim());
+                retorna = obj.toString().trim();
                 Formcod_rede.setText(retorna);
                 retorna = "";
                 obj = null;
                 obj = jTableLookupEmissora.getValueAt(jTableLookupEmissora.getSelectedRow(), 1);
                 retorna = "";
-                retorna = ((String) obj.toString().trim());
+                retorna = obj.toString().trim();
                 Formemissora.setText(retorna);
                 // Disposing the window here does not fire windowClosing, so the button is
                 // re-enabled explicitly on the next line.

@@ -885,7 +885,7 @@ public class JOpec9204 implements ActionListener, KeyListener, MouseListener {
 		// only added to text fields, so the cast holds.
 		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai = (JTextComponent) e.getComponent();
-			new Botao_Direito_Mouse((JTextComponent) vai, e.getComponent(),
+			new Botao_Direito_Mouse(vai, e.getComponent(),
 					e.getX(), e.getY());
 		}
 	}

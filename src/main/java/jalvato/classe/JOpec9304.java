@@ -226,7 +226,7 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 		
 		TableModelLookupEmissora.setRowCount(0);
 
-		Connection con = (Connection) Conexao.obterConexao();
+		Connection con = Conexao.obterConexao();
 		String q = "";
 		
 		q = q + " select cod_rede, emissora ";
@@ -669,7 +669,7 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 	public void RotinaCancelamento(String autorizacao,String dataprograma_inicio,String dataprograma_final , String TituloCancelar ,BigDecimal TempoCancelar, String Programa  ) {
 		falhaCancelamento = false;
 
-		Connection con = (Connection) Conexao.obterConexao();
+		Connection con = Conexao.obterConexao();
 		String q = "";
 
 		q = q + " select emissora, programa, data_programa, break74, codigo, local_nacional , tempo_com     ";
@@ -738,7 +738,7 @@ public class JOpec9304 implements ActionListener, KeyListener, MouseListener{
 		
 		TableModelTituloAutorizacao.setRowCount(0);
 
-		Connection con = (Connection) Conexao.obterConexao();
+		Connection con = Conexao.obterConexao();
 		String q = "";
 		
 		q = q + " select opec0074.programa ,opec0074.titulo , opec0074.tempo_com ,   count (*)";
