@@ -1514,7 +1514,7 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 		// F2 saves and follows the same path as the save button. The buffer is filled and
 		// validated, then BuscarScefor decides the action. Return 0 means a new record (insert),
 		// and anything else means an alteration.
-		if (tecla==113) {//F2
+		if (tecla==KeyEvent.VK_F2) {//F2
 		    AtualizarTelaBuffer() ;
 		    int Keysave = 0 ;
 			Keysave = ValidarDD() ;
@@ -1544,13 +1544,13 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 		    	}
 			}
 		}
-		if (tecla==116) {//F5
+		if (tecla==KeyEvent.VK_F5) {//F5
 		    LimparImagem()  ;
 		    HabilitaFormScefor() ;
 		}
 		
 		// Deleting is always refused, both from F6 and from the delete button.
-		if (tecla==117) {//F6					
+		if (tecla==KeyEvent.VK_F6) {//F6					
 			
 			JOptionPane.showMessageDialog (null ,"Exclusão Não Permitida" , "Operador", JOptionPane.ERROR_MESSAGE );
 			return ;
@@ -1561,7 +1561,7 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 		// F7 goes to the previous record. Which key it follows depends on the focused field: the
 		// market code walks conta194, the company name walks agencies with mode 1, and the code
 		// walks agencies with mode 0.
-		if (tecla==118) {//F7
+		if (tecla==KeyEvent.VK_F7) {//F7
 			// The field name set with setName selects the branch. A field with any other name
 			// falls through and nothing happens.
 			Component c = (Component) e.getSource();
@@ -1588,7 +1588,7 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 				return ;
 			}
 		}
-		if (tecla==119) {//F8
+		if (tecla==KeyEvent.VK_F8) {//F8
 			Component c = (Component) e.getSource();
 			String nomeobjecto = c.getName() ;	
 				
@@ -1615,7 +1615,7 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 				return ;
 			}				
 		}
-		if (tecla==120) {//F9
+		if (tecla==KeyEvent.VK_F9) {//F9
 			Component c = (Component) e.getSource();
 			String nomeobjecto = c.getName() ;	
 				
@@ -1645,7 +1645,7 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 				return ;
 			}						
 		}
-		if (tecla==114) {//F3
+		if (tecla==KeyEvent.VK_F3) {//F3
 				
 			Component c = (Component) e.getSource();
 			String nomeobjecto = c.getName() ;	
@@ -1674,7 +1674,7 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 		}
 		// Enter looks up the typed code. The form is only filled and locked when the agency exists
 		// (return 1). Otherwise the typed values stay as they are, ready for an insert.
-		if (tecla==10) {//enter
+		if (tecla==KeyEvent.VK_ENTER) {//enter
 			 
 			CampointeiroChave() ;
 			

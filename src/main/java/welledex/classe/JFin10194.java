@@ -443,7 +443,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 	 */
 	public void keyPressed(KeyEvent e) {
 		int tecla = e.getKeyCode();
-		if (tecla == 113)
+		if (tecla == KeyEvent.VK_F2)
 		{
 		// The screen is copied into the buffer before validation, because ValidarDD and
 		// BuscarConta194 read from the buffer and not from the fields.
@@ -490,12 +490,12 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 				}
 			}
 		}
-		if (tecla == 116)
+		if (tecla == KeyEvent.VK_F5)
 		{
 		LimparImagem();  
 		HabilitaFormConta194(); 
 		}
-		if (tecla == 117)
+		if (tecla == KeyEvent.VK_F6)
 		{
 		Object[] options = { "Sim", "N\u00e3o" };
 		int fecha = 0; 
@@ -526,7 +526,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 			JOptionPane.showMessageDialog(null,"Existe Registros para esse Mercado", "Operador", JOptionPane.ERROR_MESSAGE);
 		}  // fim do yes option
 		}  // fim da função
-		if (tecla == 118)
+		if (tecla == KeyEvent.VK_F7)
 		{
 		// Navigation starts from the code currently on screen, so previous and next move relative
 		// to what the user sees or has typed.
@@ -537,21 +537,21 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 		// record instead of creating a new code.
 		DesativaFormConta194();
 		}
-		if (tecla == 119)
+		if (tecla == KeyEvent.VK_F8)
 		{
 		CampointeiroChave(); 
 		Conta194.BuscarMaiorConta194();
 		buscar();
 		DesativaFormConta194();
 		}
-		if (tecla == 120)
+		if (tecla == KeyEvent.VK_F9)
 			{
 			Conta194.setmercado(Formmercado.getText());  
 			Conta194.FimarquivoConta194();
 			buscar();
 			DesativaFormConta194();
 			}
-		if (tecla == 114)
+		if (tecla == KeyEvent.VK_F3)
 		{
 		Conta194.setmercado(Formmercado.getText());
 		Conta194.InicioarquivoConta194();
@@ -560,7 +560,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 		}
 		// Enter loads the typed code but leaves the screen as it is when nothing is found (return
 		// other than 1).
-		if (tecla == 10)
+		if (tecla == KeyEvent.VK_ENTER)
 		{
 		CampointeiroChave();
 		Conta194.BuscarConta194();

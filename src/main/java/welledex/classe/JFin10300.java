@@ -543,7 +543,7 @@ public void MontagridPesquisaLookupContato(){
 		// Key code 113 is F2, matching the "Salvar (F2)" tooltip. It runs the same save flow as
 		// jButtonSalva: insert when BuscarScevend finds no row (return 0), otherwise update, and
 		// each path asks for confirmation first.
-		if (tecla == 113){
+		if (tecla == KeyEvent.VK_F2){
 			AtualizarTelaBuffer();
 			int Keysave = ValidarDD();
 			if (Keysave == 0) {
@@ -575,19 +575,19 @@ public void MontagridPesquisaLookupContato(){
 			}
 		}
 		// 116 is F5, which clears the form and reopens the code field for typing.
-		if (tecla == 116){
+		if (tecla == KeyEvent.VK_F5){
 			LimparImagem();
 			HabilitaFormScevend();
 		}
 		// 117 is F6. Deletion is always refused here, the same as the Excluir button.
-		if (tecla == 117){
+		if (tecla == KeyEvent.VK_F6){
 			JOptionPane.showMessageDialog(null,"Exclusão Não Permitida","Operador",JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 		// 118 is F7, previous record. The field that has focus picks the ordering: by code (0)
 		// when focus is on "codigocontato", by name (1) when it is on "nomecontato". The component
 		// names set in criarTela10300 must stay the same for this lookup to work.
-		if (tecla == 118){
+		if (tecla == KeyEvent.VK_F7){
 			// Only Formcod_contato and Formnome register this key listener. Both have a name set,
 			// so getName() returns non-null here.
 			Component c = (Component)e.getSource();
@@ -606,7 +606,7 @@ public void MontagridPesquisaLookupContato(){
 			}
 		}
 		// 119 is F8, next record. It uses the same focus-based choice of ordering as F7.
-		if (tecla == 119){
+		if (tecla == KeyEvent.VK_F8){
 			Component c = (Component)e.getSource();
 			String nomeobjecto =  c.getName();
 			if (nomeobjecto.equals("nomecontato")){
@@ -623,7 +623,7 @@ public void MontagridPesquisaLookupContato(){
 			}
 		}
 		// 120 is F9, last record in the ordering chosen by the focused field.
-		if (tecla == 120){
+		if (tecla == KeyEvent.VK_F9){
 			Component c = (Component)e.getSource();
 			String nomeobjecto =  c.getName();
 			if (nomeobjecto.equals("codigocontato")){
@@ -638,7 +638,7 @@ public void MontagridPesquisaLookupContato(){
 			}
 		}
 		// 114 is F3, first record in the ordering chosen by the focused field.
-		if (tecla == 114){
+		if (tecla == KeyEvent.VK_F3){
 			Component c = (Component)e.getSource();
 			String nomeobjecto =  c.getName();
 			if (nomeobjecto.equals("codigocontato")){
@@ -654,7 +654,7 @@ public void MontagridPesquisaLookupContato(){
 		}
 		// 10 is Enter. On the code field it loads the record with that code when one exists. When
 		// none exists, the form is left as typed, ready for a new entry.
-		if (tecla == 10){
+		if (tecla == KeyEvent.VK_ENTER){
 			Component c = (Component)e.getSource();
 			String nomeobjecto =  c.getName();
 			if (nomeobjecto.equals("codigocontato")){

@@ -540,7 +540,7 @@ public class JFin10791 implements ActionListener, KeyListener, MouseListener {
 
         // F2 does the same as the save button: a lookup by code picks insert (return 0) or update
         // (otherwise) before the user confirms.
-        if (tecla == 113) { // F2
+        if (tecla == KeyEvent.VK_F2) { // F2
             AtualizarTelaBuffer();
             int Keysave = ValidarDD();
             if (Keysave == 0) {
@@ -571,12 +571,12 @@ public class JFin10791 implements ActionListener, KeyListener, MouseListener {
             }
         }// fecha if tecla = 113
 
-        if (tecla == 116) { // F5
+        if (tecla == KeyEvent.VK_F5) { // F5
             LimparImagem();
             HabilitaFormSceativ();
         }// fecha if tecla=116
 
-        if (tecla == 117) { // F6
+        if (tecla == KeyEvent.VK_F6) { // F6
 
             Object[] options2 = { "Sim", "Não" };
             int fecha = 0;
@@ -607,28 +607,28 @@ public class JFin10791 implements ActionListener, KeyListener, MouseListener {
 
         // F7, like the previous button, navigates from the code currently on the screen, not the
         // buffer.
-        if (tecla == 118) { // F7
+        if (tecla == KeyEvent.VK_F7) { // F7
             Sceativ.setcod_atividade(Formcod_atividade.getText());
             Sceativ.BuscarMenorSceativ();
             buscar();
             DesativaFormSceativ();
         }
 
-        if (tecla == 119) { // F8
+        if (tecla == KeyEvent.VK_F8) { // F8
             Sceativ.setcod_atividade(Formcod_atividade.getText());
             Sceativ.BuscarMaiorSceativ();
             buscar();
             DesativaFormSceativ();
         }// Fecha F8
 
-        if (tecla == 120) { // F9
+        if (tecla == KeyEvent.VK_F9) { // F9
             Sceativ.FimarquivoSceativ();
             buscar();
             DesativaFormSceativ();
 
         }// Fecha F9
 
-        if (tecla == 114) { // F3
+        if (tecla == KeyEvent.VK_F3) { // F3
             Sceativ.InicioarquivoSceativ();
             buscar();
             DesativaFormSceativ();
@@ -636,7 +636,7 @@ public class JFin10791 implements ActionListener, KeyListener, MouseListener {
         }// Fecha F3
 
         // Key code 10 is VK_ENTER: it looks up the typed code the same way as leaving the field.
-        if (tecla == 10) { // Enter
+        if (tecla == KeyEvent.VK_ENTER) { // Enter
             Sceativ.setcod_atividade(Formcod_atividade.getText());
             Sceativ.BuscarSceativ();
             int i = Sceativ.getRetornoBancoSceativ();

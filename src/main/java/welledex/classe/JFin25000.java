@@ -2076,7 +2076,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
   public void keyPressed(KeyEvent e)
   {
     int tecla = e.getKeyCode();
-    if (tecla == 113) 
+    if (tecla == KeyEvent.VK_F2) 
     {
       AtualizarTelaBuffer();
       int Keysave = ValidarDD();
@@ -2112,19 +2112,19 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
         } 
       }  
     }
-    if (tecla == 116) 
+    if (tecla == KeyEvent.VK_F5) 
     {
       LimparImagem();
       HabilitaFormScecli();
     }
 		
-    if (tecla == 117) 
+    if (tecla == KeyEvent.VK_F6) 
     {
 	  JOptionPane.showMessageDialog(null, "Exclusão Inválida" , "Operador", JOptionPane.ERROR_MESSAGE );
       return;	
     }
 		
-    if (tecla == 118) 
+    if (tecla == KeyEvent.VK_F7) 
     {
       Component c = (Component)e.getSource();
       // Components without setName return null here and would throw on equals. Only named fields
@@ -2189,7 +2189,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
         return;
       }
     }
-    if (tecla == 119) 
+    if (tecla == KeyEvent.VK_F8) 
     {
       Component c = (Component)e.getSource();
       String  nomeobjecto = c.getName();
@@ -2248,7 +2248,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
         return;
       }
     }
-    if (tecla == 120) 
+    if (tecla == KeyEvent.VK_F9) 
     {
       Component c = (Component)e.getSource();
       String  nomeobjecto = c.getName();
@@ -2285,7 +2285,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
       }
     }
     
-    if (tecla == 114) 
+    if (tecla == KeyEvent.VK_F3) 
     {
       Component c = (Component)e.getSource();
       String  nomeobjecto = c.getName();
@@ -2320,7 +2320,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
       }
     }
 
-	if (tecla == 10)
+	if (tecla == KeyEvent.VK_ENTER)
     {
       Component c = (Component)e.getSource();
       String  nomeobjecto = c.getName();

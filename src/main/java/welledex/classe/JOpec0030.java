@@ -609,7 +609,7 @@ public class JOpec0030 implements ActionListener, KeyListener, MouseListener
 		}
 
 		// ENTER
-		if (tecla == 10)
+		if (tecla == KeyEvent.VK_ENTER)
 		{
 			CampointeiroChave();
 			Opec0030.BuscarOpec0030();

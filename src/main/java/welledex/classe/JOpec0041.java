@@ -731,7 +731,7 @@ int tecla = 0;
 tecla = e.getKeyCode();
 
 // INCLUIR Tecla de função F2
-if (tecla == 113) { 
+if (tecla == KeyEvent.VK_F2) { 
 
 AtualizarTelaBuffer();	
 int Keysave = ValidarDD();
@@ -758,19 +758,19 @@ Opec0041.AlterarOpec0041(); }
 }}} // F2
 
 // LIMPAR Tecla de função F5
-if (tecla == 116) { 
+if (tecla == KeyEvent.VK_F5) { 
 
 TableModelPraca.setRowCount(0);		
 LimparImagem();
 HabilitaFormOpec0041();} 
 
 // EXCLUIR Tecla de função F6
-if (tecla == 117) {	
+if (tecla == KeyEvent.VK_F6) {	
 JOptionPane.showMessageDialog(null,"Exclusão Não Permitida","Operador", JOptionPane.ERROR_MESSAGE);	
 return;}
 
 // REGISTRO ANTERIOR Tecla de função F7
-if (tecla == 118) { 
+if (tecla == KeyEvent.VK_F7) { 
 
 CampointeiroChave();
 Opec0041.BuscarMenorOpec0041();
@@ -778,7 +778,7 @@ buscar();
 DesativaFormOpec0041();}   
 
 // REGISTRO POSTERIOR Tecla de função F8
-if (tecla == 119) { 
+if (tecla == KeyEvent.VK_F8) { 
 
 CampointeiroChave();
 Opec0041.BuscarMaiorOpec0041();
@@ -786,21 +786,21 @@ buscar();
 DesativaFormOpec0041();}   
 
 // ULTIMO REGISTRO Tecla de função F9
-if (tecla == 120) { 
+if (tecla == KeyEvent.VK_F9) { 
 
 Opec0041.FimarquivoOpec0041();
 buscar();
 DesativaFormOpec0041();} 
 
 // PRIMEIRO REGISTRO Tecla de função F3
-if (tecla == 114) { 
+if (tecla == KeyEvent.VK_F3) { 
 
 Opec0041.InicioarquivoOpec0041();
 buscar();
 DesativaFormOpec0041();}
 
 // campo chave enter
-if (tecla == 10){
+if (tecla == KeyEvent.VK_ENTER){
 
 CampointeiroChave();
 Opec0041.BuscarOpec0041();  

@@ -470,7 +470,7 @@ import javax.swing.text.JTextComponent;
     	int tecla;
     	tecla = e.getKeyCode();
     	// Grava -- F2 ---------------------------------------------------------
-		if (tecla == 113) {
+		if (tecla == KeyEvent.VK_F2) {
 	       AtualizarTelaBuffer();
            int Keysave = 0;
            Keysave = ValidarDD();
@@ -500,43 +500,43 @@ import javax.swing.text.JTextComponent;
            }
 		}
 		// Limpar Form -----------------------------------------------
-		if (tecla == 116) {
+		if (tecla == KeyEvent.VK_F5) {
 	       LimparImagem();
 	       HabilitaFormOpec0072();
 		}
 		// Exclui -------------------------------------------------
-		if (tecla == 117) {
+		if (tecla == KeyEvent.VK_F6) {
            JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
            return;
 		}
 		// Menor código -------------------------------------------------
-		if (tecla == 118) {
+		if (tecla == KeyEvent.VK_F7) {
 	       CampointeiroChave();
            Opec0072.BuscarMenorOpec0072();
            buscar();
            DesativaFormOpec0072();
 		}
 		// Maior Código -----------------------------------------------------
-		if (tecla == 119) {
+		if (tecla == KeyEvent.VK_F8) {
 		   CampointeiroChave();
 		   Opec0072.BuscarMaiorOpec0072();
 		   buscar();
 		   DesativaFormOpec0072();
 		}
         //fim de Arquivo -----------------------------------------------------
-		if (tecla == 120) {
+		if (tecla == KeyEvent.VK_F9) {
 		   Opec0072.FimarquivoOpec0072();
            buscar();
            DesativaFormOpec0072();
 		}
         // Inicio de Arquivo -----------------------------------------------------
-		if (tecla == 114) {
+		if (tecla == KeyEvent.VK_F3) {
 		   Opec0072.InicioarquivoOpec0072();
            buscar();
            DesativaFormOpec0072();
 		}
 		// Search -- Enter --------------------------------------------------
-		if (tecla == 10) {
+		if (tecla == KeyEvent.VK_ENTER) {
 		   CampointeiroChave();
 		   Opec0072.BuscarOpec0072();
 		   int i9 = Opec0072.getRetornoBancoOpec0072();

@@ -2945,7 +2945,7 @@ public void MontagridPesquisaLookupProduto(){
                 // by hand.
                 int tecla = e.getKeyCode();
                 //Seta para cima
-                if (tecla == 38){
+                if (tecla == KeyEvent.VK_UP){
                 	//Pego linha Selecionada
                 	int linha = jTableProgramacaoI.getSelectedRow();
                 	// Up arrow: use the row above, but stay on row 0 when already at the top.
@@ -2966,7 +2966,7 @@ public void MontagridPesquisaLookupProduto(){
                     MontaGridProgramacaoII(Opec0073_2.getautorizacao(), tempo_com, titulo);
                 }
                 //Seta para baixo
-                if (tecla == 40){
+                if (tecla == KeyEvent.VK_DOWN){
                 	int totallinha = jTableProgramacaoI.getRowCount();
                 	// Down arrow: use the row below, capped at the last row. With 5 rows and row 4
                 	// selected, 4+1=5 is greater than 4, so row 4 is used again.
@@ -6757,7 +6757,7 @@ public void MontagridPesquisaLookupProduto(){
     // blocks are separate ifs, so one key runs only its own block.
     int tecla = e.getKeyCode();
 
-    if (tecla == 113)
+    if (tecla == KeyEvent.VK_F2)
     {
       // The screen must be copied into the buffer before validation, because ValidarDD reads the
       // buffer and not the fields.
@@ -6819,7 +6819,7 @@ public void MontagridPesquisaLookupProduto(){
     }
 
 
-    if (tecla == 116) {
+    if (tecla == KeyEvent.VK_F5) {
 
       LimparImagem(1, 0);
 
@@ -6840,13 +6840,13 @@ public void MontagridPesquisaLookupProduto(){
       return;
     }
 
-    if (tecla == 117) {
+    if (tecla == KeyEvent.VK_F6) {
       // Deletion is refused outright; message type 0 shows an error icon.
       JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", 0);
 
       return;
     }
-    if (tecla == 118) {
+    if (tecla == KeyEvent.VK_F7) {
       // Formobservacao starts null and is cleared before the source is checked, so it must be
       // built before any navigation key.
       Formobservacao.setText("");
@@ -6943,7 +6943,7 @@ public void MontagridPesquisaLookupProduto(){
         return;
       }
     }
-    if (tecla == 119) {
+    if (tecla == KeyEvent.VK_F8) {
       Formobservacao.setText("");
 
       Component c = (Component)e.getSource();
@@ -7021,7 +7021,7 @@ public void MontagridPesquisaLookupProduto(){
         DesativaFormOpec0073();
       }
     }
-    if (tecla == 120) {
+    if (tecla == KeyEvent.VK_F9) {
       Formobservacao.setText("");
       // F9 and F3 go to the last or first authorization whatever field has focus, with no name
       // check.
@@ -7029,13 +7029,13 @@ public void MontagridPesquisaLookupProduto(){
       buscar();
       DesativaFormOpec0073();
     }
-    if (tecla == 114) {
+    if (tecla == KeyEvent.VK_F3) {
       Formobservacao.setText("");
       Opec0073_2.InicioarquivoOpec0073(1);
       buscar();
       DesativaFormOpec0073();
     }
-    if (tecla == 10) {
+    if (tecla == KeyEvent.VK_ENTER) {
       Formobservacao.setText("");
 
       Component c = (Component)e.getSource();

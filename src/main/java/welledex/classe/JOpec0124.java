@@ -575,7 +575,7 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 
 		 int tecla = e.getKeyCode();				
 		
-		 if (tecla == 113){ // f2 
+		 if (tecla == KeyEvent.VK_F2){ // f2 
 
 		        // The screen values go into the buffer before validation, because ValidarDD checks
 		        // the buffer and not the text fields.
@@ -626,7 +626,7 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 				
 		    }	
 		 
-			if (tecla == 116) { // f5
+			if (tecla == KeyEvent.VK_F5) { // f5
 
 				LimparImagem();
 				HabilitaFormOpec0124();
@@ -635,7 +635,7 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 			}
 		 
 
-			if (tecla == 117) { // f6
+			if (tecla == KeyEvent.VK_F6) { // f6
 
 				// Deletion is blocked on this screen both by the F6 key and by the Excluir button.
 				JOptionPane.showMessageDialog(null, "Exclusão Não Permitida" , "Operador" , JOptionPane.ERROR_MESSAGE);
@@ -645,7 +645,7 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 			}
 	 
 
-			if (tecla == 118) {// f7 anterior
+			if (tecla == KeyEvent.VK_F7) {// f7 anterior
 
 				// Previous and next are relative to the key currently in the field. With an empty
 				// field the search starts from an empty key.
@@ -656,7 +656,7 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 
 			}
 
-			if (tecla == 119) {// f8 - proximo
+			if (tecla == KeyEvent.VK_F8) {// f8 - proximo
 
 				Opec0124.setprodutos( Formprodutos.getText() );
 				Opec0124.BuscarMaiorOpec0124();
@@ -666,7 +666,7 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 
 			}
 
-			if (tecla == 120) {// f9 - ultimo
+			if (tecla == KeyEvent.VK_F9) {// f9 - ultimo
 
 				Opec0124.FimarquivoOpec0124();
 				buscar(); 
@@ -674,7 +674,7 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 
 			}
 
-			if (tecla == 114) { // f3-primeiro
+			if (tecla == KeyEvent.VK_F3) { // f3-primeiro
 
 				Opec0124.InicioarquivoOpec0124();
 				buscar(); 
@@ -684,7 +684,7 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 
 		// Key code 10 is Enter. It runs the same search as losing focus: the record is loaded only
 		// when it is found.
-		if (  tecla == 10 ){
+		if (  tecla == KeyEvent.VK_ENTER ){
 		
 			Opec0124.setprodutos( Formprodutos.getText() );
 			Opec0124.BuscarOpec0124();

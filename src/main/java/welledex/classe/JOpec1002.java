@@ -379,22 +379,22 @@ public class JOpec1002 implements ActionListener , MouseListener, KeyListener {
         // The key codes follow KeyEvent virtual keys: 113 is F2, 114 is F3, 116 is F5, 117 is F6,
         // 118 to 120 are F7 to F9, and 10 is Enter. This listener is attached only to the code
         // field, so the shortcuts work only while that field has focus.
-        if(tecla==113){ //f2
+        if(tecla==KeyEvent.VK_F2){ //f2
 
             CampointeiroChave();
             Opec0030.BuscarOpec0030();
             inserir_programacao();
         }
-        if(tecla==116){ //f5
+        if(tecla==KeyEvent.VK_F5){ //f5
             LimparImagem();
             HabilitaFormOpec1002();
         }
         // Deleting is refused both from the keyboard and from the toolbar button.
-        if(tecla==117){ //f6
+        if(tecla==KeyEvent.VK_F6){ //f6
             JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
             return;
         }
-        if(tecla==118){ //f7
+        if(tecla==KeyEvent.VK_F7){ //f7
             // For the previous and next searches, the current code is written to the buffer first
             // so the search is relative to it. Start and end of file, below, do not need a key.
             CampointeiroChave();
@@ -402,24 +402,24 @@ public class JOpec1002 implements ActionListener , MouseListener, KeyListener {
             buscar();
             DesativaFormOpec1002();
         }
-        if(tecla==119){ //f8
+        if(tecla==KeyEvent.VK_F8){ //f8
             CampointeiroChave();
             Opec0030.BuscarMaiorOpec0030();
             buscar();
             DesativaFormOpec1002();
         }
-        if(tecla==120){ //f9
+        if(tecla==KeyEvent.VK_F9){ //f9
             Opec0030.FimarquivoOpec0030();
             buscar();
             DesativaFormOpec1002();
         }
-        if(tecla==114){ //f3
+        if(tecla==KeyEvent.VK_F3){ //f3
             Opec0030.InicioarquivoOpec0030();
             buscar();
             DesativaFormOpec1002();
         }
      //buscar
-        if(tecla==10){ //bnt_enter
+        if(tecla==KeyEvent.VK_ENTER){ //bnt_enter
             CampointeiroChave();
             int retorno = 0;
             Opec0030.BuscarOpec0030();

@@ -977,26 +977,26 @@ Component c;
 String nomeobjecto;
 int tecla = e.getKeyCode();
 
-if(tecla == 113)
+if(tecla == KeyEvent.VK_F2)
   {
    JOptionPane.showMessageDialog(null,"Alteração Inválida","Operador",JOptionPane.ERROR_MESSAGE); 
    return;
   }
 
-if(tecla == 116)
+if(tecla == KeyEvent.VK_F5)
   { 
    LimparImagem();
    HabilitaFormOpec1123();
   }
 
-if(tecla == 117)
+if(tecla == KeyEvent.VK_F6)
   {
    JOptionPane.showMessageDialog(null,"Exclusão Inválida","Operador",JOptionPane.ERROR_MESSAGE); 
    return;
   }
 
 
-        if(tecla == 118)
+        if(tecla == KeyEvent.VK_F7)
 	  {
        // Dispatch depends on each field's setName value; Formemissora also carries "emissora", so
        // it navigates stations like the code field. Formano is named "ano", which matches no
@@ -1033,7 +1033,7 @@ if(tecla == 117)
 	   }
 	  }  
 
-        if(tecla == 119)
+        if(tecla == KeyEvent.VK_F8)
 	  {
        c = (Component) e.getSource();
        nomeobjecto = c.getName();
@@ -1066,7 +1066,7 @@ if(tecla == 117)
 	   }
 	  } 
 
-        if(tecla == 120)
+        if(tecla == KeyEvent.VK_F9)
 	  {
        c = (Component) e.getSource();
        nomeobjecto = c.getName();
@@ -1096,7 +1096,7 @@ if(tecla == 117)
 	   }
 	  } 
 	  
-        if(tecla == 114)
+        if(tecla == KeyEvent.VK_F3)
 	  {
        c = (Component) e.getSource();
        nomeobjecto = c.getName();
@@ -1127,7 +1127,7 @@ if(tecla == 117)
 	  } 	  
 	  
 	  
-if(tecla == 10)
+if(tecla == KeyEvent.VK_ENTER)
   {
    c = (Component) e.getSource();
    nomeobjecto = c.getName();

@@ -495,26 +495,26 @@ public class JOpec1605 implements ActionListener, KeyListener, MouseListener {
 	 */
 	public void keyPressed(KeyEvent e) {
 		int tecla = e.getKeyCode();
-		if (tecla == 113) // tecla F2 - salvar
+		if (tecla == KeyEvent.VK_F2) // tecla F2 - salvar
 		{
 			JOptionPane.showMessageDialog(null, "Alteração Inválida", "Operador", JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 
-		if (tecla == 116) // tecla F5 - limpar
+		if (tecla == KeyEvent.VK_F5) // tecla F5 - limpar
 		{
 			LimparImagem();
 			HabilitaFormOpec1605();
 		}
 
-		if (tecla == 117) // tecla F6 - excluir
+		if (tecla == KeyEvent.VK_F6) // tecla F6 - excluir
 		{
 			JOptionPane.showMessageDialog(null, "Exclusão Inválida", "Operador", JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 		// Previous and next start from the code currently typed, so the key is read into Opec0071
 		// first. First and last do not need it.
-		if (tecla == 118) // tecla F7 - Anterior
+		if (tecla == KeyEvent.VK_F7) // tecla F7 - Anterior
 		{
 			CampointeiroChave();
 			Opec0071.BuscarMenorOpec0071();
@@ -522,7 +522,7 @@ public class JOpec1605 implements ActionListener, KeyListener, MouseListener {
 			DesativaFormOpec1605();
 
 		}
-		if (tecla == 119) // tecla F8 - posterior
+		if (tecla == KeyEvent.VK_F8) // tecla F8 - posterior
 		{
 			CampointeiroChave();
 			Opec0071.BuscarMaiorOpec0071();
@@ -531,14 +531,14 @@ public class JOpec1605 implements ActionListener, KeyListener, MouseListener {
 
 		}
 
-		if (tecla == 120) // tecla F9 - ultimo arquivo
+		if (tecla == KeyEvent.VK_F9) // tecla F9 - ultimo arquivo
 		{
 			Opec0071.FimarquivoOpec0071();
 			buscar();
 			DesativaFormOpec1605();
 		}
 
-		if (tecla == 114) // tecla F3 - Inicio do arquivo
+		if (tecla == KeyEvent.VK_F3) // tecla F3 - Inicio do arquivo
 		{
 			Opec0071.InicioarquivoOpec0071();
 			buscar();

@@ -512,22 +512,22 @@ public void  MontagridPesquisaLookupEmissora(){
       public void keyPressed(KeyEvent e) {
       int tecla=e.getKeyCode();
       // F2 - Salvar
-      if (tecla == 113) {
+      if (tecla == KeyEvent.VK_F2) {
         JOptionPane.showMessageDialog(null, "Alteração Inválida", "Operador", JOptionPane.ERROR_MESSAGE);
         return;
        }
       // F5 - Limpar
-      if (tecla == 116) {
+      if (tecla == KeyEvent.VK_F5) {
        LimparImagem();
        HabilitaFormOpec5235();
        }
 	  // F6 - Excluir
-      if (tecla == 117) {
+      if (tecla == KeyEvent.VK_F6) {
        JOptionPane.showMessageDialog(null, "Exclusão Inválida", "Operador", JOptionPane.ERROR_MESSAGE);
        return;
        }
         // F7 - Anterior
-       if (tecla == 118) {
+       if (tecla == KeyEvent.VK_F7) {
        // Previous and next search from the code currently typed in, so the key field is copied
        // into Opec0071 first.
        CampointeiroChave();
@@ -536,27 +536,27 @@ public void  MontagridPesquisaLookupEmissora(){
        DesativaFormOpec5235();
        }
         // F8 - Próximo
-       if (tecla == 119) {
+       if (tecla == KeyEvent.VK_F8) {
        CampointeiroChave();
        Opec0071.BuscarMaiorOpec0071();
        buscar();
        DesativaFormOpec5235();
        }
         // F9 - Ultimo
-        if (tecla == 120) {
+        if (tecla == KeyEvent.VK_F9) {
         // First and last do not need the key, so CampointeiroChave is not called here.
         Opec0071.FimarquivoOpec0071();
         buscar();
         DesativaFormOpec5235();
        }
         // F3 - Primeiro
-        if (tecla == 114) {
+        if (tecla == KeyEvent.VK_F3) {
         Opec0071.InicioarquivoOpec0071();
         buscar();
         DesativaFormOpec5235();
        }
        // Enter - Buscar
-       if (tecla == 10) {
+       if (tecla == KeyEvent.VK_ENTER) {
        CampointeiroChave();
        Opec0071.BuscarOpec0071();
        int i = Opec0071.getRetornoBancoOpec0071();

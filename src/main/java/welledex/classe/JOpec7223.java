@@ -367,7 +367,7 @@ private void DesativaFormOpec7223(){
 	    //######################################## INICIO TECLA 2 ############################################
 	    // 113 f2
 		 
-		if (tecla==113) {
+		if (tecla==KeyEvent.VK_F2) {
 			           
                         AtualizarTelaBuffer();
 							 
@@ -436,7 +436,7 @@ private void DesativaFormOpec7223(){
 	    //###################################### INICIO TECLA F5 ############################################
 	    // 116 f5
 		 
-		if (tecla==116) {
+		if (tecla==KeyEvent.VK_F5) {
 			           
                        LimparImagem();
                                             
@@ -448,7 +448,7 @@ private void DesativaFormOpec7223(){
 	    //###################################### INICIO TECLA F6 ############################################
 	    // 117 f6
 		 
-		if (tecla==117) {
+		if (tecla==KeyEvent.VK_F6) {
        
 			
 			 JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
@@ -465,7 +465,7 @@ private void DesativaFormOpec7223(){
 
 
 
-		if (tecla == 10) {
+		if (tecla == KeyEvent.VK_ENTER) {
                            
                            CampointeiroChave();	 
           

@@ -3120,7 +3120,7 @@ private JButton jButtonLookupFaturamento = new JButton();
             // therefore worked out here from the current one.
             public void keyPressed(java.awt.event.KeyEvent evt) {
                 int tecla = evt.getKeyCode();
-                if (tecla == 38) {
+                if (tecla == KeyEvent.VK_UP) {
                     int linha = 0;
                     linha = jTableProgramacaoI.getSelectedRow();
                     // On the first row the index stays 0, so pressing up there reloads that same
@@ -3143,7 +3143,7 @@ private JButton jButtonLookupFaturamento = new JButton();
                     // Both are also kept in the static fields.
                     MontaGridProgramacaoII(tempo_com, titulo);
                 }
-                if (tecla == 40) {
+                if (tecla == KeyEvent.VK_DOWN) {
                     // The last index is the row count minus 1. For 5 rows that is 4, and pressing
                     // down on row 4 stays on row 4.
                     int totallinha = jTableProgramacaoI.getRowCount();
