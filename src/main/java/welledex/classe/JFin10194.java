@@ -691,7 +691,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 		e.getButton();
 		// Button 3 is the right mouse button. The cast needs the component to be a text component,
 		// which holds for every field this listener is added to.
-		if (e.getButton() == 3) {
+		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai = (JTextComponent) e.getComponent();  
 			Botao_Direito_Mouse menu = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(),e.getY()); // chamada para montar o botão da direita do mouse
 		}

@@ -2559,7 +2559,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
   {
     int d = e.getButton();
     int c = e.getButton();
-    if (e.getButton() == 3) 
+    if (e.getButton() == MouseEvent.BUTTON3) 
     {
       JTextComponent vai = (JTextComponent)e.getComponent();
       Botao_Direito_Mouse mouse = new Botao_Direito_Mouse(vai, e.getComponent(),e.getX(),e.getY());

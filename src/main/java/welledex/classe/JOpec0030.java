@@ -729,7 +729,7 @@ public class JOpec0030 implements ActionListener, KeyListener, MouseListener
 	{
 		    // Button 3 is the right mouse button. The cast assumes the listener is attached only
 		    // to text components, which holds for every field registered in this class.
-		    if(e.getButton() == 3)
+		    if(e.getButton() == MouseEvent.BUTTON3)
 		    {
 		    	JTextComponent vai = (JTextComponent)e.getComponent();		 
 		    	new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());

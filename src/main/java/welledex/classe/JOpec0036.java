@@ -799,7 +799,7 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
 		teste =  e.getButton();	
 		// O botão 3 é o direito. O cast só vale porque este listener é registrado apenas em campos
 		// de texto.
-		if(e.getButton() == 3) { 
+		if(e.getButton() == MouseEvent.BUTTON3) { 
 			JTextComponent vai = (JTextComponent)e.getComponent();
 			Botao_Direito_Mouse copiar = new Botao_Direito_Mouse(vai, e.getComponent(),e.getX(),e.getY());	
 		}

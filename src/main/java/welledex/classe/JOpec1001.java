@@ -3358,7 +3358,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 				
 		// A left click on a component named Formdia01 to Formdia31 updates that day's weekday.
 		// Components with no name are skipped.
-		if (e.getButton() == 1){
+		if (e.getButton() == MouseEvent.BUTTON1){
 			String juntar = "";
 			Component c = (Component) e.getSource();
 	    	String nomeobjecto = c.getName();	    	

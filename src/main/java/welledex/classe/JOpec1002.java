@@ -486,7 +486,7 @@ public class JOpec1002 implements ActionListener , MouseListener, KeyListener {
     e.getButton();
     // Button 3 is the right mouse button. The cast assumes the listener is attached only to text
     // components, which holds for the three fields it is registered on.
-    if (e.getButton() == 3 || e.getButton() == 3) {
+    if (e.getButton() == MouseEvent.BUTTON3 || e.getButton() == MouseEvent.BUTTON3) {
         JTextComponent vai = (JTextComponent) e.getComponent();
         new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
     }

@@ -1433,11 +1433,11 @@ public void mouseClicked(MouseEvent e)
 {
 Component c;
 int i = e.getButton();
-if(e.getButton() == 2){
+if(e.getButton() == MouseEvent.BUTTON2){
 }
 // Right button opens the copy/paste menu. The cast assumes this listener is attached only to text
 // components, as it is here.
-if(e.getButton() == 3){
+if(e.getButton() == MouseEvent.BUTTON3){
 JTextComponent vai = (JTextComponent) e.getComponent();
 c =  e.getComponent();
 Botao_Direito_Mouse fff = new Botao_Direito_Mouse(vai,c,e.getX(),e.getY());

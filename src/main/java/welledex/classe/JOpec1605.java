@@ -801,7 +801,7 @@ public class JOpec1605 implements ActionListener, KeyListener, MouseListener {
 		i = e.getButton();
 		// Button 3 is the right mouse button. The cast assumes this listener is only added to text
 		// fields.
-		if (e.getButton() == 3) {
+		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai;
 			vai = (JTextComponent) e.getComponent();
 			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());

@@ -909,7 +909,7 @@ public void  MontagridPesquisaLookupEmissora(){
 	e.getButton();
 	e.getButton();
      // botao direito: menu de contexto do campo
-     if (e.getButton() == 3) {
+     if (e.getButton() == MouseEvent.BUTTON3) {
      // Listeners are only attached to text fields, so this cast holds for every component that
      // reaches here.
      JTextComponent vai = (JTextComponent)e.getComponent();   
