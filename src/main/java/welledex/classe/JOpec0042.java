@@ -487,7 +487,7 @@ String Formnulo="";
 		if (i == 0 ){
 		 Object[] options = { "Sim", "Não" }; 
 		 int fecha = 0; 
-		  fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador", 0, JOptionPane.QUESTION_MESSAGE, null, options, options[0]); if ( fecha == 0 ) {
+		  fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]); if ( fecha == 0 ) {
 		  	// The buffer is filled again after the dialog, because BuscarOpec0042 may have
 		  	// overwritten it with the stored record.
 		  	AtualizarTelaBuffer();
@@ -497,7 +497,7 @@ String Formnulo="";
 		else{
 		 Object[] options = { "Sim", "Não" }; 
 		 int fecha = 0; 
-		  fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", 0, JOptionPane.QUESTION_MESSAGE, null, options, options[0]); if ( fecha == 0 ) {
+		  fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]); if ( fecha == 0 ) {
 		  	AtualizarTelaBuffer();
                         Opec0042.AlterarOpec0042();
 			}
@@ -589,7 +589,7 @@ String Formnulo="";
 		    if (i == 0 ){
 		    Object[] options = { "Sim", "Não" }; 
 		    int fecha = 0; 
-		    fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador", 0, JOptionPane.QUESTION_MESSAGE, null, options, options[0]); 
+		    fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]); 
 		    if ( fecha == 0 ) {
 			// Same reason as the F2 path: the buffer is refreshed from the screen after
 			// BuscarOpec0042 may have replaced it.
@@ -600,7 +600,7 @@ String Formnulo="";
 		  else{
 		    Object[] options = { "Sim", "Não" }; 
 		    int fecha = 0; 
-		    fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", 0, JOptionPane.QUESTION_MESSAGE, null, options, options[0]); 
+		    fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]); 
 		    if ( fecha == 0 ) {
 		    	AtualizarTelaBuffer();
                         Opec0042.AlterarOpec0042();			}

@@ -6692,7 +6692,7 @@ public void MontagridPesquisaLookupProduto(){
 		
 		int i = Opec0073_2.getRetornoBancoOpec0073();
     	if (i==0){
-    		JOptionPane.showMessageDialog(null, "Selecione uma autoriza\u00e7\u00e3o", "Operador",0);
+    		JOptionPane.showMessageDialog(null, "Selecione uma autoriza\u00e7\u00e3o", "Operador",JOptionPane.ERROR_MESSAGE);
     		LimparImagem(1,0);
     		return;
     	}
@@ -6704,13 +6704,13 @@ public void MontagridPesquisaLookupProduto(){
     	int EmissoraVeiculacao = Opec0042.getemissora();
     	TranfereSoTitulos_Opec0078(Opec0073_2.getautorizacao(),EmissoraVeiculacao);    	
     	
-    	JOptionPane.showMessageDialog(null, "Rotina executada", "Operador",1);
+    	JOptionPane.showMessageDialog(null, "Rotina executada", "Operador",JOptionPane.INFORMATION_MESSAGE);
     		    	
 	}
 	//------------------------------------------------------------------
 	public void gerencia_midia(){
 		
-		JOptionPane.showMessageDialog(null, "Rotina em fase de teste", "Operador",0);
+		JOptionPane.showMessageDialog(null, "Rotina em fase de teste", "Operador",JOptionPane.ERROR_MESSAGE);
 		
 	}
 	//------------------------------------------------------------------
@@ -6719,7 +6719,7 @@ public void MontagridPesquisaLookupProduto(){
 		int reto = 0;
 		int i = Opec0073_2.getRetornoBancoOpec0073();
     	if (i==0){
-    		JOptionPane.showMessageDialog(null, "Selecione uma autoriza\u00e7\u00e3o", "Operador",0);
+    		JOptionPane.showMessageDialog(null, "Selecione uma autoriza\u00e7\u00e3o", "Operador",JOptionPane.ERROR_MESSAGE);
     		LimparImagem(1,0);
     		// The five tables are emptied so that rows from a previously selected authorization
     		// are not shown. The table models must be assigned before this runs.
@@ -6734,7 +6734,7 @@ public void MontagridPesquisaLookupProduto(){
     	// An authorization marked "S" has already been transferred to billing and counts as one
     	// problem.
     	if (Opec0073_2.gettransf_fatut().equals("S")){
-    		JOptionPane.showMessageDialog(null, "Autoriza\u00e7\u00e3o j\u00e1 faturada", "Operador",0);
+    		JOptionPane.showMessageDialog(null, "Autoriza\u00e7\u00e3o j\u00e1 faturada", "Operador",JOptionPane.ERROR_MESSAGE);
     		reto++;
     	}
     	
@@ -6777,9 +6777,9 @@ public void MontagridPesquisaLookupProduto(){
 
           int fecha = 0;
 
-          // Option type 0 is YES_NO and message type 3 is QUESTION; answer 0 is the first button,
+          // Answer 0 is the first button,
           // "Sim". Closing the dialog returns -1 and saves nothing.
-          fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador", 0, 3, null, options, options[0]);
+          fecha = JOptionPane.showOptionDialog(null, "Confirma Inclusão ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 
           if (fecha == 0) {
             // The buffer is copied again after the dialog, so the values saved are the ones on
@@ -6802,7 +6802,7 @@ public void MontagridPesquisaLookupProduto(){
 
           int fecha = 0;
 
-          fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", 0, 3, null, options, options[0]);
+          fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 
           if (fecha == 0) {
             AtualizarTelaBuffer();
@@ -6841,8 +6841,8 @@ public void MontagridPesquisaLookupProduto(){
     }
 
     if (tecla == KeyEvent.VK_F6) {
-      // Deletion is refused outright; message type 0 shows an error icon.
-      JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", 0);
+      // Deletion is refused outright; the error message type shows an error icon.
+      JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
 
       return;
     }

@@ -208,19 +208,19 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 
         if (quantidade < 0) {
             JOptionPane.showMessageDialog(null, "quantidade menor que zero",
-                    "Operador", 1);
+                    "Operador", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
         if (conta_dia < 1) {
             JOptionPane.showMessageDialog(null, "conta_dia menor que hum",
-                    "Operador", 1);
+                    "Operador", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
         if (mov_dia < 0) {
             JOptionPane.showMessageDialog(null, "mov_dia menor que zero",
-                    "Operador", 1);
+                    "Operador", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
@@ -333,19 +333,19 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 
         if (quantidade < 0) {
             JOptionPane.showMessageDialog(null, "quantidade menor que zero",
-                    "Operador", 1);
+                    "Operador", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
         if (conta_dia < 1) {
             JOptionPane.showMessageDialog(null, "conta_dia menor que hum",
-                    "Operador", 1);
+                    "Operador", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
         if (mov_dia < 0) {
             JOptionPane.showMessageDialog(null, "mov_dia menor que zero",
-                    "Operador", 1);
+                    "Operador", JOptionPane.INFORMATION_MESSAGE);
             return;
         }
 
@@ -1683,37 +1683,37 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		// negative values both fail.
 		if (mes.equals("")) {
 			JOptionPane.showMessageDialog(null,
-					"Informe mês veiculação", "Operador", 0);
+					"Informe mês veiculação", "Operador", JOptionPane.ERROR_MESSAGE);
 			this.fechaTelaOpec1001();
 			return;
 		} 
 		else if (ano.equals("")) {
 			JOptionPane.showMessageDialog(null,
-					"Informe ano veiculação", "Operador", 0);
+					"Informe ano veiculação", "Operador", JOptionPane.ERROR_MESSAGE);
 			this.fechaTelaOpec1001();
 			return;
 		} 
 		else if (qual_tabela == 0) {
 			JOptionPane.showMessageDialog(null,
-					"Informe tabela de preço", "Operador", 0);
+					"Informe tabela de preço", "Operador", JOptionPane.ERROR_MESSAGE);
 			this.fechaTelaOpec1001();
 			return;
 		} 
 		else if (cliente == 0) {
 			JOptionPane.showMessageDialog(null,
-					"Informe cliente", "Operador", 0);
+					"Informe cliente", "Operador", JOptionPane.ERROR_MESSAGE);
 			this.fechaTelaOpec1001();
 			return;
 		} 
 		else if (emi_veic == 0) {
 			JOptionPane.showMessageDialog(null,
-					"Informe emissora veiculação", "Operador", 0);
+					"Informe emissora veiculação", "Operador", JOptionPane.ERROR_MESSAGE);
 			this.fechaTelaOpec1001();
 			return;
 		} 
 		else if (nume_midia < 1) {
 			JOptionPane.showMessageDialog(null,
-					"Número Mídia Inválido", "Operador", 0);
+					"Número Mídia Inválido", "Operador", JOptionPane.ERROR_MESSAGE);
 			this.fechaTelaOpec1001();
 			return;
 		}
@@ -2421,7 +2421,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 					if (!valida_Horario.equals("certo")) {
 
 						JOptionPane.showMessageDialog(null,
-								"Informe Horário Válido !", "Operador", 0);
+								"Informe Horário Válido !", "Operador", JOptionPane.ERROR_MESSAGE);
 
 					}
 				}

@@ -5045,7 +5045,7 @@ Formdesc_concedido.setValorObject(jresultado);
 // The total is the divisor of the percentage below; returning here also skips the agency
 // recalculation.
 if (ValorVenda.compareTo(zero)==0) {
-    JOptionPane.showMessageDialog(null, "Valor Total Zerado !", "Operador", 0);
+    JOptionPane.showMessageDialog(null, "Valor Total Zerado !", "Operador", JOptionPane.ERROR_MESSAGE);
     return;
 }
 
@@ -5398,7 +5398,7 @@ int ver_linha = 0;
 ver_linha = jTableFaturamento.getSelectedRow();
 
 if (ver_linha<0) {
-JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", 0);
+JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
 	return;
 }
 
@@ -5433,7 +5433,7 @@ JWelledex JWelledex1 = new  JWelledex();
 ultima_parc = JWelledex1.ultima_parcela_opec0198(autoriz);
 ultima_parc--;
 if (retornar<ultima_parc) {
-    JOptionPane.showMessageDialog(null, "Parcela selecionada não é a última cadastrada", "Operador", 0);
+    JOptionPane.showMessageDialog(null, "Parcela selecionada não é a última cadastrada", "Operador", JOptionPane.ERROR_MESSAGE);
     return;
 }
 
@@ -5536,7 +5536,7 @@ if (win_aberta_1000 == 0) {
                win_aberta_1000 = win_aberta_1000 + 1;
 }
 else {
-	JOptionPane.showMessageDialog(null, "Janela Já Iniciada", "Operador", 0);
+	JOptionPane.showMessageDialog(null, "Janela Já Iniciada", "Operador", JOptionPane.ERROR_MESSAGE);
 	}
 
 }
@@ -5550,7 +5550,7 @@ public void inserir_comissao() {
                win_aberta_1002 = win_aberta_1002 + 1;
 }
 else {
-	JOptionPane.showMessageDialog(null, "Janela Já Iniciada", "Operador", 0);
+	JOptionPane.showMessageDialog(null, "Janela Já Iniciada", "Operador", JOptionPane.ERROR_MESSAGE);
 	}
 
 }
@@ -5586,13 +5586,13 @@ if (win_aberta_1001 == 0) {
             JOpec10011.criarTelaOpec1001(Opec7773_2.getautorizacao(),Opec7773_2.getclientes(),Opec7773_2.getrota(),Opec7773_2.getrota(),TempoVt,tituloVt,nr_midia,"opec7773");
 
             } else {
-                 JOptionPane.showMessageDialog(null, "Insira o título antes", "Operador", 0);
+                 JOptionPane.showMessageDialog(null, "Insira o título antes", "Operador", JOptionPane.ERROR_MESSAGE);
             }
 
 
 }
 else {
-	JOptionPane.showMessageDialog(null, "Janela Já Iniciada", "Operador", 0);
+	JOptionPane.showMessageDialog(null, "Janela Já Iniciada", "Operador", JOptionPane.ERROR_MESSAGE);
 	}
 
 }
@@ -5608,7 +5608,7 @@ if (win_aberta_7223 == 0) {
                win_aberta_7223 = win_aberta_7223 + 1;
 }
 else {
-	JOptionPane.showMessageDialog(null, "Janela Já Iniciada", "Operador", 0);
+	JOptionPane.showMessageDialog(null, "Janela Já Iniciada", "Operador", JOptionPane.ERROR_MESSAGE);
 	}
 
 }
@@ -5621,7 +5621,7 @@ public void transfere_opec() {
  int i = Opec7773_2.getRetornoBancoOpec7773();
 
       if (i == 0) {
-          JOptionPane.showMessageDialog(null, "Selecione uma autorização", "Operador", 0);
+          JOptionPane.showMessageDialog(null, "Selecione uma autorização", "Operador", JOptionPane.ERROR_MESSAGE);
           LimparImagem(1,0);
           return;
 	}
@@ -5641,7 +5641,7 @@ public void transfere_opec() {
     }
     MarcaOpec7233Trasnsferido(Opec7773_2.getautorizacao());
 
- JOptionPane.showMessageDialog(null, "Rotina Executada", "Operador", 0);
+ JOptionPane.showMessageDialog(null, "Rotina Executada", "Operador", JOptionPane.ERROR_MESSAGE);
 
 }
 

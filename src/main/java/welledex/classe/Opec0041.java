@@ -103,7 +103,7 @@ public class Opec0041 {
         if (codigo > 0) {
             cod_venda = 0;
         } else {
-            JOptionPane.showMessageDialog(null, "Campo cod_venda irregular", "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Campo cod_venda irregular", "Operador", JOptionPane.ERROR_MESSAGE);
             cod_venda = 1;
         }
         return cod_venda;
@@ -119,7 +119,7 @@ public class Opec0041 {
         texto = getemissora_venda();
 
         if (texto.equals("")) {
-            JOptionPane.showMessageDialog(null, "Campo emissora_venda irregular", "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Campo emissora_venda irregular", "Operador", JOptionPane.ERROR_MESSAGE);
             emissora_venda = 1;
         } else {
             emissora_venda = 0;
@@ -168,9 +168,9 @@ public class Opec0041 {
         } catch (SQLException ex1) {
             // Message type 0 is JOptionPane.ERROR_MESSAGE. Errors are shown to the user and not
             // rethrown, so callers must read getRetornoBancoOpec0041() to learn the outcome.
-            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 1 ! \n" + ex1.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 1 ! \n" + ex1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception ex2) {
-            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 2 ! \n" + ex2.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 2 ! \n" + ex2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         }
 
     }
@@ -206,9 +206,9 @@ public class Opec0041 {
             st.close();
             con.close();
         } catch (SQLException ex3) {
-            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 3 ! \n" + ex3.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 3 ! \n" + ex3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception ex4) {
-            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 4 ! \n" + ex4.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 4 ! \n" + ex4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -246,9 +246,9 @@ public class Opec0041 {
             con.close();
             rs.close();
         } catch (SQLException ex5) {
-            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 5 ! \n" + ex5.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 5 ! \n" + ex5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception ex6) {
-            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 6 ! \n" + ex6.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 6 ! \n" + ex6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -271,9 +271,9 @@ public class Opec0041 {
             st.close();
             con.close();
         } catch (SQLException ex7) {
-            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 7 ! \n" + ex7.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 7 ! \n" + ex7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception ex8) {
-            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 8 ! \n" + ex8.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 8 ! \n" + ex8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         }
 
     }
@@ -311,9 +311,9 @@ public class Opec0041 {
             con.close();
             rs.close();
         } catch (SQLException ex9) {
-            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 9 ! \n" + ex9.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 9 ! \n" + ex9.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception ex10) {
-            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 10 ! \n" + ex10.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 10 ! \n" + ex10.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -350,9 +350,9 @@ public class Opec0041 {
             con.close();
             rs.close();
         } catch (SQLException ex11) {
-            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 11 ! \n" + ex11.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 11 ! \n" + ex11.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception ex12) {
-            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 12 ! \n" + ex12.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 12 ! \n" + ex12.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -390,9 +390,9 @@ public class Opec0041 {
             con.close();
             rs.close();
         } catch (SQLException ex13) {
-            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 13 ! \n" + ex13.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 13 ! \n" + ex13.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         } catch (Exception ex14) {
-            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 14 ! \n" + ex14.getMessage(), "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Opec0041 - Erro 14 ! \n" + ex14.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -433,9 +433,9 @@ public class Opec0041 {
                 con.close();
                 rs.close();
             } catch (SQLException ex15) {
-                JOptionPane.showMessageDialog(null, "Opec0041 - Erro 15 ! \n" + ex15.getMessage(), "Operador", 0);
+                JOptionPane.showMessageDialog(null, "Opec0041 - Erro 15 ! \n" + ex15.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
             } catch (Exception ex16) {
-                JOptionPane.showMessageDialog(null, "Opec0041 - Erro 16 ! \n" + ex16.getMessage(), "Operador", 0);
+                JOptionPane.showMessageDialog(null, "Opec0041 - Erro 16 ! \n" + ex16.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
             }
         }
     }
