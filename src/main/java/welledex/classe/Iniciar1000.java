@@ -70,7 +70,7 @@ public class Iniciar1000 extends JFrame {
 		int y = (int) ((screenSize.getHeight() - windowSize.getHeight()) / 2.0D);
 		f.setLocation(x, y);
 		f.setTitle("Welledex - Sistema OPEC - Módulo Vendas");
-		f.setDefaultCloseOperation(3);
+		f.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		f.setResizable(false);
 		f.setVisible(true);
 		f.setLayout(null);

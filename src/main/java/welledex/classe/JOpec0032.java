@@ -39,6 +39,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.text.JTextComponent;
 
@@ -347,7 +348,7 @@ public class JOpec0032 implements ActionListener, KeyListener, MouseListener, It
 		// This field is limited by the Validacao document to 6 characters. Text that is not a
 		// number still makes Integer.parseInt throw in CampointeiroChave and AtualizarTelaBuffer.
 		Formcod_repres.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
-		Formcod_repres.setHorizontalAlignment(4);
+		Formcod_repres.setHorizontalAlignment(SwingConstants.RIGHT);
 		Formcod_repres.addKeyListener(this);
 		Formcod_repres.setVisible(true);
 		Formcod_repres.addMouseListener(this);

@@ -35,6 +35,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.text.JTextComponent;
 
@@ -301,7 +302,7 @@ public class JOpec0042 implements ActionListener, KeyListener, MouseListener {
         // Both key fields accept at most 6 characters, so the Integer.parseInt calls in
         // AtualizarTelaBuffer and CampointeiroChave stay within int range.
         Formcod_venda.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6,1));
-        Formcod_venda.setHorizontalAlignment(4);
+        Formcod_venda.setHorizontalAlignment(SwingConstants.RIGHT);
         Formcod_venda.addKeyListener(this);
         Formcod_venda.setVisible(true);
         Formcod_venda.addMouseListener(this);
@@ -323,7 +324,7 @@ public class JOpec0042 implements ActionListener, KeyListener, MouseListener {
         pl.add(lblemissora);
         Formemissora.setBounds(101, 80, 100, 20);
         Formemissora.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6,1));
-        Formemissora.setHorizontalAlignment(4);
+        Formemissora.setHorizontalAlignment(SwingConstants.RIGHT);
         Formemissora.addKeyListener(this);
         Formemissora.setVisible(true);
         Formemissora.addMouseListener(this);

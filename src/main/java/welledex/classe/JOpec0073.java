@@ -439,9 +439,9 @@ public class JOpec0073 implements ActionListener,KeyListener,MouseListener,ItemL
 		jTableLookupFaturamento.getTableHeader().setResizingAllowed(true);
 		jTableLookupFaturamento.getTableHeader().setBackground(Color.LIGHT_GRAY);
 		jTableLookupFaturamento.setForeground(Color.black); 
-		// Mode 0 is ListSelectionModel.SINGLE_SELECTION, so Exportar Item always copies exactly
+		// Single selection, so Exportar Item always copies exactly
 		// one row.
-		jTableLookupFaturamento.setSelectionMode(0);
+		jTableLookupFaturamento.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		jTableLookupFaturamento.setSelectionBackground(Color.green);
 		jTableLookupFaturamento.setGridColor(Color.lightGray);
 		jTableLookupFaturamento.setShowHorizontalLines(true);

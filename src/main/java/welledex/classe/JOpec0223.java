@@ -39,6 +39,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
+import javax.swing.ListSelectionModel;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.SwingConstants;
 import javax.swing.table.DefaultTableModel;
@@ -103,7 +104,7 @@ public class JOpec0223 implements ActionListener, KeyListener, MouseListener
            jTableLookupTempo.getTableHeader().setResizingAllowed(true); 
            jTableLookupTempo.getTableHeader().setBackground(Color.LIGHT_GRAY);
            jTableLookupTempo.setForeground(Color.black);
-           jTableLookupTempo.setSelectionMode(0);
+           jTableLookupTempo.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
            jTableLookupTempo.setSelectionBackground(Color.green);
            jTableLookupTempo.setGridColor(Color.lightGray);
            jTableLookupTempo.setShowHorizontalLines(true); 
@@ -275,7 +276,7 @@ public class JOpec0223 implements ActionListener, KeyListener, MouseListener
            jTableLookupEnderecoDigital.getTableHeader().setResizingAllowed(true); 
            jTableLookupEnderecoDigital.getTableHeader().setBackground(Color.LIGHT_GRAY);
            jTableLookupEnderecoDigital.setForeground(Color.black);
-           jTableLookupEnderecoDigital.setSelectionMode(0);
+           jTableLookupEnderecoDigital.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
            jTableLookupEnderecoDigital.setSelectionBackground(Color.green);
            jTableLookupEnderecoDigital.setGridColor(Color.lightGray);
            jTableLookupEnderecoDigital.setShowHorizontalLines(true); 

@@ -44,6 +44,7 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JToolBar;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.text.JTextComponent;
@@ -190,7 +191,7 @@ private JToolBar     jBarraFerramentas = new JToolBar();
         
         JFrameLookupEmissora.setSize(450,350);
         JFrameLookupEmissora.setTitle("Consulta Emissoras");
-        JFrameLookupEmissora.setDefaultCloseOperation(1);
+        JFrameLookupEmissora.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
         JFrameLookupEmissora.setResizable(false);
         JFrameLookupEmissora.add(telaLookupEmissora);
         JFrameLookupEmissora.setVisible(true);
@@ -257,7 +258,7 @@ private JToolBar     jBarraFerramentas = new JToolBar();
     
     	f.setSize(550,220);
     	f.setTitle("JOpec1116 - Relação de Vendas Agência");
-    	f.setDefaultCloseOperation(1);
+    	f.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
     	f.setResizable(false);
 		Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
 		Dimension windowSize = f.getSize();
@@ -335,7 +336,7 @@ private JToolBar     jBarraFerramentas = new JToolBar();
    	
     	Formcod_rede.setBounds(10, 70, 80, 20);
     	Formcod_rede.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
-    	Formcod_rede.setHorizontalAlignment(4);
+    	Formcod_rede.setHorizontalAlignment(SwingConstants.RIGHT);
     	Formcod_rede.addKeyListener((KeyListener) this);
     	Formcod_rede.setVisible(true);
         Formcod_rede.addMouseListener(this); 
@@ -418,7 +419,7 @@ private JToolBar     jBarraFerramentas = new JToolBar();
    	
     	Formano.setBounds(150, 110, 80, 20);
 	    Formano.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,4,1));
-	    Formano.setHorizontalAlignment(4);
+	    Formano.setHorizontalAlignment(SwingConstants.RIGHT);
 	    Formano.addKeyListener((KeyListener) this);
 	    Formano.setVisible(true);
 	    Formano.addMouseListener(this);
