@@ -85,7 +85,7 @@ public class Iniciar1000 extends JFrame {
 		lblcod_func.setBounds(90, 20, 90, 20);
 		lblcod_func.setVisible(true);
 		lblcod_func.setForeground(new Color(26, 32, 183));
-		lblcod_func.setFont(new Font("Dialog", 0, 12));
+		lblcod_func.setFont(new Font("Dialog", Font.PLAIN, 12));
 		Formusuario
 				.setToolTipText("informe o Usuário e senha e click no icone abaixo,para validação");
 		pl.add(lblcod_func);
@@ -96,7 +96,7 @@ public class Iniciar1000 extends JFrame {
 		lblnome.setBounds(300, 20, 90, 20);
 		lblnome.setVisible(true);
 		lblnome.setForeground(new Color(26, 32, 183));
-		lblnome.setFont(new Font("Dialog", 0, 12));
+		lblnome.setFont(new Font("Dialog", Font.PLAIN, 12));
 		Formsenha
 				.setToolTipText("informe o Usuário e senha e click no icone abaixo,para validação");
 		pl.add(lblnome);

@@ -102,7 +102,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 		jTableLookupMercado.setEnabled(true);
 		jTableLookupMercado.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableLookupMercado.setAutoCreateRowSorter(true);
-		jTableLookupMercado.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupMercado.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		// The widths are set after the model exists, because the two columns come from the column
 		// vector above.
 		jTableLookupMercado.getColumnModel().getColumn(0).setPreferredWidth(80);
@@ -118,7 +118,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 		JButton ButtonExporta = new JButton("Exportar Mercado");
 		ButtonExporta.setVisible(true);
 		ButtonExporta.setBounds(150, 290, 140, 17);
-		ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+		ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		ButtonExporta.setForeground(new java.awt.Color(26, 32, 183));
 		ButtonExporta.addActionListener(new ActionListener() {
 
@@ -286,7 +286,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 
 		JLabel lblmercado = new JLabel("C\u00f3digo");
 		lblmercado.setBounds(30, 50, 90, 20);
-		lblmercado.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblmercado.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblmercado.setForeground(new java.awt.Color(26, 32, 183));
 		lblmercado.setVisible(true);
 		pl.add(lblmercado);
@@ -328,7 +328,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 
 		JLabel lbldescricao = new JLabel("Descri\u00e7\u00e3o");
 		lbldescricao.setBounds(150, 50, 90, 20);
-		lbldescricao.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbldescricao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbldescricao.setForeground(new java.awt.Color(26, 32, 183));
 		lbldescricao.setVisible(true);
 		pl.add(lbldescricao);
@@ -350,7 +350,7 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblusuario = new JLabel("Usu\u00e1rio");
 		lblusuario.setBounds(30, 100, 100, 20);
 		lblusuario.setVisible(true);
-		lblusuario.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblusuario.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblusuario.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblusuario);
 

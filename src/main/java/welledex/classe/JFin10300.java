@@ -103,7 +103,7 @@ public void criarTelaLookupContato() {
 		// The row sorter can reorder rows on screen. Exporta reads getValueAt with the selected
 		// view row, which refers to the row as it appears in the sorted view.
 		jTableLookupContato.setAutoCreateRowSorter(true);			
-		jTableLookupContato.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupContato.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jTableLookupContato.getColumnModel().getColumn(0).setPreferredWidth(80);
 		jTableLookupContato.getColumnModel().getColumn(1).setPreferredWidth(300);
 		
@@ -118,7 +118,7 @@ public void criarTelaLookupContato() {
 		JLabel lblContato = new JLabel("Buscar Nome");
 		lblContato.setBounds(20, 250, 100, 20);
 		lblContato.setVisible(true);		
-		lblContato.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblContato.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblContato.setForeground(new Color(26, 32, 183));
 		telaLookupContato.add(lblContato);
 		
@@ -131,7 +131,7 @@ public void criarTelaLookupContato() {
 		JButton ButtonAtualizar = new JButton("Atualizar");		
 		ButtonAtualizar.setVisible(true);
 		ButtonAtualizar.setBounds(290, 300, 130, 17);		
-		ButtonAtualizar.setFont(new java.awt.Font("Dialog", 0, 11));
+		ButtonAtualizar.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		ButtonAtualizar.setForeground(new Color(26, 32, 183));	
 		ButtonAtualizar.addActionListener(new ActionListener() {		
 			@Override
@@ -145,7 +145,7 @@ public void criarTelaLookupContato() {
 		JButton ButtonExporta = new JButton("Exportar Item");		
 		ButtonExporta.setVisible(true);
 		ButtonExporta.setBounds(20, 300, 140, 17);		
-		ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+		ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		ButtonExporta.setForeground(new Color(26, 32, 183));	
 		ButtonExporta.addActionListener(new ActionListener() {		
 			@Override
@@ -339,7 +339,7 @@ public void MontagridPesquisaLookupContato(){
 		JLabel lblcod_contato = new JLabel("Código");
 		lblcod_contato.setBounds(10, 50, 100, 20);
 		lblcod_contato.setVisible(true);		
-		lblcod_contato.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblcod_contato.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblcod_contato.setForeground(new Color(26, 32, 183));
 		pl.add(lblcod_contato );
 		
@@ -388,7 +388,7 @@ public void MontagridPesquisaLookupContato(){
 		JLabel lblnome = new JLabel("Nome");
 		lblnome.setBounds(100, 50, 100, 20);
 		lblnome.setVisible(true);		
-		lblnome.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblnome.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblnome.setForeground(new Color(26, 32, 183));
 		pl.add(lblnome );
 		
@@ -403,7 +403,7 @@ public void MontagridPesquisaLookupContato(){
 		JLabel lblcomissao_cont = new JLabel("Comissão");
 		lblcomissao_cont.setBounds(10, 100, 100, 20);
 		lblcomissao_cont.setVisible(true);		
-		lblcomissao_cont.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblcomissao_cont.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblcomissao_cont.setForeground(new Color(26, 32, 183));
 		pl.add(lblcomissao_cont );
 		
@@ -415,7 +415,7 @@ public void MontagridPesquisaLookupContato(){
 		JLabel lblusuario = new JLabel("Usuário");
 		lblusuario.setBounds(200, 100, 100, 20);
 		lblusuario.setVisible(true);		
-		lblusuario.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblusuario.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblusuario.setForeground(new Color(26, 32, 183));
 		pl.add(lblusuario );
 		

@@ -119,7 +119,7 @@ public class JFin10791 implements ActionListener, KeyListener, MouseListener {
         jTableLookupAtividade.setEnabled(true);
         jTableLookupAtividade.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableLookupAtividade.setAutoCreateRowSorter(true);
-        jTableLookupAtividade.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupAtividade.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
         jTableLookupAtividade.getColumnModel().getColumn(0).setPreferredWidth(80);
         jTableLookupAtividade.getColumnModel().getColumn(1).setPreferredWidth(300);
@@ -134,7 +134,7 @@ public class JFin10791 implements ActionListener, KeyListener, MouseListener {
         JButton ButtonExporta = new JButton("Exportar Item");
         ButtonExporta.setVisible(true);
         ButtonExporta.setBounds(150, 290, 140, 17);
-        ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+        ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         ButtonExporta.setForeground(new Color(26, 32, 183));
         ButtonExporta.addActionListener(new ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent e) {
@@ -346,7 +346,7 @@ public class JFin10791 implements ActionListener, KeyListener, MouseListener {
         JLabel lblcod_atividade = new JLabel("Código");
         lblcod_atividade.setBounds(30, 50, 100, 20);
         lblcod_atividade.setVisible(true);
-        lblcod_atividade.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblcod_atividade.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblcod_atividade.setForeground(new Color(26, 32, 183));
         pl.add(lblcod_atividade);
 
@@ -409,7 +409,7 @@ public class JFin10791 implements ActionListener, KeyListener, MouseListener {
         JLabel lblatividade = new JLabel("Atividade");
         lblatividade.setBounds(150, 50, 100, 20);
         lblatividade.setVisible(true);
-        lblatividade.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblatividade.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblatividade.setForeground(new Color(26, 32, 183));
         pl.add(lblatividade);
 
@@ -428,7 +428,7 @@ public class JFin10791 implements ActionListener, KeyListener, MouseListener {
         JLabel lblusuario = new JLabel("Usuário");
         lblusuario.setBounds(30, 100, 100, 20);
         lblusuario.setVisible(true);
-        lblusuario.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblusuario.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblusuario.setForeground(new Color(26, 32, 183));
         pl.add(lblusuario);
 

@@ -230,7 +230,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     // The sorter lets the user reorder rows, but getValueAt below takes a view row index, so the
     // value read is the one on the row shown as selected.
     jTableLookupMercadoCliente.setAutoCreateRowSorter(true);
-    jTableLookupMercadoCliente.setFont(new java.awt.Font("Dialog", 0, 11));
+    jTableLookupMercadoCliente.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jTableLookupMercadoCliente.getColumnModel().getColumn(0).setPreferredWidth(80);
     jTableLookupMercadoCliente.getColumnModel().getColumn(1).setPreferredWidth(300); 
     jScrollLookupMercadoCliente  = new JScrollPane(jTableLookupMercadoCliente);
@@ -243,7 +243,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     JButton ButtonExporta = new JButton("Exportar Item");
     ButtonExporta.setVisible(true);
     ButtonExporta.setBounds(150, 290, 140, 17);
-    ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+    ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     ButtonExporta.setForeground(new Color(26, 32, 183));
     ButtonExporta.addActionListener
     (
@@ -390,7 +390,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     jTableLookupContato.setEnabled (true);
     jTableLookupContato.setAutoResizeMode(jTableLookupContato.AUTO_RESIZE_OFF);
     jTableLookupContato.setAutoCreateRowSorter(true);
-    jTableLookupContato.setFont(new java.awt.Font("Dialog", 0, 11));
+    jTableLookupContato.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jTableLookupContato.getColumnModel().getColumn(0).setPreferredWidth(70);
     jTableLookupContato.getColumnModel().getColumn(1).setPreferredWidth(310); 
     jScrollLookupContato = new JScrollPane(jTableLookupContato);
@@ -403,7 +403,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     JButton ButtonExporta = new JButton("Exportar Contato");
     ButtonExporta.setVisible(true);
     ButtonExporta.setBounds(150, 290, 140, 17);
-    ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+    ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     ButtonExporta.setForeground(new Color(26, 32, 183));
     ButtonExporta.addActionListener
     (
@@ -543,7 +543,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     jTableLookupAtividade.setEnabled (true);
     jTableLookupAtividade.setAutoResizeMode(jTableLookupAtividade.AUTO_RESIZE_OFF);
     jTableLookupAtividade.setAutoCreateRowSorter(true);
-    jTableLookupAtividade.setFont(new java.awt.Font("Dialog", 0, 11));
+    jTableLookupAtividade.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jTableLookupAtividade.getColumnModel().getColumn(0).setPreferredWidth(80);
     jTableLookupAtividade.getColumnModel().getColumn(1).setPreferredWidth(300); 
     jScrollLookupAtividade  = new JScrollPane(jTableLookupAtividade);
@@ -556,7 +556,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     JButton ButtonExporta = new JButton("Exportar Item");
     ButtonExporta.setVisible(true);
     ButtonExporta.setBounds(150, 290, 140, 17);
-    ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+    ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     ButtonExporta.setForeground(new Color(26, 32, 183));
     ButtonExporta.addActionListener
     (
@@ -730,7 +730,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     pl.add(lblfis_jur);
     Formfis_jur.setBounds(80, 50, 100, 20);
     pl.add(Formfis_jur);
-    lblfis_jur.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblfis_jur.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     lblfis_jur.setForeground(new java.awt.Color(26, 32, 183));
     Formfis_jur.setVisible(true);
     // Two separate focus listeners are attached. The focusGained one is empty, and the focusLost
@@ -775,7 +775,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formcgc.setBounds(270, 50, 140, 20);
     pl.add(Formcgc);
     lblcgc_cpf.setForeground(new java.awt.Color(26, 32, 183));
-    lblcgc_cpf.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblcgc_cpf.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     Formcgc.setVisible (false);
     Formcgc.addKeyListener(this);
     // COMMIT keeps whatever masked text was typed when focus leaves, even if it is incomplete. The
@@ -930,7 +930,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     pl.add(lblrazao);
     Formrazao.setBounds(110, 80, 370, 20);
     pl.add(Formrazao);
-    lblrazao.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblrazao.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     // getDocumento limits length; razao accepts at most 50 characters. Numeric-style fields below
     // use a third argument of 1.
     Formrazao.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 50, 0)); 
@@ -955,7 +955,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formbenner.setBounds(570, 80, 100, 20);
     pl.add(Formbenner);
     lblbenner.setForeground(new java.awt.Color(26, 32, 183));
-    lblbenner.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblbenner.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     Formbenner.setVisible(true);
     Formbenner.addKeyListener(this);
     Formbenner.addMouseListener(this);
@@ -967,7 +967,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formfantasia.setBounds(110, 110, 350, 20);
     pl.add(Formfantasia);
     lblfantasia.setForeground(new java.awt.Color(26, 32, 183));
-    lblfantasia.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblfantasia.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     Formfantasia.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 40, 0)); 
     Formfantasia.setVisible(true);
     Formfantasia.addMouseListener(this);
@@ -978,7 +978,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formmercado.setBounds(560, 110, 70, 20);
     pl.add(Formmercado);
     lblmercado.setForeground(new java.awt.Color(26, 32, 183));
-    lblmercado.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblmercado.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     Formmercado.setVisible(true);
     Formmercado.addKeyListener(this);
     Formmercado.addMouseListener(this);
@@ -1000,7 +1000,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formcontato.setBounds(110, 140, 70, 20);
     pl.add(Formcontato);
     lblcontato.setForeground(new java.awt.Color(26, 32, 183));
-    lblcontato.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblcontato.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     Formcontato.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 6, 1)); 
     Formcontato.setVisible(true);
     Formcontato.addMouseListener(this);
@@ -1061,7 +1061,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     jTabbedPane1.setTabLayoutPolicy(JTabbedPane.WRAP_TAB_LAYOUT);
     jTabbedPane1.setBounds( 20,180, 650, 240);
     jTabbedPane1.setForeground(new java.awt.Color(26, 32, 183));
-    jTabbedPane1.setFont(new java.awt.Font("Dialog", 0, 12));
+    jTabbedPane1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
  	ImageIcon icon = null;    
     pl.add(jTabbedPane1);
     JComponent tabpage0 = makeTextPanel("");
@@ -1096,7 +1096,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formendereco.setBounds(100, 20, 320, 20);
     tabpage0.add(Formendereco);
     lblendereco.setForeground(new java.awt.Color(26, 32, 183));
-    lblendereco.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblendereco.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     Formendereco.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 70, 0)); 
     Formendereco.setVisible(true);
     Formendereco.addMouseListener(this);
@@ -1107,7 +1107,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formcidade.setBounds(100, 50, 290, 20);
     tabpage0.add(Formcidade);
     lblcidade.setForeground(new java.awt.Color(26, 32, 183));
-    lblcidade.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblcidade.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     Formcidade.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 25, 0)); 
     Formcidade.setVisible(true);
     Formcidade.addMouseListener(this);
@@ -1118,7 +1118,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formuf.setBounds(440, 50, 50, 20);
     tabpage0.add(Formuf);
     lbluf.setForeground(new java.awt.Color(26, 32, 183));
-    lbluf.setFont(new java.awt.Font("Dialog", 2, 12));
+    lbluf.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     Formuf.setVisible(true);
     Formuf.addMouseListener(this);    
     // ------------------------------------------------------------------------------ 
@@ -1128,7 +1128,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formcep.setBounds(530, 50, 100, 20);
     tabpage0.add(Formcep);
     lblcep.setForeground(new java.awt.Color(26, 32, 183));
-    lblcep.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblcep.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     Formcep.setVisible(true);
     Formcep.addMouseListener(this);    
     // ------------------------------------------------------------------------------  
@@ -1138,7 +1138,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formbairro.setBounds(100, 80, 250, 20);
     tabpage0.add(Formbairro);
     lblbairro.setForeground(new java.awt.Color(26, 32, 183));
-    lblbairro.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblbairro.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     Formbairro.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 25, 0)); 
     Formbairro.setVisible(true);
     Formbairro.addMouseListener(this);
@@ -1149,7 +1149,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formrepresentante.setBounds(420, 105, 200, 20);
     tabpage0.add(Formrepresentante);
     lblrepresentante.setForeground(new java.awt.Color(26, 32, 183));
-    lblrepresentante.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblrepresentante.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     Formrepresentante.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 30, 0)); 
     Formrepresentante.setVisible(true);
     Formrepresentante.addMouseListener(this);    
@@ -1160,7 +1160,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formfone.setBounds(20, 130, 90, 20);
     tabpage0.add(Formfone);
     lblfone.setForeground(new java.awt.Color(26, 32, 183));
-    lblfone.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblfone.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     Formfone.setVisible(true);
     Formfone.addMouseListener(this); 
     // ------------------------------------------------------------------------------    
@@ -1170,7 +1170,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formfone_02.setBounds(130, 130, 90, 20);
     tabpage0.add(Formfone_02);
     lblfone_02.setForeground(new java.awt.Color(26, 32, 183));
-    lblfone_02.setFont(new java.awt.Font("Dialog", 2, 12));
+    lblfone_02.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
     Formfone_02.setVisible(true);
     Formfone_02.addMouseListener(this); 
     // ------------------------------------------------------------------------------    
@@ -1180,7 +1180,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formemail.setBounds(230, 130, 320, 20);
     tabpage0.add(Formemail);
     lblemail.setForeground(new java.awt.Color(26, 32, 183));
-    lblemail.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lblemail.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formemail.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 50, 0));
     Formemail.setVisible(true);
     Formemail.addMouseListener(this);    
@@ -1191,7 +1191,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formcomplemento1.setBounds(110, 160, 350, 20);
     tabpage0.add(Formcomplemento1);
     lblcomplemento1.setForeground(new java.awt.Color(26, 32, 183));
-    lblcomplemento1.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lblcomplemento1.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formcomplemento1.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 50, 0));
     Formcomplemento1.setVisible(true);
     Formcomplemento1.addMouseListener(this);    
@@ -1202,7 +1202,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formcomplemento2.setBounds(110, 190, 350, 20);
     tabpage0.add(Formcomplemento2);
     lblcomplemento2.setForeground(new java.awt.Color(26, 32, 183));
-    lblcomplemento2.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lblcomplemento2.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formcomplemento2.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 30, 0));
     Formcomplemento2.setVisible(true);
     Formcomplemento2.addMouseListener(this);    
@@ -1215,7 +1215,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formend_cobranca.setBounds(100, 20, 320, 20);
     tabpage1.add(Formend_cobranca);
     lblend_cobranca.setForeground(new java.awt.Color(26, 32, 183));
-    lblend_cobranca.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lblend_cobranca.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formend_cobranca.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 70, 0));
     Formend_cobranca.setVisible(true);
     Formend_cobranca.addMouseListener(this);    
@@ -1226,7 +1226,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formcid_cobranca.setBounds(100, 50, 250, 20);
     tabpage1.add(Formcid_cobranca);
     lblcid_cobranca.setForeground(new java.awt.Color(26, 32, 183));
-    lblcid_cobranca.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lblcid_cobranca.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formcid_cobranca.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 25, 0));
     Formcid_cobranca.setVisible(true);
     Formcid_cobranca.addMouseListener(this);    
@@ -1237,7 +1237,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formuf_cobranca.setBounds(440, 50, 50, 20);
     tabpage1.add(Formuf_cobranca);
     lbluf_cobranca.setForeground(new java.awt.Color(26, 32, 183));
-    lbluf_cobranca.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lbluf_cobranca.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formuf_cobranca.setVisible(true);
     Formuf_cobranca.addMouseListener(this);    
     // ------------------------------------------------------------------
@@ -1247,7 +1247,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formcep_cobranca.setBounds(530, 50, 100, 20);
     tabpage1.add(Formcep_cobranca);
     lblcep_cobranca.setForeground(new java.awt.Color(26, 32, 183));
-    lblcep_cobranca.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lblcep_cobranca.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formcep_cobranca.setVisible(true);
     Formcep_cobranca.addMouseListener(this);    
     // ------------------------------------------------------------------
@@ -1257,7 +1257,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formbairro_cobranca.setBounds(100, 80, 250, 20);
     tabpage1.add(Formbairro_cobranca);
     lblbairro_cobranca.setForeground(new java.awt.Color(26, 32, 183));
-    lblbairro_cobranca.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lblbairro_cobranca.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formbairro_cobranca.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 25, 0));
     Formbairro_cobranca.setVisible(true); 
     Formbairro_cobranca.addMouseListener(this);    
@@ -1268,7 +1268,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formatividade.setBounds(20, 130, 80, 20);
     tabpage1.add(Formatividade);
     lblatividade.setForeground(new java.awt.Color(26, 32, 183));
-    lblatividade.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lblatividade.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formatividade.setVisible(true);
     Formatividade.addKeyListener(this);
     Formatividade.addMouseListener(this);
@@ -1312,7 +1312,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formdescatividade.setBounds(130, 130, 300, 20);
     tabpage1.add(Formdescatividade);
     lbldescatividade.setForeground(new java.awt.Color(26, 32, 183));
-    lbldescatividade.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lbldescatividade.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formdescatividade.setVisible(true);
     Formdescatividade.addKeyListener(this);
     Formdescatividade.addMouseListener(this);
@@ -1323,7 +1323,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formcob_complemento1.setBounds(110, 160, 350, 20);
     tabpage1.add(Formcob_complemento1);
     lblcob_complemento1.setForeground(new java.awt.Color(26, 32, 183));
-    lblcob_complemento1.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lblcob_complemento1.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formcob_complemento1.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 50, 0));
     Formcob_complemento1.setVisible(true);
     Formcob_complemento1.addMouseListener(this);    
@@ -1334,7 +1334,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formcob_complemento2.setBounds(110, 190, 350, 20);
     tabpage1.add(Formcob_complemento2);
     lblcob_complemento2.setForeground(new java.awt.Color(26, 32, 183));
-    lblcob_complemento2.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lblcob_complemento2.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formcob_complemento2.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 30, 0));
     Formcob_complemento2.setVisible(true);
     Formcob_complemento2.addMouseListener(this);    
@@ -1347,7 +1347,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formlimite_credito.setBounds(120, 20, 90, 20);
     tabpage2.add(Formlimite_credito);
     lbllimite_credito.setForeground(new java.awt.Color(26, 32, 183));
-    lbllimite_credito.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lbllimite_credito.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formlimite_credito.setVisible(true); 
     Formlimite_credito.addMouseListener(this);    
     // -----------------------------------------------------------------------------------
@@ -1355,7 +1355,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     CheckAtivo.setVisible(true);
     CheckAtivo.setBounds(300, 20, 100, 20);
     CheckAtivo.setForeground(new java.awt.Color(26, 32, 183));
-    CheckAtivo.setFont(new java.awt.Font("Dialog", 0, 12));
+    CheckAtivo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
     CheckAtivo.addItemListener(this);
     tabpage2.add(CheckAtivo);
     // ------------------------------------------------------------------
@@ -1363,7 +1363,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     CheckAprovado.setVisible(true);
     CheckAprovado.setBounds(400, 20, 200, 20);
     CheckAprovado.setForeground(new java.awt.Color(26, 32, 183));
-    CheckAprovado.setFont(new java.awt.Font("Dialog", 0, 12));
+    CheckAprovado.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
     CheckAprovado.addItemListener(this);
     tabpage2.add(CheckAprovado);
     // ------------------------------------------------------------------
@@ -1373,7 +1373,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formmaior_compra.setBounds(120, 50, 90, 20);
     tabpage2.add(Formmaior_compra);
     lblmaior_compra.setForeground(new java.awt.Color(26, 32, 183));
-    lblmaior_compra.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lblmaior_compra.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formmaior_compra.setVisible(true);    
     Formmaior_compra.addMouseListener(this);    
     // ------------------------------------------------------------------
@@ -1383,7 +1383,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formultima_compra.setBounds(120, 80, 90, 20);
     tabpage2.add(Formultima_compra);
     lblultima_compra.setForeground(new java.awt.Color(26, 32, 183));
-    lblultima_compra.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lblultima_compra.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formultima_compra.setVisible(true);    
     Formultima_compra.addMouseListener(this);    
     // ------------------------------------------------------------------
@@ -1393,7 +1393,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Forminscricao.setBounds(320, 80, 140, 20);
     tabpage2.add(Forminscricao);
     lblinscricao.setForeground(new java.awt.Color(26, 32, 183));
-    lblinscricao.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lblinscricao.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Forminscricao.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 16, 0));
     Forminscricao.setVisible(true);
     Forminscricao.addMouseListener(this);    
@@ -1404,7 +1404,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     Formusuario.setBounds(100, 110, 250, 20);
     tabpage2.add(Formusuario);
     lblusuario.setForeground(new java.awt.Color(26, 32, 183));
-    lblusuario.setFont(new java.awt.Font("Dialog", 2, 12));    
+    lblusuario.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));    
     Formusuario.setDocument(Validacao.getDocumento( Validacao.TipoTexto.NONE, 30, 0));
     Formusuario.setVisible(true);
     Formusuario.addMouseListener(this);    
@@ -1479,7 +1479,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     jTableTramitacao.setShowVerticalLines (true);
     jTableTramitacao.setEnabled (true);
     jTableTramitacao.setAutoResizeMode(jTableTramitacao.AUTO_RESIZE_OFF);
-    jTableTramitacao.setFont(new java.awt.Font("Dialog", 0, 11));
+    jTableTramitacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jTableTramitacao.getColumnModel().getColumn(0).setPreferredWidth(320);
     jTableTramitacao.getColumnModel().getColumn(1).setPreferredWidth(60);
     jTableTramitacao.getColumnModel().getColumn(2).setPreferredWidth(60);
@@ -1500,7 +1500,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     jButtonMenuTramitacao.setToolTipText("Clique para inserir novo contato agência");
     jButtonMenuTramitacao.setVisible(true);
     jButtonMenuTramitacao.addActionListener(this);
-    jButtonMenuTramitacao.setFont(new java.awt.Font("Dialog", 2, 11));
+    jButtonMenuTramitacao.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
     jButtonMenuTramitacao.setForeground(new Color(0, 0, 250));
     tabpage5.add(jButtonMenuTramitacao);
     // ------------------------------------------------------------------------------
@@ -1535,7 +1535,7 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
     jButtonRelatorioEnvelope.setVisible(true);  
     jButtonRelatorioEnvelope.addActionListener(this);   
     jButtonRelatorioEnvelope.setForeground(new Color(0, 0, 250));
-    jButtonRelatorioEnvelope.setFont(new java.awt.Font("Dialog", 2, 11));
+    jButtonRelatorioEnvelope.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 11));
     pl.add(jButtonRelatorioEnvelope);
     // -------------------------------------------------------------------------
     f.add(pl);

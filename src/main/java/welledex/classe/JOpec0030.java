@@ -156,7 +156,7 @@ public class JOpec0030 implements ActionListener, KeyListener, MouseListener
 		JLabel lblcod_comissionad = new JLabel("Código");
 		lblcod_comissionad.setBounds(10,50,150,20);
 		lblcod_comissionad.setVisible(true);
-		lblcod_comissionad.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblcod_comissionad.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblcod_comissionad.setForeground(new Color(26,32,183));
 		pl.add(lblcod_comissionad);
 		Formcod_comissionad.setBounds(10,70,70,20);
@@ -214,7 +214,7 @@ public class JOpec0030 implements ActionListener, KeyListener, MouseListener
 		JLabel lblcomissionado = new JLabel("Comissionado");
 		lblcomissionado.setBounds(150,50,100,20);
 		lblcomissionado.setVisible(true);
-		lblcomissionado.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblcomissionado.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblcomissionado.setForeground(new Color(26,32,183));
 		pl.add(lblcomissionado);
 		Formcomissionado.setBounds(150,70,350,20);
@@ -226,7 +226,7 @@ public class JOpec0030 implements ActionListener, KeyListener, MouseListener
 		JLabel lbltelefone1 = new JLabel("Telefone");
 		lbltelefone1.setBounds(10,100,100,20);
 		lbltelefone1.setVisible(true);
-		lbltelefone1.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbltelefone1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbltelefone1.setForeground(new Color(26,32,183));
 		pl.add(lbltelefone1);
 		Formtelefone1.setBounds(10,120,100,20);
@@ -240,7 +240,7 @@ public class JOpec0030 implements ActionListener, KeyListener, MouseListener
 		JLabel lbltelefone2 = new JLabel("Telefone");
 		lbltelefone2.setBounds(150,100,100,20);
 		lbltelefone2.setVisible(true);
-		lbltelefone2.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbltelefone2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbltelefone2.setForeground(new Color(26,32,183));
 		pl.add(lbltelefone2);
 		Formtelefone2.setBounds(150,120,100,20);
@@ -252,7 +252,7 @@ public class JOpec0030 implements ActionListener, KeyListener, MouseListener
 		JLabel lblpercentual = new JLabel("Percentual da Comissão");
 		lblpercentual.setBounds(300,100,150,20);
 		lblpercentual.setVisible(true);
-		lblpercentual.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblpercentual.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblpercentual.setForeground(new Color(26,32,183));
 		pl.add(lblpercentual);
 		Formpercentual.setBounds(300,120,100,20);
@@ -263,7 +263,7 @@ public class JOpec0030 implements ActionListener, KeyListener, MouseListener
 		JLabel lblpercento = new JLabel("%");
 		lblpercento.setBounds(410, 120,150,20);
 		lblpercento.setVisible(true);
-		lblpercento.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblpercento.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblpercento.setForeground(new Color(26,32,183));
 		pl.add(lblpercento);
 		
@@ -296,7 +296,7 @@ public class JOpec0030 implements ActionListener, KeyListener, MouseListener
 		// Because sorting is enabled, view row indices can differ from model indices after the
 		// user clicks a header.
 		jTableMoviComi.setAutoCreateRowSorter(true);
-		jTableMoviComi.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableMoviComi.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
 		// Redimensionar Colunas / Largura
 		jTableMoviComi.getColumnModel().getColumn(0).setPreferredWidth(260);

@@ -146,7 +146,7 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
     JLabel lblcod_tabela = new JLabel("Tabela");      
     lblcod_tabela.setBounds(20,50,100,20);   
     lblcod_tabela.setVisible(true);
-    lblcod_tabela.setFont(new Font("Dialog", 0, 12));
+    lblcod_tabela.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblcod_tabela.setForeground(new Color(26, 32, 183));
     pl.add(lblcod_tabela);             
     Formcod_tabela.setBounds(20,70,60,20);
@@ -191,7 +191,7 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
         JLabel lbltabela = new JLabel("Descrição");      
         lbltabela.setBounds(130,50,100,20);   
         lbltabela.setVisible(true);
-        lbltabela.setFont(new Font("Dialog", 0, 12));
+        lbltabela.setFont(new Font("Dialog", Font.PLAIN, 12));
         lbltabela.setForeground(new Color(26, 32, 183));
         pl.add(lbltabela);             
         Formtabela.setBounds(130,70,250,20);
@@ -213,7 +213,7 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
             JLabel lblsigla = new JLabel("Emissora");      
             lblsigla.setBounds(420,50,100,20);   
             lblsigla.setVisible(true);
-            lblsigla.setFont(new Font("Dialog", 0, 12));
+            lblsigla.setFont(new Font("Dialog", Font.PLAIN, 12));
             lblsigla.setForeground(new Color(26, 32, 183));
             pl.add(lblsigla);             
             Formsigla.setBounds(420,70,40,20);
@@ -235,7 +235,7 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
                 JLabel lblmes = new JLabel("Mês");      
                 lblmes.setBounds(320,120,80,20);   
                 lblmes.setVisible(true);
-                lblmes.setFont(new Font("Dialog", 0, 12));
+                lblmes.setFont(new Font("Dialog", Font.PLAIN, 12));
                 lblmes.setForeground(new Color(26, 32, 183));
                 pl.add(lblmes);       
                 ComboMes.setBounds(320, 140, 100, 20); 
@@ -247,7 +247,7 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
                 JLabel lblano = new JLabel("Ano");      
                 lblano.setBounds(460,120,50,20);   
                 lblano.setVisible(true);
-                lblano.setFont(new Font("Dialog", 0, 12));
+                lblano.setFont(new Font("Dialog", Font.PLAIN, 12));
                 lblano.setForeground(new Color(26, 32, 183));
                 pl.add(lblano);       
                 Formano.setBounds(460,140,60,20);
@@ -272,7 +272,7 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
                     jButtonAtualizaTabela.setToolTipText("Clique para Atualizar Tabela Preços");
                     jButtonAtualizaTabela.setVisible(true);
                     	jButtonAtualizaTabela.addActionListener(this);
-                    	jButtonAtualizaTabela.setFont(new Font("Dialog", 0, 11));
+                    	jButtonAtualizaTabela.setFont(new Font("Dialog", Font.PLAIN, 11));
                         jButtonAtualizaTabela.setForeground(new Color(26, 32, 183));
                         pl.add(jButtonAtualizaTabela);
                         // **************************************************************************************     
@@ -280,7 +280,7 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
                     jButtonCriaTabela.setToolTipText("Clique Criar Tabela Preços");
                     jButtonCriaTabela.setVisible(true);
                     	jButtonCriaTabela.addActionListener(this);
-                    	jButtonCriaTabela.setFont(new Font("Dialog", 0, 11));
+                    	jButtonCriaTabela.setFont(new Font("Dialog", Font.PLAIN, 11));
                         jButtonCriaTabela.setForeground(new Color(26, 32, 183));
                         pl.add(jButtonCriaTabela);
                         // **************************************************************************************     
@@ -290,7 +290,7 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
                     // actionPerformed.
                     jButtonAtualizarValorTabela.setVisible(false);
                     	jButtonAtualizarValorTabela.addActionListener(this);
-                    	jButtonAtualizarValorTabela.setFont(new Font("Dialog", 0, 11));
+                    	jButtonAtualizarValorTabela.setFont(new Font("Dialog", Font.PLAIN, 11));
                         jButtonAtualizarValorTabela.setForeground(new Color(26, 32, 183));
                         pl.add(jButtonAtualizarValorTabela);
                         // **************************************************************************************   
@@ -319,7 +319,7 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
                     jTableTabelaPreco.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
                     // LIGA A AUTO ORDENAÇÃO DA TABELA.
                     jTableTabelaPreco.setAutoCreateRowSorter(true); 
-      	    		jTableTabelaPreco.setFont(new Font("Dialog", 0, 11)); 
+      	    		jTableTabelaPreco.setFont(new Font("Dialog", Font.PLAIN, 11)); 
                     jTableTabelaPreco.getColumnModel().getColumn(0).setPreferredWidth(90);
                     jTableTabelaPreco.getColumnModel().getColumn(1).setPreferredWidth(80);
                     jTableTabelaPreco.getColumnModel().getColumn(2).setPreferredWidth(90);

@@ -121,7 +121,7 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 		jTableLookupProduto.setEnabled(true);
 		jTableLookupProduto.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);
 		jTableLookupProduto.setAutoCreateRowSorter(true);
-		jTableLookupProduto.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupProduto.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         
 		jTableLookupProduto.getColumnModel().getColumn(0).setPreferredWidth(380);
 		
@@ -136,7 +136,7 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
         JButton ButtonExporta = new JButton("Exportar Item");
         ButtonExporta.setVisible(true);
         ButtonExporta.setBounds(250 ,300 ,140 ,17 );
-        ButtonExporta.setFont(new java.awt.Font("Dialog",0,11));
+        ButtonExporta.setFont(new java.awt.Font("Dialog",java.awt.Font.PLAIN,11));
         ButtonExporta.setForeground(new Color(26 , 32 , 183 ));
         ButtonExporta.addActionListener(new ActionListener(){
         	public void actionPerformed(ActionEvent e){
@@ -184,7 +184,7 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblProduto = new JLabel("Buscar Produto");
 		lblProduto.setBounds(20, 250, 100, 20);
 		lblProduto.setVisible(true);
-		lblProduto.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblProduto.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblProduto.setForeground(new Color(26, 32, 183));
 		telaLookupProduto.add(lblProduto);
 		
@@ -196,7 +196,7 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
         JButton ButtonAtualizar = new JButton("Atualizar");
         ButtonAtualizar.setVisible(true);
         ButtonAtualizar.setBounds(20 ,300 ,130 ,17 );
-        ButtonAtualizar.setFont(new java.awt.Font("Dialog",0,11));
+        ButtonAtualizar.setFont(new java.awt.Font("Dialog",java.awt.Font.PLAIN,11));
         ButtonAtualizar.setForeground(new Color(26, 32, 183));
         ButtonAtualizar.addActionListener(new ActionListener(){
         	public void actionPerformed(ActionEvent e){
@@ -394,7 +394,7 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 	    JLabel lblprodutos = new JLabel("Produtos"); 
 	    lblprodutos.setBounds(30, 50, 100, 20);
 	    lblprodutos.setVisible(true);
-	    lblprodutos.setFont(new java.awt.Font("Dialog", 0, 12));
+	    lblprodutos.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 	    lblprodutos.setForeground(new Color(26 , 32 , 183 ));
 	    pl.add(lblprodutos);
 	    
@@ -456,7 +456,7 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 	    JLabel lblusuario = new JLabel("Usuário"); 
 	    lblusuario.setBounds(30, 100, 100, 20);
 	    lblusuario.setVisible(true);
-	    lblusuario.setFont(new java.awt.Font("Dialog", 0, 12));
+	    lblusuario.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 	    lblusuario.setForeground(new Color(26 , 32 , 183 ));
 	    pl.add(lblusuario);	    
 	    

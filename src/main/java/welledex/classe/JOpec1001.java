@@ -547,7 +547,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
             lbldia.setBounds(x, y, 50, 20);
             lbldia.setVisible(true);
             lbldia.setForeground(new Color(26, 32, 183));
-            lbldia.setFont(new Font("Dialog", 0, 12));
+            lbldia.setFont(new Font("Dialog", Font.PLAIN, 12));
             telaMontaGradeProgramacao.add(lbldia);
 
             dias[i].setName("Formdia" + dia);
@@ -570,13 +570,13 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
         lbldia_semana.setBounds(20, 220, 300, 20);
         lbldia_semana.setVisible(true);
         lbldia_semana.setForeground(new Color(26, 32, 183));
-        lbldia_semana.setFont(new Font("Dialog", 0, 12));
+        lbldia_semana.setFont(new Font("Dialog", Font.PLAIN, 12));
         telaMontaGradeProgramacao.add(lbldia_semana);
 
         JButton ButtonConfirma = new JButton("Confirmar Grade");
         ButtonConfirma.setVisible(true);
         ButtonConfirma.setBounds(220, 250, 160, 20);
-        ButtonConfirma.setFont(new Font("Dialog", 0, 11));
+        ButtonConfirma.setFont(new Font("Dialog", Font.PLAIN, 11));
         ButtonConfirma.setForeground(new Color(26, 32, 183));
         ButtonConfirma.addActionListener(new ActionListener()
         {
@@ -695,7 +695,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
         jTableLookupTempo.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableLookupTempo.setAutoCreateRowSorter(true);
         
-        jTableLookupTempo.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupTempo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableLookupTempo.getColumnModel().getColumn(0).setPreferredWidth(190);
         jTableLookupTempo.getColumnModel().getColumn(1).setPreferredWidth(190);
         // The renderers are given different arguments, 1 and 2, for the Tempo and Fator columns.
@@ -713,7 +713,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
         JButton ButtonExporta = new JButton("Exportar Item");
         ButtonExporta.setVisible(true);
         ButtonExporta.setBounds(150, 290, 140, 20);
-        ButtonExporta.setFont(new Font("Dialog", 0, 11));
+        ButtonExporta.setFont(new Font("Dialog", Font.PLAIN, 11));
         ButtonExporta.setForeground(new Color(26, 32, 183));
         ButtonExporta.addActionListener(new ActionListener()
         {
@@ -905,7 +905,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
         jTableLookupTitulo.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableLookupTitulo.setAutoCreateRowSorter(true);
         
-        jTableLookupTitulo.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupTitulo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableLookupTitulo.getColumnModel().getColumn(0).setPreferredWidth(80);
         jTableLookupTitulo.getColumnModel().getColumn(1).setPreferredWidth(300);
         jTableLookupTitulo.getColumnModel().getColumn(0).setCellRenderer(new CellRender_Moeda(2));
@@ -1120,7 +1120,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
    	   // With sorting on, getSelectedRow returns a view index. JTable.getValueAt also takes view
    	   // indexes, so the export code reads the row the user actually sees.
    	   jTableLookupPrograma.setAutoCreateRowSorter(true);
-   	   jTableLookupPrograma.setFont(new java.awt.Font("Dialog", 0, 11));  
+   	   jTableLookupPrograma.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));  
 	   
    	   
    	   
@@ -1145,7 +1145,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
        JButton ButtonExporta = new JButton("Exportar Item");
        ButtonExporta.setVisible(true);
        ButtonExporta.setBounds(150, 300, 140, 20);       
-       ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+       ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
        ButtonExporta.setForeground(new Color(26, 32, 183));
        ButtonExporta.setToolTipText( "Selecione o programa" );
        ButtonExporta.addActionListener(
@@ -1198,7 +1198,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
        JLabel lblPrograma = new JLabel("Buscar Programa");      
        lblPrograma.setBounds(20, 250, 100, 20);
        lblPrograma.setVisible(true);       
-       lblPrograma.setFont(new java.awt.Font("Dialog", 0, 12));
+       lblPrograma.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
        lblPrograma.setForeground(new Color(26, 32, 183));
        telaLookupPrograma.add(lblPrograma);
        
@@ -1411,7 +1411,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
    	   jTableLookupTipoInsercao.setEnabled(true);
    	   jTableLookupTipoInsercao.setAutoResizeMode(jTableLookupTipoInsercao.AUTO_RESIZE_OFF);
    	   jTableLookupTipoInsercao.setAutoCreateRowSorter(true);
-   	   jTableLookupTipoInsercao.setFont(new java.awt.Font("Dialog", 0, 11));  
+   	   jTableLookupTipoInsercao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));  
   
    	   // The tipo column is shown through the TIPOINSERCAO mask, the same mask used by FormTipo,
    	   // so codes look the same in the grid and in the form.
@@ -1840,7 +1840,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		lblAutorizacao.setBounds(10, 50, 100, 20);
 		lblAutorizacao.setVisible(true);
 		lblAutorizacao.setForeground(new Color(26, 32, 183));
-		lblAutorizacao.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblAutorizacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		pl1001.add(lblAutorizacao);
 
 		FormAutorizacao.setBounds(10, 70, 100, 20);
@@ -1873,7 +1873,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		JLabel lbltempo = new JLabel("Tempo");
 		lbltempo.setBounds(250, 50, 100, 20);
 		lbltempo.setVisible(true);
-		lbltempo.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbltempo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbltempo.setForeground(new Color(26, 32, 183));
 		pl1001.add(lbltempo);
 
@@ -1912,7 +1912,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		JLabel lbltitulo = new JLabel("Título");
 		lbltitulo.setBounds(10, 90, 100, 20);
 		lbltitulo.setVisible(true);
-		lbltitulo.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbltitulo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbltitulo.setForeground(new Color(26, 32, 183));
 		pl1001.add(lbltitulo);
 
@@ -1950,7 +1950,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		JLabel lbltipo = new JLabel("Tipo de Inserção");
 		lbltipo.setBounds(10, 130, 160, 20);
 		lbltipo.setVisible(true);
-		lbltipo.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbltipo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbltipo.setForeground(new Color(26, 32, 183));
 		pl1001.add(lbltipo);
 
@@ -2035,7 +2035,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		JLabel lbldescricao = new JLabel("Descrição");
 		lbldescricao.setBounds(120, 130, 100, 20);
 		lbldescricao.setVisible(true);
-		lbldescricao.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbldescricao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbldescricao.setForeground(new Color(26, 32, 183));
 		pl1001.add(lbldescricao);
 
@@ -2083,7 +2083,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		JLabel lblsigla = new JLabel("Sigla");
 		lblsigla.setBounds(10, 170, 100, 20);
 		lblsigla.setVisible(true);
-		lblsigla.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblsigla.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblsigla.setForeground(new Color(26, 32, 183));
 		pl1001.add(lblsigla);
 
@@ -2139,7 +2139,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		JLabel lblprograma = new JLabel("Programa");
 		lblprograma.setBounds(120, 170, 100, 20);
 		lblprograma.setVisible(true);
-		lblprograma.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblprograma.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblprograma.setForeground(new Color(26, 32, 183));
 		pl1001.add(lblprograma);
 
@@ -2186,7 +2186,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		lblQuantidade.setBounds(10, 210, 100, 20);
 		lblQuantidade.setVisible(true);
 		lblQuantidade.setForeground(new Color(26, 32, 183));
-		lblQuantidade.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblQuantidade.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		pl1001.add(lblQuantidade);
 
 		FormQuantidade.setBounds(10, 230, 40, 20);
@@ -2220,7 +2220,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		lblDiaInicio.setBounds(110, 210, 100, 20);
 		lblDiaInicio.setVisible(true);
 		lblDiaInicio.setForeground(new Color(26, 32, 183));
-		lblDiaInicio.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblDiaInicio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		pl1001.add(lblDiaInicio);
 
 		ComboDiaInicio.setBounds(110, 230, 50, 20);
@@ -2232,7 +2232,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		lblDiaFinal.setBounds(210, 210, 100, 20);
 		lblDiaFinal.setVisible(true);
 		lblDiaFinal.setForeground(new Color(26, 32, 183));
-		lblDiaFinal.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblDiaFinal.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		pl1001.add(lblDiaFinal);
 
 		ComboDiaFinal.setBounds(210, 230, 50, 20);
@@ -2246,7 +2246,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		jButtonMontaGradeProgramacao.setEnabled(true);
 		// The second setForeground call wins, so the button text is drawn in blue.
 		jButtonMontaGradeProgramacao.setForeground(new Color(200, 133, 50));
-		jButtonMontaGradeProgramacao.setFont(new java.awt.Font("Dialog", 0, 11));
+		jButtonMontaGradeProgramacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jButtonMontaGradeProgramacao.setForeground(new Color(26, 32, 183));
 		jButtonMontaGradeProgramacao
 				.setToolTipText("Verificar / Alterar Dias programação");
@@ -2256,7 +2256,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		lblBreakEspecifico.setBounds(10, 250, 100, 20);
 		lblBreakEspecifico.setVisible(true);
 		lblBreakEspecifico.setForeground(new Color(26, 32, 183));
-		lblBreakEspecifico.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblBreakEspecifico.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		pl1001.add(lblBreakEspecifico);
 
 		ComboBreakEspecifico.setBounds(10, 270, 60, 20);
@@ -2268,7 +2268,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		lblQualBreak.setBounds(110, 250, 100, 20);
 		lblQualBreak.setVisible(true);
 		lblQualBreak.setForeground(new Color(26, 32, 183));
-		lblQualBreak.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblQualBreak.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		pl1001.add(lblQualBreak);
 
 		FormQualBreak.setBounds(110, 270, 40, 20);
@@ -2300,7 +2300,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		lblPosicaoBreak.setBounds(210, 250, 100, 20);
 		lblPosicaoBreak.setVisible(true);
 		lblPosicaoBreak.setForeground(new Color(26, 32, 183));
-		lblPosicaoBreak.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblPosicaoBreak.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		pl1001.add(lblPosicaoBreak);
 
 		FormPosicaoBreak.setBounds(210, 270, 40, 20);
@@ -2332,7 +2332,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		lblRestrito.setBounds(310, 250, 100, 20);
 		lblRestrito.setVisible(true);
 		lblRestrito.setForeground(new Color(26, 32, 183));
-		lblRestrito.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblRestrito.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		pl1001.add(lblRestrito);
 
 		ComboRestrito.setBounds(310, 270, 60, 20);
@@ -2344,7 +2344,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		lblEspaco.setBounds(10, 290, 100, 20);
 		lblEspaco.setVisible(true);
 		lblEspaco.setForeground(new Color(26, 32, 183));
-		lblEspaco.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblEspaco.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		pl1001.add(lblEspaco);
 
 		ComboEspaco.setBounds(10, 310, 130, 20);
@@ -2356,7 +2356,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		lblValorUnitario.setBounds(180, 290, 100, 20);
 		lblValorUnitario.setVisible(true);
 		lblValorUnitario.setForeground(new Color(26, 32, 183));
-		lblValorUnitario.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblValorUnitario.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		pl1001.add(lblValorUnitario);
 
 		FormValorUnitario.setBounds(180, 310, 100, 20);
@@ -2366,7 +2366,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		JLabel lbldhorario_inicio = new JLabel("Horário Inicial");
 		lbldhorario_inicio.setBounds(10, 330, 100, 20);
 		lbldhorario_inicio.setVisible(true);
-		lbldhorario_inicio.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbldhorario_inicio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbldhorario_inicio.setForeground(new Color(26, 32, 183));
 		pl1001.add(lbldhorario_inicio);
 
@@ -2378,7 +2378,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		JLabel lbldhorario_final = new JLabel("Horário Final");
 		lbldhorario_final.setBounds(100, 330, 100, 20);
 		lbldhorario_final.setVisible(true);
-		lbldhorario_final.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbldhorario_final.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbldhorario_final.setForeground(new Color(26, 32, 183));
 		pl1001.add(lbldhorario_final);
 
@@ -2432,7 +2432,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		jButtonInserirProgramacao.setVisible(true);
 		jButtonInserirProgramacao.setBounds(150, 380, 200, 20);
 		jButtonInserirProgramacao.addActionListener(JOpec1001.this);
-		jButtonInserirProgramacao.setFont(new java.awt.Font("Dialog", 0, 11));
+		jButtonInserirProgramacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jButtonInserirProgramacao.setForeground(new Color(26, 32, 183));
 		jButtonInserirProgramacao.setToolTipText("Gravar Inserção");
 		pl1001.add(jButtonInserirProgramacao);

@@ -180,7 +180,7 @@ public class JOpec1002 implements ActionListener , MouseListener, KeyListener {
         lblAutorizacao.setBounds(10, 50, 100, 20);
         lblAutorizacao.setVisible(true);
         lblAutorizacao.setForeground(new Color(26, 32, 183));
-        lblAutorizacao.setFont(new Font("Dialog", 0, 12));
+        lblAutorizacao.setFont(new Font("Dialog", Font.PLAIN, 12));
         pl.add(lblAutorizacao);
         //campo
         FormAutorizacao.setBounds(10, 70, 100, 20);
@@ -208,7 +208,7 @@ public class JOpec1002 implements ActionListener , MouseListener, KeyListener {
         lblcod_comissionad.setBounds(10, 90, 150, 20);
         lblcod_comissionad.setVisible(true);
         lblcod_comissionad.setForeground(new Color(26, 32, 183));
-        lblcod_comissionad.setFont(new Font("Dialog", 0, 12));
+        lblcod_comissionad.setFont(new Font("Dialog", Font.PLAIN, 12));
         pl.add(lblcod_comissionad);
         //campo
         Formcod_comissionad.setBounds(10, 110, 70, 20);
@@ -258,7 +258,7 @@ public class JOpec1002 implements ActionListener , MouseListener, KeyListener {
         lblcomissionado.setBounds(120, 90, 100, 20);
         lblcomissionado.setVisible(true);
         lblcomissionado.setForeground(new Color(26, 32, 183));
-        lblcomissionado.setFont(new Font("Dialog", 0, 12));
+        lblcomissionado.setFont(new Font("Dialog", Font.PLAIN, 12));
         pl.add(lblcomissionado);
         //campo
         Formcomissionado.setBounds(120, 110, 350, 20);

@@ -130,7 +130,7 @@ private JToolBar     jBarraFerramentas = new JToolBar();
         jTableLookupEmissora.setEnabled(true);
         jTableLookupEmissora.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableLookupEmissora.setAutoCreateRowSorter(true);
-        jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupEmissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
         jTableLookupEmissora.getColumnModel().getColumn(1).setPreferredWidth(300);
         
@@ -150,7 +150,7 @@ private JToolBar     jBarraFerramentas = new JToolBar();
         JButton ButtonExporta = new JButton("Exportar Item");
         ButtonExporta.setVisible(true);
         ButtonExporta.setBounds(150, 290, 140, 17);
-        ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+        ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         ButtonExporta.setForeground(new Color(26, 32, 183));
         ButtonExporta.addActionListener(new ActionListener() {
             
@@ -330,7 +330,7 @@ private JToolBar     jBarraFerramentas = new JToolBar();
     	JLabel lblcod_rede = new JLabel("Código Rede");
         lblcod_rede.setBounds(10,50,80,20);
     	lblcod_rede.setVisible(true);
-    	lblcod_rede.setFont(new java.awt.Font("Dialog", 0, 12));
+    	lblcod_rede.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblcod_rede.setForeground(new Color(26, 32, 183));
         pl.add(lblcod_rede);
    	
@@ -367,7 +367,7 @@ private JToolBar     jBarraFerramentas = new JToolBar();
     	JLabel lblemissora = new JLabel("Emissora");
     	lblemissora.setBounds(120,50,100,20);
     	lblemissora.setVisible(true);
-    	lblemissora.setFont(new java.awt.Font("Dialog", 0, 12));
+    	lblemissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblemissora.setForeground(new Color(26, 32, 183));
         pl.add(lblemissora);
    	
@@ -400,7 +400,7 @@ private JToolBar     jBarraFerramentas = new JToolBar();
         JLabel lblmes = new JLabel("Mês de Veiculação");
         lblmes.setBounds(10,90,120,20);
         lblmes.setVisible(true);
-        lblmes.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblmes.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblmes.setForeground(new Color(26, 32, 183));
         pl.add(lblmes);
     	
@@ -413,7 +413,7 @@ private JToolBar     jBarraFerramentas = new JToolBar();
 	    JLabel lblano = new JLabel("Ano");
         lblano.setBounds(150,90,80,20);
         lblano.setVisible(true);
-        lblano.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblano.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblano.setForeground(new Color(26, 32, 183));
         pl.add(lblano);
    	
@@ -439,7 +439,7 @@ private JToolBar     jBarraFerramentas = new JToolBar();
 		  JLabel lblvalor = new JLabel("Valor Mínimo");
 		  lblvalor.setBounds(280,90,100,20);
 		  lblvalor.setVisible(true);
-		  lblvalor.setFont(new java.awt.Font("Dialog", 0, 12));
+		  lblvalor.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		  lblvalor.setForeground(new Color(26, 32, 183));
 		  pl.add(lblvalor);
    	
@@ -452,7 +452,7 @@ private JToolBar     jBarraFerramentas = new JToolBar();
 		  jButtonRelatorio.setToolTipText("Clique para Visualizar o Relatório");
 		  jButtonRelatorio.setVisible(true);
 		  jButtonRelatorio.addActionListener(this);
-		  jButtonRelatorio.setFont(new java.awt.Font("Dialog", 0, 11));
+		  jButtonRelatorio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		  jButtonRelatorio.setForeground(new Color(26, 32, 183));
 		  pl.add(jButtonRelatorio);
 		  

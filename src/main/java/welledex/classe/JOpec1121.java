@@ -129,7 +129,7 @@ public void criarTelaLookupEmissora(){
     
         jTableLookupEmissora.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);                
         jTableLookupEmissora.setAutoCreateRowSorter(true);
-        jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupEmissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
         jTableLookupEmissora.getColumnModel().getColumn(1).setPreferredWidth(300);
         jTableLookupEmissora.getColumnModel().getColumn(0).setCellRenderer(new CellRender_Texto());
@@ -145,7 +145,7 @@ public void criarTelaLookupEmissora(){
         JButton  ButtonExporta  = new JButton("Exportar Item");   
         ButtonExporta.setVisible(true);
         ButtonExporta.setBounds(150,290,140,17);
-        ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+        ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         ButtonExporta.setForeground(new Color(26, 32, 183));
         // Copies the selected row's code and name into the form and closes the lookup.
         // getSelectedRow returns a view index; it is passed straight to the table's getValueAt,
@@ -302,7 +302,7 @@ public void criarTelaLookupAgencia(){
     
         jTableLookupAgencia.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);                
         jTableLookupAgencia.setAutoCreateRowSorter(true);
-        jTableLookupAgencia.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupAgencia.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableLookupAgencia.getColumnModel().getColumn(0).setPreferredWidth(100);
         jTableLookupAgencia.getColumnModel().getColumn(1).setPreferredWidth(280);
 
@@ -316,7 +316,7 @@ public void criarTelaLookupAgencia(){
         JButton  ButtonExporta  = new JButton("Exportar Item");   
         ButtonExporta.setVisible(true);
         ButtonExporta.setBounds(150,290,140,17);
-        ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+        ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         ButtonExporta.setForeground(new Color(26, 32, 183));
         ButtonExporta.addActionListener(new ActionListener(){
 	public void actionPerformed(ActionEvent e) {
@@ -456,7 +456,7 @@ public void criarTelaLookupMidia(){
     
         jTableLookupMidia.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);                
         jTableLookupMidia.setAutoCreateRowSorter(true);
-        jTableLookupMidia.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupMidia.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableLookupMidia.getColumnModel().getColumn(0).setPreferredWidth(380);
         jTableLookupMidia.getColumnModel().getColumn(0).setCellRenderer(new CellRender_Texto());
         
@@ -471,7 +471,7 @@ public void criarTelaLookupMidia(){
         JButton  ButtonExporta  = new JButton("Exportar Item");   
         ButtonExporta.setVisible(true);
         ButtonExporta.setBounds(150,290,140,17);
-        ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+        ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         ButtonExporta.setForeground(new Color(26, 32, 183));
         ButtonExporta.addActionListener(new ActionListener(){
 	public void actionPerformed(ActionEvent e) {
@@ -642,7 +642,7 @@ public void criarTelaOpec1121(){
         JLabel lblcod_rede = new JLabel("Código Rede");
         lblcod_rede.setBounds(10,50,80,20);
 	lblcod_rede.setVisible(true);     
-        lblcod_rede.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblcod_rede.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblcod_rede.setForeground(new Color(26, 32, 183));
         pl.add(lblcod_rede);
 
@@ -683,7 +683,7 @@ public void criarTelaOpec1121(){
         JLabel lblemissora = new JLabel("Emissora");
         lblemissora.setBounds(120, 50, 100, 20);
 	lblemissora.setVisible(true);        
-        lblemissora.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblemissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblemissora.setForeground(new Color(26, 32, 183));
         pl.add(lblemissora);
 
@@ -714,7 +714,7 @@ public void criarTelaOpec1121(){
         JLabel lblcod_agencia = new JLabel("Código Agência");
         lblcod_agencia.setBounds(10,90,100,20);
 	lblcod_agencia.setVisible(true);        
-        lblcod_agencia.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblcod_agencia.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblcod_agencia.setForeground(new Color(26, 32, 183));
         pl.add(lblcod_agencia);
 
@@ -750,7 +750,7 @@ public void criarTelaOpec1121(){
         JLabel lblagencia = new JLabel("Agência");
         lblagencia.setBounds(120, 90, 100, 20);
 	lblagencia.setVisible(true);        
-        lblagencia.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblagencia.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblagencia.setForeground(new Color(26, 32, 183));
         pl.add(lblagencia);
 
@@ -784,7 +784,7 @@ public void criarTelaOpec1121(){
         JLabel lblmidia = new JLabel("Mídia de Veiculação");
         lblmidia.setBounds(10,130,150,20);
 	lblmidia.setVisible(true);        
-        lblmidia.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblmidia.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblmidia.setForeground(new Color(26, 32, 183));
         pl.add(lblmidia);
 
@@ -815,7 +815,7 @@ public void criarTelaOpec1121(){
         JLabel lblmes = new JLabel("Mês de Veiculação");
         lblmes.setBounds(10,170,120,20);
 	lblmes.setVisible(true);        
-        lblmes.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblmes.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblmes.setForeground(new Color(26, 32, 183));
         pl.add(lblmes);
 
@@ -828,7 +828,7 @@ public void criarTelaOpec1121(){
         JLabel lblano = new JLabel("Ano");
         lblano.setBounds(150, 170, 80, 20);
 	lblano.setVisible(true);        
-        lblano.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblano.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblano.setForeground(new Color(26, 32, 183));
         pl.add(lblano);
 
@@ -854,7 +854,7 @@ public void criarTelaOpec1121(){
         jButtonRelatorio.setToolTipText("Clique para Visualizar o Relatório");
         jButtonRelatorio.setVisible(true);        
         jButtonRelatorio.addActionListener(this);        
-        jButtonRelatorio.setFont(new java.awt.Font("Dialog", 0, 11));
+        jButtonRelatorio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jButtonRelatorio.setForeground(new Color(26, 32, 183));
         pl.add(jButtonRelatorio);
         //--------------------------------------------------------------------------------------------------------------------------------------

@@ -123,7 +123,7 @@ jTableLookupEmissora.setShowVerticalLines(true);
 jTableLookupEmissora.setEnabled(true);
 jTableLookupEmissora.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);
 jTableLookupEmissora.setAutoCreateRowSorter(true);
-jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+jTableLookupEmissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
 // Tamanho das colunas
 jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
@@ -142,7 +142,7 @@ telaLookupEmissora.add(jScrollLookupEmissora);
 JButton ButtonExporta = new JButton("Exportar Item");
 ButtonExporta.setVisible(true);
 ButtonExporta.setBounds(150, 290, 140, 17);
-ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 ButtonExporta.setForeground(new Color(26, 32, 183));
 ButtonExporta.addActionListener(new ActionListener(){
 public void actionPerformed(ActionEvent e)
@@ -281,7 +281,7 @@ jTableLookupCliente.setShowVerticalLines(true);
 jTableLookupCliente.setEnabled(true);
 jTableLookupCliente.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);
 jTableLookupCliente.setAutoCreateRowSorter(true);
-jTableLookupCliente.setFont(new java.awt.Font("Dialog", 0, 11));
+jTableLookupCliente.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
 // Tamanho das colunas
 jTableLookupCliente.getColumnModel().getColumn(0).setPreferredWidth(100);
@@ -298,7 +298,7 @@ telaLookupCliente.add(jScrollLookupCliente);
 JButton ButtonExporta = new JButton("Exportar Item");
 ButtonExporta.setVisible(true);
 ButtonExporta.setBounds(150, 290, 140, 17);
-ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 ButtonExporta.setForeground(new Color(26, 32, 183));
 ButtonExporta.addActionListener(new ActionListener(){
 public void actionPerformed(ActionEvent e)
@@ -425,7 +425,7 @@ jTableLookupMidia.setShowVerticalLines(true);
 jTableLookupMidia.setEnabled(true);
 jTableLookupMidia.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);
 jTableLookupMidia.setAutoCreateRowSorter(true);
-jTableLookupMidia.setFont(new java.awt.Font("Dialog", 0, 11));
+jTableLookupMidia.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
 // Tamanho da primeira coluna
 jTableLookupMidia.getColumnModel().getColumn(0).setPreferredWidth(380);
@@ -442,7 +442,7 @@ telaLookupMidia.add(jScrollLookupMidia);
 JButton ButtonExporta = new JButton("Exportar Item");
 ButtonExporta.setVisible(true);
 ButtonExporta.setBounds(150, 290, 140, 17);
-ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 ButtonExporta.setForeground(new Color(26, 32, 183));
 ButtonExporta.addActionListener(new ActionListener(){
 public void actionPerformed(ActionEvent e)
@@ -609,7 +609,7 @@ pl.add(jBarraFerramentas, null);
 JLabel lblcod_rede = new JLabel("Código Rede");
 lblcod_rede.setBounds(10, 50, 80, 20);
 lblcod_rede.setVisible(true);
-lblcod_rede.setFont(new java.awt.Font("Dialog", 0, 12));
+lblcod_rede.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblcod_rede.setForeground(new Color(26, 32, 183));
 pl.add(lblcod_rede);
 
@@ -647,7 +647,7 @@ pl.add(Formcod_rede);
 JLabel lblemissora = new JLabel("Emissora");
 lblemissora.setBounds(120, 50, 100, 20);
 lblemissora.setVisible(true);
-lblemissora.setFont(new java.awt.Font("Dialog", 0, 12));
+lblemissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblemissora.setForeground(new Color(26, 32, 183));
 pl.add(lblemissora);
 
@@ -677,7 +677,7 @@ pl.add(jButtonLookupEmissora);
 JLabel lblcod_cliente = new JLabel("Código Cliente");
 lblcod_cliente.setBounds(10, 90, 100, 20);
 lblcod_cliente.setVisible(true);
-lblcod_cliente.setFont(new java.awt.Font("Dialog", 0, 12));
+lblcod_cliente.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblcod_cliente.setForeground(new Color(26, 32, 183));
 pl.add(lblcod_cliente);
 
@@ -714,7 +714,7 @@ pl.add(Formcod_cliente);
 JLabel lblcliente = new JLabel("Cliente");
 lblcliente.setBounds(120, 90, 100, 20);
 lblcliente.setVisible(true);
-lblcliente.setFont(new java.awt.Font("Dialog", 0, 12));
+lblcliente.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblcliente.setForeground(new Color(26, 32, 183));
 pl.add(lblcliente);
 
@@ -745,7 +745,7 @@ pl.add(jButtonLookupCliente);
 JLabel lblmidia = new JLabel("Mídia de Veiculação");
 lblmidia.setBounds(10, 130, 150, 20);
 lblmidia.setVisible(true);
-lblmidia.setFont(new java.awt.Font("Dialog", 0, 12));
+lblmidia.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblmidia.setForeground(new Color(26, 32, 183));
 pl.add(lblmidia);
 
@@ -775,7 +775,7 @@ pl.add(jButtonLookupMidia);
 JLabel lblmes = new JLabel("Mês de Veiculação");
 lblmes.setBounds(10, 170, 120, 20);
 lblmes.setVisible(true);
-lblmes.setFont(new java.awt.Font("Dialog", 0, 12));
+lblmes.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblmes.setForeground(new Color(26, 32, 183));
 pl.add(lblmes);
 
@@ -789,7 +789,7 @@ pl.add(ComboMes);
 JLabel lblano = new JLabel("Ano");
 lblano.setBounds(150, 170, 80, 20);
 lblano.setVisible(true);
-lblano.setFont(new java.awt.Font("Dialog", 0, 12));
+lblano.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 lblano.setForeground(new Color(26, 32, 183));
 pl.add(lblano);
 
@@ -814,7 +814,7 @@ jButtonRelatorio.setBounds(250, 190, 200, 17);
 jButtonRelatorio.setToolTipText("Clique para Visualizar o Relatório");
 jButtonRelatorio.setVisible(true);
 jButtonRelatorio.addActionListener(this);
-jButtonRelatorio.setFont(new java.awt.Font("Dialog", 0, 11));
+jButtonRelatorio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 jButtonRelatorio.setForeground(new Color(26, 32, 183));
 pl.add(jButtonRelatorio);
 

@@ -107,7 +107,7 @@ public class JOpec5235 implements ActionListener, KeyListener, MouseListener {
     jTableLookupEmissora.setEnabled(true);
     jTableLookupEmissora.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     jTableLookupEmissora.setAutoCreateRowSorter(true);
-    jTableLookupEmissora.setFont(new java.awt.Font("Dialog", 0, 11));
+    jTableLookupEmissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     jTableLookupEmissora.getColumnModel().getColumn(0).setPreferredWidth(80);
     jTableLookupEmissora.getColumnModel().getColumn(1).setPreferredWidth(300);
     jTableLookupEmissora.getColumnModel().getColumn(0).setCellRenderer(new CellRender_Texto());
@@ -121,7 +121,7 @@ public class JOpec5235 implements ActionListener, KeyListener, MouseListener {
     JButton ButtonExporta = new JButton("Exportar Item");
     ButtonExporta.setVisible(true);
     ButtonExporta.setBounds(150, 290, 140, 17); 
-    ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+    ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
     ButtonExporta.setForeground(new Color(26, 32, 183));
     ButtonExporta.addActionListener(new ActionListener() {     
        public void actionPerformed(ActionEvent e) {
@@ -279,7 +279,7 @@ public void  MontagridPesquisaLookupEmissora(){
     	JLabel lblcod_rede = new JLabel("Código Rede");
     	lblcod_rede.setBounds(10, 50, 80, 20);
     	lblcod_rede.setVisible(true);
-    	lblcod_rede.setFont(new java.awt.Font("Dialog", 0, 12));
+    	lblcod_rede.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
     	lblcod_rede.setForeground(new Color(26, 32, 183));
     	pl.add(lblcod_rede);
     	Formcod_rede.setBounds(10, 70, 80, 20);
@@ -317,7 +317,7 @@ public void  MontagridPesquisaLookupEmissora(){
     	JLabel lblemissora = new JLabel("Emissora");
     	lblemissora.setBounds(120, 50, 100, 20);
     	lblemissora.setVisible(true);
-    	lblemissora.setFont(new java.awt.Font("Dialog", 0, 12));
+    	lblemissora.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
     	lblemissora.setForeground(new Color(26, 32, 183));
     	pl.add(lblemissora);
     	Formemissora.setBounds(120, 70, 350, 20);
@@ -349,7 +349,7 @@ public void  MontagridPesquisaLookupEmissora(){
     	JLabel lblmes = new JLabel("Mês de Veiculação");
     	lblmes.setBounds(10, 90, 120, 20);
     	lblmes.setVisible(true);
-    	lblmes.setFont(new java.awt.Font("Dialog", 0, 12));
+    	lblmes.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
     	lblmes.setForeground(new Color(26, 32, 183));
     	pl.add(lblmes);
         ComboMes.setBounds(10, 110, 100, 20);
@@ -363,7 +363,7 @@ public void  MontagridPesquisaLookupEmissora(){
     	JLabel lblano = new JLabel("Ano");
     	lblano.setBounds(150, 90, 80, 20);
     	lblano.setVisible(true);
-    	lblano.setFont(new java.awt.Font("Dialog", 0, 12));
+    	lblano.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
     	lblano.setForeground(new Color(26, 32, 183));
     	pl.add(lblano);
     	Formano.setBounds(150, 110, 80, 20);
@@ -389,7 +389,7 @@ public void  MontagridPesquisaLookupEmissora(){
       JLabel lbltipo = new JLabel("Tipo");
       lbltipo.setBounds(280, 90, 100, 20);
       lbltipo.setVisible(true);
-      lbltipo.setFont(new java.awt.Font("Dialog", 0, 12));
+      lbltipo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
       lbltipo.setForeground(new Color(26, 32, 183));
       pl.add(lbltipo);
       ComboTipo.setBounds(280, 110, 200, 20);
@@ -404,7 +404,7 @@ public void  MontagridPesquisaLookupEmissora(){
       jButtonRelatorio.setToolTipText("Clique para Visualizar o Relatório");
       jButtonRelatorio.setVisible(true);
       jButtonRelatorio.addActionListener(this);
-      jButtonRelatorio.setFont(new java.awt.Font("Dialog", 0, 11));
+      jButtonRelatorio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
       jButtonRelatorio.setForeground(new Color(26, 32, 183));
       pl.add(jButtonRelatorio);
     	f.add(pl);

@@ -3096,7 +3096,7 @@ private JButton jButtonLookupFaturamento = new JButton();
         jTableProgramacaoI.setAutoCreateRowSorter(true);
 
 
-        jTableProgramacaoI.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableProgramacaoI.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
         jTableProgramacaoI.addMouseListener(this);
 
@@ -3235,7 +3235,7 @@ private JButton jButtonLookupFaturamento = new JButton();
         jTableProgramacaoII.setAutoResizeMode(jTableProgramacaoII.AUTO_RESIZE_OFF);
         jTableProgramacaoII.setAutoCreateRowSorter(true);
 
-        jTableProgramacaoII.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableProgramacaoII.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
         jTableProgramacaoII.getColumnModel().getColumn(0).setPreferredWidth(60);
         jTableProgramacaoII.getColumnModel().getColumn(1).setPreferredWidth(350);
@@ -3355,7 +3355,7 @@ private JButton jButtonLookupFaturamento = new JButton();
         jTableOcorrencia.setAutoResizeMode(jTableOcorrencia.AUTO_RESIZE_OFF);
         jTableOcorrencia.setAutoCreateRowSorter(true);
 
-        jTableOcorrencia.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableOcorrencia.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
         jTableOcorrencia.getColumnModel().getColumn(0).setPreferredWidth(80);
         jTableOcorrencia.getColumnModel().getColumn(1).setPreferredWidth(400);
@@ -3526,7 +3526,7 @@ private JButton jButtonLookupFaturamento = new JButton();
         jTableFaturamento.setAutoResizeMode(jTableFaturamento.AUTO_RESIZE_OFF);
         jTableFaturamento.setAutoCreateRowSorter(true);
 
-        jTableFaturamento.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableFaturamento.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
         jTableFaturamento.getColumnModel().getColumn(0).setPreferredWidth(80);
         jTableFaturamento.getColumnModel().getColumn(1).setPreferredWidth(80);
@@ -3603,7 +3603,7 @@ private JButton jButtonLookupFaturamento = new JButton();
         jTableComissionado.setAutoResizeMode(jTableComissionado.AUTO_RESIZE_OFF);
         jTableComissionado.setAutoCreateRowSorter(true);
 
-        jTableComissionado.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableComissionado.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
         jTableComissionado.getColumnModel().getColumn(0).setPreferredWidth(380);
         jTableComissionado.getColumnModel().getColumn(1).setPreferredWidth(100);

@@ -541,7 +541,7 @@ if(cod_tabela==0){
 		jTableLookupTabelaPreco.setEnabled(true);
 		jTableLookupTabelaPreco.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);
 		jTableLookupTabelaPreco.setAutoCreateRowSorter(true);
-		jTableLookupTabelaPreco.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupTabelaPreco.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
 
 		jTableLookupTabelaPreco.getColumnModel().getColumn(0).setPreferredWidth(80);
@@ -561,7 +561,7 @@ if(cod_tabela==0){
 		JButton ButtonExporta  =  new JButton("Exportar Item") ;
 		ButtonExporta.setVisible(true);
 		ButtonExporta.setBounds(150, 230, 140, 20);
-		ButtonExporta.setFont(new java.awt.Font("Dialog", 0, 11));
+		ButtonExporta.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		ButtonExporta.setForeground(new Color(26,32,183));
 		ButtonExporta.addActionListener(new  ActionListener() {
 			public void  actionPerformed(ActionEvent e)  {
