@@ -687,8 +687,6 @@ public class JFin10194 implements ActionListener, KeyListener, MouseListener {
 	}
 
 	public void mouseClicked(MouseEvent e) 	{
-		e.getButton();
-		e.getButton();
 		// Button 3 is the right mouse button. The cast needs the component to be a text component,
 		// which holds for every field this listener is added to.
 		if (e.getButton() == MouseEvent.BUTTON3) {

@@ -1912,7 +1912,6 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
 	Formrepresentante.setEditable(true);
 	Formbairro_cobranca.setEditable(true);
     Formfis_jur.setEditable(true);
-    Formfis_jur.isLightweight();
     Formfis_jur.setLightWeightPopupEnabled(true);
     Formfis_jur.setOpaque(true);
     Formfis_jur.setFocusable(true);
@@ -2557,8 +2556,6 @@ public class JFin25000 implements ActionListener,  KeyListener, MouseListener, I
    */
   public void mouseClicked(MouseEvent e) 
   {
-    int d = e.getButton();
-    int c = e.getButton();
     if (e.getButton() == MouseEvent.BUTTON3) 
     {
       JTextComponent vai = (JTextComponent)e.getComponent();

@@ -889,9 +889,6 @@ if (tecla == KeyEvent.VK_ENTER){
 	}
 
 	public void mouseClicked(MouseEvent e) {
-		int i =0;
-		i = e.getButton();
-		i = e.getButton();
 		// Only right clicks open the context menu. The cast is valid because this listener is
 		// added only to text fields.
 		if (e.getButton() == MouseEvent.BUTTON3){

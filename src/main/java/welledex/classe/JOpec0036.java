@@ -795,8 +795,6 @@ public class JOpec0036 implements ActionListener, KeyListener, MouseListener {
 	// **** Botão Direito do Mouse ***********************************
 	@Override	
 	public void mouseClicked(MouseEvent e) {	
-		int teste  = e.getButton();	
-		teste =  e.getButton();	
 		// O botão 3 é o direito. O cast só vale porque este listener é registrado apenas em campos
 		// de texto.
 		if(e.getButton() == MouseEvent.BUTTON3) { 

@@ -641,8 +641,6 @@ String Formnulo="";
    @Override
    public	void mouseClicked(MouseEvent e)
    {
-      int botao = e.getButton();
-      int button3 = e.getButton();
       if( e.getButton() == MouseEvent.BUTTON3) {
         // The cast assumes this listener is attached only to text fields, which holds for every
         // addMouseListener(this) call in this class.

@@ -621,8 +621,6 @@ import javax.swing.text.JTextComponent;
 
 	public void keyReleased(KeyEvent e) {}
     public void mouseClicked(MouseEvent e) {
-      e.getButton();
-      e.getButton();
       // A right-click opens the shared context menu. Only text components register this listener,
       // so the cast holds.
       if (e.getButton()==MouseEvent.BUTTON3) {

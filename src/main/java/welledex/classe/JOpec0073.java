@@ -3024,7 +3024,6 @@ public void MontagridPesquisaLookupProduto(){
             //Direito do mouse
             @Override
             public void mouseClicked(MouseEvent e){
-        		e.getButton();
         		if (e.getButton()==MouseEvent.BUTTON2){}
 
         		// BUTTON3 is the right mouse button. It opens the context menu for the selected
@@ -3125,7 +3124,6 @@ public void MontagridPesquisaLookupProduto(){
             }    
             @Override
             public void keyPressed(KeyEvent e) {    
-                e.getKeyCode();
              }
             @Override
              public void keyReleased(KeyEvent e) {    
@@ -3153,7 +3151,6 @@ public void MontagridPesquisaLookupProduto(){
 
             @Override
         	public void mouseClicked(MouseEvent e){
-        		e.getButton();
         		if (e.getButton()==MouseEvent.BUTTON2){}
 
         		if (e.getButton()==MouseEvent.BUTTON3){
@@ -3648,7 +3645,6 @@ public void MontagridPesquisaLookupProduto(){
             }    
             @Override
             public void keyPressed(KeyEvent e) {    
-                e.getKeyCode();
              }
             @Override
              public void keyReleased(KeyEvent e) {    
@@ -3680,7 +3676,6 @@ public void MontagridPesquisaLookupProduto(){
         	//Direito do mouse
             @Override
         	public void mouseClicked(MouseEvent e){
-        		e.getButton();
         		if (e.getButton()==MouseEvent.BUTTON2){}
 
         		// Right click on a selected insertion opens the menu that changes its
@@ -7773,7 +7768,6 @@ public void MontagridPesquisaLookupProduto(){
 
 		}
 
-		e.getButton();
 		if (e.getButton() == java.awt.event.MouseEvent.BUTTON3) {
 
 			// The cast assumes a right-click only reaches this listener from a text component; any

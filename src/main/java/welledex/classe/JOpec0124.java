@@ -821,8 +821,6 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 	
 	public void mouseClicked(java.awt.event.MouseEvent e) {
 		
-		e.getButton();
-		e.getButton();
 		
 		if ( e.getButton() == MouseEvent.BUTTON3 ) {
 			

@@ -966,7 +966,6 @@ public class JOpec0198 implements ActionListener, KeyListener, MouseListener {
             String bairro1 = "";
             String uf1 = "";
 
-            Validacao.getUsuario();
 
             String cabecalho = "Opecr328 - Rela\u00e7\u00e3o de Comiss\u00f5es";
 
@@ -1071,8 +1070,6 @@ public class JOpec0198 implements ActionListener, KeyListener, MouseListener {
 
     @Override
     public void mouseClicked(java.awt.event.MouseEvent e) {
-        e.getButton();
-        e.getButton();
         if (e.getButton() == java.awt.event.MouseEvent.BUTTON3) {
             // The cast assumes the click came from a text component. This listener is registered
             // only on the three text fields.

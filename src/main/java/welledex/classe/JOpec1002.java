@@ -483,7 +483,6 @@ public class JOpec1002 implements ActionListener , MouseListener, KeyListener {
     }
     @Override
     public void mouseClicked(MouseEvent e) {
-    e.getButton();
     // Button 3 is the right mouse button. The cast assumes the listener is attached only to text
     // components, which holds for the three fields it is registered on.
     if (e.getButton() == MouseEvent.BUTTON3 || e.getButton() == MouseEvent.BUTTON3) {

@@ -753,7 +753,6 @@ public class JOpec1113 implements ActionListener , KeyListener , MouseListener {
             String cep1 = "";
             String bairro1 = "";
             String uf1 = "";
-	    Validacao.getUsuario();		
    	    String cabecalho = "Opec1111 - Ranking de Vendas por Cliente"; 
 		
             // The company header comes from the Conta000 record loaded by CampointeiroChaveEmpresa
@@ -835,8 +834,6 @@ public class JOpec1113 implements ActionListener , KeyListener , MouseListener {
      * attached to text components.
      */
     public void mouseClicked(MouseEvent e) {
-        int teste = e.getButton();
-        teste = e.getButton();
         if (e.getButton() == MouseEvent.BUTTON3) {
             JTextComponent vai = (JTextComponent) e.getComponent();
             Botao_Direito_Mouse cc = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());

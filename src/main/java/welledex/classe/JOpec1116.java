@@ -806,7 +806,6 @@ private JToolBar     jBarraFerramentas = new JToolBar();
       	   String bairro1 = "";
       	   String uf1 = "";
     	
-      	   Validacao.getUsuario();
       	    
       	   String cabecalho = "Opec1115 - Ranking de Vendas por Agência";
       	   

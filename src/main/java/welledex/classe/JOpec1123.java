@@ -1432,7 +1432,6 @@ public void keyReleased(KeyEvent e)
 public void mouseClicked(MouseEvent e)
 {
 Component c;
-int i = e.getButton();
 if(e.getButton() == MouseEvent.BUTTON2){
 }
 // Right button opens the copy/paste menu. The cast assumes this listener is attached only to text

@@ -515,7 +515,6 @@ public class JOpec1235 implements ActionListener,KeyListener,MouseListener {
 			String bairro1 =  "";
 			String uf1 = "";
 			
-			Validacao.getUsuario();
 			String cabecalho = "";
 			
 			// The header fields come from the Conta000 record loaded with company code 1 when the
@@ -643,8 +642,6 @@ public class JOpec1235 implements ActionListener,KeyListener,MouseListener {
 	
 	@Override
 	public void mouseClicked(MouseEvent evt) {
-		evt.getButton();
-		evt.getButton();
 		// The right mouse button opens the text context menu. The cast holds only because this
 		// listener is added only to text fields.
 		if (evt.getButton() ==MouseEvent.BUTTON3){

@@ -796,9 +796,6 @@ public class JOpec1605 implements ActionListener, KeyListener, MouseListener {
 	// EventosMouse-------------------------------------------------------------------------------------------------------------------------------
 	public void mouseClicked(MouseEvent e) {
 
-		int i = e.getButton();
-
-		i = e.getButton();
 		// Button 3 is the right mouse button. The cast assumes this listener is only added to text
 		// fields.
 		if (e.getButton() == MouseEvent.BUTTON3) {

@@ -1087,8 +1087,6 @@ public class JOpec2235 implements ActionListener, KeyListener,  MouseListener
     String cep1 = "";
     String bairro1 = "";
     String uf1 = "";
-    // The returned user value is discarded.
-    Validacao.getUsuario();
     String cabecalho = "Opecr325_3 - Relação de Vendas da Emissora";
 
     // Company header data comes from the Conta000 record loaded by CampointeiroChaveEmpresa when

@@ -707,7 +707,6 @@ public void  MontagridPesquisaLookupEmissora(){
 		String cep1 = "";
 		String bairro1 = "";
 		String uf1 = "";
-		Validacao.getUsuario();
 	/*
 	 * cabecalho
  	*/
@@ -906,8 +905,6 @@ public void  MontagridPesquisaLookupEmissora(){
      }
 
 	public void mouseClicked(MouseEvent e) {
-	e.getButton();
-	e.getButton();
      // botao direito: menu de contexto do campo
      if (e.getButton() == MouseEvent.BUTTON3) {
      // Listeners are only attached to text fields, so this cast holds for every component that

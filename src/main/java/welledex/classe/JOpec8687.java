@@ -953,7 +953,6 @@ public void keyTyped(KeyEvent e) {}
 
 			public void mouseClicked(MouseEvent e) {                   
 
-			   e.getButton();
 			   
 			  if (e.getButton() == MouseEvent.BUTTON3) {          
 				         
