@@ -1924,7 +1924,7 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 	public void mouseClicked(MouseEvent e) {  
 		
 		int contar = e.getButton() ;
-		if (contar==3){
+		if (contar==MouseEvent.BUTTON3){
 			
 			 contar = 0 ;				
 		}	
