@@ -163,7 +163,7 @@ public void criarTelaLookupContato() {
 				obj = jTableLookupContato.getValueAt(jTableLookupContato.getSelectedRow(), 0 );
 				// Column 0 holds the Integer code added by MontagridPesquisaLookupContato, so
 				// parsing its text gives back the int key.
-				retorna= (int) Integer.parseInt(obj.toString().trim());
+				retorna= Integer.parseInt(obj.toString().trim());
 				
 				Scevend.setcod_contato(retorna);
 				// Loads the chosen record into the main form, locks the code field, and then

@@ -205,7 +205,7 @@ public class JOpec0198 implements ActionListener, KeyListener, MouseListener {
             while (rs.next()) {
                 Vector linhagrid1 = new Vector();
                 linhagrid1.addElement(rs.getInt(1));
-                linhagrid1.addElement((String) rs.getString(2).trim());
+                linhagrid1.addElement(rs.getString(2).trim());
                 // Adiciona linhagrid1 ao DefaultTableModel.
                 this.TableModelLookupContato.addRow(linhagrid1);
             }

@@ -337,7 +337,7 @@ private JToolBar     jBarraFerramentas = new JToolBar();
     	Formcod_rede.setBounds(10, 70, 80, 20);
     	Formcod_rede.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
     	Formcod_rede.setHorizontalAlignment(SwingConstants.RIGHT);
-    	Formcod_rede.addKeyListener((KeyListener) this);
+    	Formcod_rede.addKeyListener(this);
     	Formcod_rede.setVisible(true);
         Formcod_rede.addMouseListener(this); 
     	
@@ -420,7 +420,7 @@ private JToolBar     jBarraFerramentas = new JToolBar();
     	Formano.setBounds(150, 110, 80, 20);
 	    Formano.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,4,1));
 	    Formano.setHorizontalAlignment(SwingConstants.RIGHT);
-	    Formano.addKeyListener((KeyListener) this);
+	    Formano.addKeyListener(this);
 	    Formano.setVisible(true);
 	    Formano.addMouseListener(this);
 	    
