@@ -317,15 +317,15 @@ public class JCoren881 implements java.awt.event.ActionListener,
 	{
 		int tecla = e.getKeyCode();
 
-		// Key code 116 is F5, which clears the form, matching the toolbar tooltip.
-		if (tecla == 116)
+		// F5 clears the form, matching the toolbar tooltip.
+		if (tecla == KeyEvent.VK_F5)
 		{
 			LimparImagem();
 		}
 
-		// Key code 117 is F6, the delete shortcut, which only shows a refusal; the real deletion
+		// F6, the delete shortcut, only shows a refusal; the real deletion
 		// goes through jButtonDecisao.
-		if (tecla == 117)
+		if (tecla == KeyEvent.VK_F6)
 		{
 			JOptionPane.showMessageDialog(null, "Exclusão Não Permitida",
 					"Operador", JOptionPane.ERROR_MESSAGE);

@@ -345,17 +345,17 @@ public class JCoren929 implements ActionListener , KeyListener ,MouseListener  {
 	// F5 limpa, F6 exclui, F7/F8 anterior/proximo, F9 ultimo, F3 primeiro, Enter busca
 	public void keyPressed(KeyEvent e) {
 		int tecla = e.getKeyCode();
-			if ( tecla == 116){
+			if ( tecla == KeyEvent.VK_F5){
 				LimparImagem();
 				HabilitaFormSceretor();
 			}
 			// F6 never deletes. It only shows the refusal and returns, so no other key branch
 			// runs.
-			if ( tecla == 117){
+			if ( tecla == KeyEvent.VK_F6){
 				JOptionPane.showMessageDialog(null,"Exclusão Não Permitida","Operador",JOptionPane.ERROR_MESSAGE);
 				return;
 			}
-			if ( tecla == 118){
+			if ( tecla == KeyEvent.VK_F7){
 				CampointeiroChave();
 				Sceretor.BuscarMenorSceretor();
 	    	    buscar();
@@ -363,25 +363,25 @@ public class JCoren929 implements ActionListener , KeyListener ,MouseListener  {
 	    	    // again only through clear (F5 or the clear button).
 	    	    DesativaFormSceretor();
 			}
-			if ( tecla == 119){
+			if ( tecla == KeyEvent.VK_F8){
 				CampointeiroChave();
 				Sceretor.BuscarMaiorSceretor();
 	    	    buscar();
 	    	    DesativaFormSceretor();
  			}
-			if ( tecla == 120){
+			if ( tecla == KeyEvent.VK_F9){
 				Sceretor.FimarquivoSceretor();
  	    	    buscar();
 	    	    DesativaFormSceretor();
  			}
-			if ( tecla == 114){
+			if ( tecla == KeyEvent.VK_F3){
 				Sceretor.InicioarquivoSceretor();
  	    	    buscar();
 	    	    DesativaFormSceretor();
  			}
 			// Enter fills and locks the form only when the lookup reports 1. For any other result,
 			// the field keeps the typed text and stays editable.
-			if ( tecla == 10){
+			if ( tecla == KeyEvent.VK_ENTER){
 				int retornoBanco = 0;
 				CampointeiroChave();
 				Sceretor.BuscarSceretor();

@@ -549,10 +549,9 @@ public class JFin10130 implements ActionListener, KeyListener, MouseListener {
 
     public void keyPressed(KeyEvent e) {
         int tecla = e.getKeyCode();
-        // Key codes are the KeyEvent values: 113 F2, 114 F3, 116 F5, 117 F6, 118 F7, 119 F8, 120
-        // F9, 10 Enter. This mirrors actionPerformed so the toolbar and the function keys must be
-        // changed together.
-        if (tecla == 113) {
+        // This mirrors actionPerformed so the toolbar and the function keys must be changed
+        // together.
+        if (tecla == KeyEvent.VK_F2) {
             // F2 SALVA
             AtualizarTelaBuffer();
             int Keysave = ValidarDD();
@@ -584,39 +583,39 @@ public class JFin10130 implements ActionListener, KeyListener, MouseListener {
                 }
             }
         }
-        if (tecla == 116) {
+        if (tecla == KeyEvent.VK_F5) {
             // F5 LIMPA
             LimparImagem();
             HabilitaFormScecodfi();
         }
         // F6 and the other keys are in an else chain, so pressing F6 never also runs navigation;
         // F2 and F5 are tested on their own before it.
-        if (tecla == 117) {
+        if (tecla == KeyEvent.VK_F6) {
             // F6 EXCLUI
             JOptionPane.showMessageDialog(null, "Exclusão Inválida", "Operador", JOptionPane.ERROR_MESSAGE);
         } else {
-            if (tecla == 118) {
+            if (tecla == KeyEvent.VK_F7) {
                 // F7 REGISTRO ANTERIOR
                 CampointeiroChave();
                 Scecodfi_2.BuscarMenorScecodfi(0, "C", 0);
                 buscar();
                 DesativaFormScecodfi();
             }
-            if (tecla == 119) {
+            if (tecla == KeyEvent.VK_F8) {
                 // F8 REGISTRO PRÓXIMO
                 CampointeiroChave();
                 Scecodfi_2.BuscarMaiorScecodfi(0, "C", 0);
                 buscar();
                 DesativaFormScecodfi();
             }
-            if (tecla == 120) {
+            if (tecla == KeyEvent.VK_F9) {
                 // F9 REGISTRO ÚLTIMO
                 CampointeiroChave();
                 Scecodfi_2.FimarquivoScecodfi(0, "C", 0);
                 buscar();
                 DesativaFormScecodfi();
             }
-            if (tecla == 114) {
+            if (tecla == KeyEvent.VK_F3) {
                 // F3 REGISTRO PRIMEIRO
                 CampointeiroChave();
                 Scecodfi_2.InicioarquivoScecodfi(0, "C", 0);
@@ -625,7 +624,7 @@ public class JFin10130 implements ActionListener, KeyListener, MouseListener {
             }
             // Enter reloads the record for the typed code, the same as leaving the field; on a
             // miss the form is left as typed.
-            if (tecla == 10) {
+            if (tecla == KeyEvent.VK_ENTER) {
                 // ENTER
                 CampointeiroChave();
                 Scecodfi_2.BuscarScecodfi(0);

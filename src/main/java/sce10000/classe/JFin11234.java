@@ -652,15 +652,14 @@ public class JFin11234 implements ActionListener,KeyListener,MouseListener{
 	}
 
 	/**
-	 * Function keys mirror the toolbar buttons: 113 is F2, 114 F3, 116 F5, 117 F6, 118 F7, 119 F8
-	 * and 120 F9.
+	 * Function keys mirror the toolbar buttons.
 	 */
 	public void keyPressed(KeyEvent e) {
 
 	      int tecla = e.getKeyCode();
 	      int Keysave = 0;
 
-	      if (tecla == 113){
+	      if (tecla == KeyEvent.VK_F2){
 	    	  // The form is copied into the buffer before validation, so ValidarDD sees the
 	    	  // current values.
 	    	  AtualizarTelaBuffer();
@@ -701,20 +700,20 @@ public class JFin11234 implements ActionListener,KeyListener,MouseListener{
             	}
            }
 
-	      if (tecla == 116){
+	      if (tecla == KeyEvent.VK_F5){
                LimparImagem();
                HabilitaFormScedupli();
 
 	      }
 
-	      if (tecla == 117){
+	      if (tecla == KeyEvent.VK_F6){
 	        	// Deleting is refused from this screen. The same rule applies on the F6 key and on
 	        	// the delete button.
 	        	JOptionPane.showMessageDialog(null,"Exclusão Não Permitida","Operador",JOptionPane.ERROR_MESSAGE);
 	        	return;
 	      }   
 	      
-	      if(tecla == 118){
+	      if(tecla == KeyEvent.VK_F7){
 	    	  // Previous and next use the typed bank code as their starting point. First and last
 	    	  // do not need it.
 	    	  CampointeiroChaveBanco();
@@ -723,20 +722,20 @@ public class JFin11234 implements ActionListener,KeyListener,MouseListener{
 	    	  DesativaFormScebanco();
 	      }
 	      
-	      if(tecla == 119){
+	      if(tecla == KeyEvent.VK_F8){
 		  	  CampointeiroChaveBanco();
 	    	  Scebanco.BuscarMaiorScebanco(0);
 	    	  buscarScebancoArquivo();
 	    	  DesativaFormScebanco();
 	      }
 	      
-	      if(tecla == 120){
+	      if(tecla == KeyEvent.VK_F9){
 	    	  Scebanco.FimarquivoScebanco(0);
 	    	  buscarScebancoArquivo();
 	    	  DesativaFormScebanco();
 	      }
 	      
-	      if(tecla == 114){
+	      if(tecla == KeyEvent.VK_F3){
 	    	  Scebanco.InicioarquivoScebanco(0);
 	    	  buscarScebancoArquivo();
 	    	  DesativaFormScebanco();

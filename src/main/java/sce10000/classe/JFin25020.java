@@ -336,10 +336,9 @@ public class JFin25020 implements ActionListener,KeyListener,MouseListener {
 
 	public void keyPressed(KeyEvent e) {
 		int tecla = e.getKeyCode();
-		// Key codes are raw numbers matching KeyEvent constants. 113 is F2 (save), 116 F5 (clear),
-		// 117 F6 (delete), 118 F7 (previous), 119 F8 (next), 120 F9 (last), 114 F3 (first) and 10
-		// Enter (search). These must stay in step with the tooltips.
-		if (tecla ==113 ){
+		// F2 is save, F5 clear, F6 delete, F7 previous, F8 next, F9 last, F3 first and
+		// Enter search. These must stay in step with the tooltips.
+		if (tecla ==KeyEvent.VK_F2 ){
 			// The screen is copied into the buffer before validation, because ValidarDD and the
 			// lookup read the values from Lista_servico, not from the fields.
 			AtualizarTelaBuffer();
@@ -384,17 +383,17 @@ public class JFin25020 implements ActionListener,KeyListener,MouseListener {
 			}
 		}
 
-		if (tecla == 116){
+		if (tecla == KeyEvent.VK_F5){
 			LimparImagem();
 			HabilitaFormLista_servico();
 		}
 		// Deletion is always refused here, whatever record is loaded. The return skips the
 		// remaining key checks.
-		if (tecla == 117){
+		if (tecla == KeyEvent.VK_F6){
 			JOptionPane.showMessageDialog(null, "Exclus\u00e3o N\u00e3o Permitida", "Operador",JOptionPane.ERROR_MESSAGE);
 			return;
 		}
-		if (tecla == 118){
+		if (tecla == KeyEvent.VK_F7){
 			// Previous and next take the current buffer as their starting point, so the buffer is
 			// refreshed from the screen first. First and last do not need this.
 			AtualizarTelaBuffer();
@@ -402,25 +401,25 @@ public class JFin25020 implements ActionListener,KeyListener,MouseListener {
 			buscar();
 			DesativaFormLista_servico();
 		}
-		if (tecla == 119){
+		if (tecla == KeyEvent.VK_F8){
 			AtualizarTelaBuffer();
 			Lista_servico.BuscarMaiorlista_servico();
 			buscar();
 			DesativaFormLista_servico();
 		}
-		if (tecla == 120){
+		if (tecla == KeyEvent.VK_F9){
 			Lista_servico.Fimarquivolista_servico();
 			buscar();
 			DesativaFormLista_servico();
 		}
-		if (tecla == 114){
+		if (tecla == KeyEvent.VK_F3){
 			Lista_servico.Inicioarquivolista_servico();
 			buscar();
 			DesativaFormLista_servico();
 		}
 		// Enter looks up the typed code and only fills the screen when the lookup returns 1.
 		// Otherwise the typed values are left untouched.
-		if (tecla == 10 )
+		if (tecla == KeyEvent.VK_ENTER )
 		{
 			AtualizarTelaBuffer();
 			Lista_servico.Buscarlista_servico();

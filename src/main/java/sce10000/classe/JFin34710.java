@@ -678,8 +678,8 @@ public class JFin34710 implements ActionListener,KeyListener,MouseListener{
 		        
 	    	  }		        
  	    	
-			// Key code 10 is Enter. It always runs the company lookup, whichever field has focus.
-			if (tecla == 10) //ENTER BUSCAR REGISTRO -----------------------------------------------    	    
+			// Enter always runs the company lookup, whichever field has focus.
+			if (tecla == e.VK_ENTER) //ENTER BUSCAR REGISTRO -----------------------------------------------    	    
 	    	  {
 			  CampointeiroChaveEmpresa();
 			  Sceemp.BuscarSceemp(0);   

@@ -637,7 +637,7 @@ public class JFin34730 implements ActionListener,KeyListener ,MouseListener{
  		}
 
         // ENTER
-        if ( tecla == 10) {
+        if ( tecla == KeyEvent.VK_ENTER) {
         	CampointeiroChave();
         	Sceemp.BuscarSceemp(0);
         	int i;

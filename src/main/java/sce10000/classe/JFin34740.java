@@ -354,19 +354,19 @@ public class JFin34740 implements ActionListener, KeyListener, MouseListener {
         int tecla = e.getKeyCode();
 
         // Save is refused. The return also skips the remaining key checks for this event.
-        if (tecla == 113) /* F2 */{
+        if (tecla == KeyEvent.VK_F2) /* F2 */{
             JOptionPane.showMessageDialog(null, "Alteração Não Permitida", "Operador",
                     JOptionPane.ERROR_MESSAGE);
             return;
         }
 
-        if (tecla == 116) /* F5 */{
+        if (tecla == KeyEvent.VK_F5) /* F5 */{
             LimparImagem();
             HabilitaFormJFin34740();
         }
 
         // Delete is refused the same way as Save, so this screen never changes records.
-        if (tecla == 117) /* F6 */{
+        if (tecla == KeyEvent.VK_F6) /* F6 */{
             JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador",
                     JOptionPane.ERROR_MESSAGE);
             return;
@@ -375,28 +375,28 @@ public class JFin34740 implements ActionListener, KeyListener, MouseListener {
         // Each navigation key loads the current code into the buffer first. The previous, next,
         // first and last searches therefore start from the record on screen, or from 0 when the
         // field is empty.
-        if (tecla == 118) /* F7 */{
+        if (tecla == KeyEvent.VK_F7) /* F7 */{
             CampointeiroChave();
             Sceemp.BuscarMenorSceemp(0);
             Buscar();
             DesativaFormJFin34740();
         }
 
-        if (tecla == 119) /* F8 */{
+        if (tecla == KeyEvent.VK_F8) /* F8 */{
             CampointeiroChave();
             Sceemp.BuscarMaiorSceemp(0);
             Buscar();
             DesativaFormJFin34740();
         }
 
-        if (tecla == 120) /* F9 */{
+        if (tecla == KeyEvent.VK_F9) /* F9 */{
             CampointeiroChave();
             Sceemp.FimarquivoSceemp(0);
             Buscar();
             DesativaFormJFin34740();
         }
 
-        if (tecla == 114) /* F3 */{
+        if (tecla == KeyEvent.VK_F3) /* F3 */{
             CampointeiroChave();
             Sceemp.InicioarquivoSceemp(0);
             Buscar();
@@ -405,7 +405,7 @@ public class JFin34740 implements ActionListener, KeyListener, MouseListener {
 
         // Enter runs the same search as leaving the code field. The form is updated only on a
         // return of 1.
-        if (tecla == 10) /* ENTER = 10 */{
+        if (tecla == KeyEvent.VK_ENTER) /* ENTER = 10 */{
             CampointeiroChave();
             Sceemp.BuscarSceemp(0);
             int retorno;
