@@ -732,7 +732,7 @@ public class JFin10130 implements ActionListener, KeyListener, MouseListener {
         int iHot = e.getButton();
         int num = e.getButton();
         // VERIFICA SE É BOTÃO DIREITO DO MOUSE EM UM CAMPO DE TEXTO
-        if (e.getButton() == 3 && e.getComponent() instanceof JTextComponent) {
+        if (e.getButton() == MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
             JTextComponent vai = (JTextComponent) e.getComponent();
             // Creating the object is enough; the reference is not kept afterwards.
             Botao_Direito_Mouse event = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());

@@ -891,7 +891,7 @@ public class JFin34710 implements ActionListener,KeyListener,MouseListener{
 		    	int mouse = e.getButton();
 		    	// Button 3 is the right mouse button. The cast works because this listener is only
 		    	// attached to text fields.
-		    	if (e.getButton() == 3)	{  
+		    	if (e.getButton() == MouseEvent.BUTTON3)	{  
 		    	JTextComponent vai = (javax.swing.text.JTextComponent) e.getComponent();
 			    new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(), e.getY());  	
 		         }

@@ -923,7 +923,7 @@ public class JFin34720 implements ActionListener, KeyListener, MouseListener {
 		// 1 eh o botao esquerdo
 	    // 2 eh o botao central
 	    // 3 eh o botao direito
-		if ( e.getButton() == 3 ) {
+		if ( e.getButton() == MouseEvent.BUTTON3 ) {
 			// The context menu is built on the clicked text field, at the click position.
 			JTextComponent vai = (JTextComponent) e.getComponent();
 		    new Botao_Direito_Mouse( vai , e.getComponent(), e.getX(), e.getY() );
