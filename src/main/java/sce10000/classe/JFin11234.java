@@ -204,8 +204,7 @@ public class JFin11234 implements ActionListener,KeyListener,MouseListener{
     	lblcod_empresa.setFont(new java.awt.Font("Dialog", 3, 12));
     	Formcod_empresa.setVisible(true);
     	Formcod_empresa.addMouseListener(this);
-    	// 4 is SwingConstants.RIGHT, so numbers are right-aligned.
-    	Formcod_empresa.setHorizontalAlignment(4);
+    	Formcod_empresa.setHorizontalAlignment(JTextField.RIGHT);
     	
 		JLabel lblos_numero 	= new JLabel("Nosso Nr.");
 		lblos_numero.setBounds(350,10,90,20); 
@@ -215,7 +214,7 @@ public class JFin11234 implements ActionListener,KeyListener,MouseListener{
     	lblos_numero.setFont(new java.awt.Font("Dialog", 3, 12));
     	Formos_numero.setVisible(true);
     	Formos_numero.addMouseListener(this);
-    	Formos_numero.setHorizontalAlignment(4);
+    	Formos_numero.setHorizontalAlignment(JTextField.RIGHT);
     	
     	JLabel lblnr_dupli 	= new JLabel("Nr.");
 		lblnr_dupli.setBounds(420,10,90,20); 
@@ -225,7 +224,7 @@ public class JFin11234 implements ActionListener,KeyListener,MouseListener{
     	lblnr_dupli.setFont(new java.awt.Font("Dialog", 3, 12));
     	Formnr_dupli.setVisible(true);
     	Formnr_dupli.addMouseListener(this);
-    	Formnr_dupli.setHorizontalAlignment(4);
+    	Formnr_dupli.setHorizontalAlignment(JTextField.RIGHT);
     	
     	JLabel lbldata_vencimento	= new JLabel("Vencimento");
     	lbldata_vencimento.setBounds(20,60,90,20);
@@ -270,7 +269,7 @@ public class JFin11234 implements ActionListener,KeyListener,MouseListener{
     	lblcodigo_contabil.setFont(new java.awt.Font("Dialog", 3, 12));
     	// Bank code is limited to 6 characters, so its parsed value fits in an int.
     	Formcodigo_contabil.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
-    	Formcodigo_contabil.setHorizontalAlignment(4);
+    	Formcodigo_contabil.setHorizontalAlignment(JTextField.RIGHT);
     	for (KeyListener k : Formcodigo_contabil.getKeyListeners()) if (k instanceof JFin11234) Formcodigo_contabil.removeKeyListener(k);
     	Formcodigo_contabil.addKeyListener(this);
     	Formcodigo_contabil.setVisible(true);
