@@ -139,7 +139,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lblcodigo_contabil);
 		Formcodigo_contabil.setBounds(20,60,70,20);
 		pl.add(Formcodigo_contabil);
-		lblcodigo_contabil.setFont(new Font("Dialog",0, 12));
+		lblcodigo_contabil.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblcodigo_contabil.setForeground(new Color(26, 32, 183));	
 		// The key field allows 6 characters, so any numeric value parses into an int.
 		Formcodigo_contabil.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
@@ -188,7 +188,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lblcod_banco);
 		Formcod_banco.setBounds(140,60,70,20);
 		pl.add(Formcod_banco);
-		lblcod_banco.setFont(new Font("Dialog",0, 12));
+		lblcod_banco.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblcod_banco.setForeground(new Color(26, 32, 183));	
 		Formcod_banco.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,0));
 	    Formcod_banco.setVisible(true);
@@ -202,7 +202,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lblcod_agencia);
 		Formcod_agencia.setBounds(230,60,70,20);
 		pl.add(Formcod_agencia);
-		lblcod_agencia.setFont(new Font("Dialog",0, 12));
+		lblcod_agencia.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblcod_agencia.setForeground(new Color(26, 32, 183));	
 		Formcod_agencia.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,0));
 	    Formcod_agencia.setVisible(true);
@@ -221,7 +221,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lblconta);
 		Formconta.setBounds(370,60,90,20);
 		pl.add(Formconta);
-		lblconta.setFont(new Font("Dialog",0, 12));
+		lblconta.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblconta.setForeground(new Color(26, 32, 183));	
 		Formconta.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,12,0));
 		Formconta.setVisible(true);
@@ -239,7 +239,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		lbltipo.setBounds(500,40,90,20);
 		pl.add(lbltipo);
 		Formtipo.setBounds(500,60,130,22);
-		lbltipo.setFont(new Font("Dialog",0, 12));
+		lbltipo.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lbltipo.setForeground(new Color(26, 32, 183));	
 		Formtipo.setVisible(true);
 		Formtipo.setEditable(false);
@@ -252,7 +252,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lbldescricao);
 		Formdescricao.setBounds(20,110,370,20);
 		pl.add(Formdescricao);
-		lbldescricao.setFont(new Font("Dialog",0, 12));
+		lbldescricao.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lbldescricao.setForeground(new Color(26, 32, 183));	
 		Formdescricao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,50,0));
 	    Formdescricao.setVisible(true);
@@ -266,7 +266,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lblgerente);
 		Formgerente.setBounds(400,110,250,20);
 		pl.add(Formgerente);
-		lblgerente.setFont(new Font("Dialog",0, 12));
+		lblgerente.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblgerente.setForeground(new Color(26, 32, 183));	
 		Formgerente.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,30,0));
 	    Formgerente.setVisible(true);
@@ -278,7 +278,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lblendereco);
 		Formendereco.setBounds(20,160,320,20);
 		pl.add(Formendereco);
-		lblendereco.setFont(new Font("Dialog",0, 12));
+		lblendereco.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblendereco.setForeground(new Color(26, 32, 183));	
 		Formendereco.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,50,0));
 	    Formendereco.setVisible(true);
@@ -290,7 +290,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lblfone);
 		Formfone.setBounds(400,160,150,20);
 		pl.add(Formfone);
-		lblfone.setFont(new Font("Dialog",0, 12));
+		lblfone.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblfone.setForeground(new Color(26, 32, 183));	
 		Formfone.setVisible(true);
 	    Formfone.addMouseListener(this);
@@ -301,7 +301,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lblpraca);
 		Formpraca.setBounds(20,210,250,20);
 		pl.add(Formpraca);
-		lblpraca.setFont(new Font("Dialog",0, 12));
+		lblpraca.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblpraca.setForeground(new Color(26, 32, 183));	
 		Formpraca.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,25,0));
 	    Formpraca.setVisible(true);
@@ -313,7 +313,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lbluf);
 		Formuf.setBounds(300,210,50,20);
 		pl.add(Formuf);
-		lbluf.setFont(new Font("Dialog",0, 12));
+		lbluf.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lbluf.setForeground(new Color(26, 32, 183));	
 		Formuf.setVisible(true);
 	    Formuf.addMouseListener(this);
@@ -324,7 +324,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lblultimo_cheque);
 		Formultimo_cheque.setBounds(400,210,90,20);
 		pl.add(Formultimo_cheque);
-		lblultimo_cheque.setFont(new Font("Dialog",0, 12));
+		lblultimo_cheque.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblultimo_cheque.setForeground(new Color(26, 32, 183));	
 		Formultimo_cheque.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,12,1));
 	    Formultimo_cheque.setVisible(true);
@@ -337,7 +337,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lblativo);
 		Formativo.setBounds(520,210,70,20);
 		pl.add(Formativo);
-		lblativo.setFont(new Font("Dialog",0, 12));
+		lblativo.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblativo.setForeground(new Color(26, 32, 183));	
 		Formativo.setVisible(true);
 	    Formativo.addMouseListener(this);
@@ -348,7 +348,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lblcod_contabil);
 		Formcod_contabil.setBounds(220,250,70,20);
 		pl.add(Formcod_contabil);
-		lblcod_contabil.setFont(new Font("Dialog",0, 12));
+		lblcod_contabil.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblcod_contabil.setForeground(new Color(26, 32, 183));	
 		Formcod_contabil.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
 		Formcod_contabil.setHorizontalAlignment(JTextField.RIGHT);
@@ -361,7 +361,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lblprefixo);
 		Formprefixo.setBounds(20,300,90,20);
 		pl.add(Formprefixo);
-		lblprefixo.setFont(new Font("Dialog",0, 12));
+		lblprefixo.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblprefixo.setForeground(new Color(26, 32, 183));	
 		Formprefixo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,0));
 	    Formprefixo.setVisible(true);
@@ -373,7 +373,7 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 		pl.add(lblboleto);
 		Formboleto.setBounds(220,300,90,20);
 		pl.add(Formboleto);
-		lblboleto.setFont(new Font("Dialog",0, 12));
+		lblboleto.setFont(new Font("Dialog",Font.PLAIN, 12));
 		lblboleto.setForeground(new Color(26, 32, 183));	
 		Formboleto.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,5,0));
 		Formboleto.setHorizontalAlignment(JTextField.RIGHT);

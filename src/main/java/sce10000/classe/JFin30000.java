@@ -576,7 +576,7 @@ public class JFin30000  extends JFrame implements ActionListener,KeyListener,Mou
             JLabel lblCombolocalcobranca = new JLabel("Local Cobrança");
             lblCombolocalcobranca.setBounds(120, 10, 100, 20);
             lblCombolocalcobranca.setVisible(true);
-            lblCombolocalcobranca.setFont(new Font("Dialog", 0, 12));
+            lblCombolocalcobranca.setFont(new Font("Dialog", Font.PLAIN, 12));
             lblCombolocalcobranca.setForeground(new Color(26, 32, 183));
             tabpage0.add(lblCombolocalcobranca);
             Combo_localcobranca.setBounds(120, 30, 80, 20);
@@ -588,7 +588,7 @@ public class JFin30000  extends JFrame implements ActionListener,KeyListener,Mou
             JLabel lblCombofaturarcontra = new JLabel("Faturar Contra");
             lblCombofaturarcontra.setBounds(230, 10, 80, 20);
             lblCombofaturarcontra.setVisible(true);
-            lblCombofaturarcontra.setFont(new Font("Dialog", 0, 12));
+            lblCombofaturarcontra.setFont(new Font("Dialog", Font.PLAIN, 12));
             lblCombofaturarcontra.setForeground(new Color(26, 32, 183));
             tabpage0.add(lblCombofaturarcontra);
             Combo_faturarcontra.setBounds(230, 30, 80, 20);
@@ -601,7 +601,7 @@ public class JFin30000  extends JFrame implements ActionListener,KeyListener,Mou
             JLabel lblcodigo_fat = new JLabel("Faturamento");
             lblcodigo_fat.setBounds(330,10,100,20);
             lblcodigo_fat.setVisible(true);
-            lblcodigo_fat.setFont(new Font("Dialog", 0, 12));
+            lblcodigo_fat.setFont(new Font("Dialog", Font.PLAIN, 12));
             lblcodigo_fat.setForeground(new Color(26, 32, 183));
             tabpage0.add(lblcodigo_fat);   
             
@@ -648,7 +648,7 @@ public class JFin30000  extends JFrame implements ActionListener,KeyListener,Mou
             JLabel lbltipo_fat = new JLabel("Descrição");
             lbltipo_fat.setBounds(420,10,100,20);
             lbltipo_fat.setVisible(true);
-            lbltipo_fat.setFont(new Font("Dialog", 0, 12));
+            lbltipo_fat.setFont(new Font("Dialog", Font.PLAIN, 12));
             lbltipo_fat.setForeground(new Color(26, 32, 183));
             tabpage0.add(lbltipo_fat);           
             
@@ -969,7 +969,7 @@ public class JFin30000  extends JFrame implements ActionListener,KeyListener,Mou
             JLabel lblnr_nota_nfe = new JLabel("Nr. Nota");
             lblnr_nota_nfe.setBounds(200,150,100,20);
             lblnr_nota_nfe.setVisible(true);
-            lblnr_nota_nfe.setFont(new Font("Dialog", 0, 12));
+            lblnr_nota_nfe.setFont(new Font("Dialog", Font.PLAIN, 12));
             lblnr_nota_nfe.setForeground(new Color(26, 32, 183));
             tabpage3.add(lblnr_nota_nfe);           
             
@@ -995,7 +995,7 @@ public class JFin30000  extends JFrame implements ActionListener,KeyListener,Mou
             JLabel lblCombo_nfe_txt_situ = new JLabel("Situação Nota");
             lblCombo_nfe_txt_situ.setBounds(20,20,100,20);
             lblCombo_nfe_txt_situ.setVisible(true);
-            lblCombo_nfe_txt_situ.setFont(new Font("Dialog", 0, 12));
+            lblCombo_nfe_txt_situ.setFont(new Font("Dialog", Font.PLAIN, 12));
             lblCombo_nfe_txt_situ.setForeground(new Color(26, 32, 183));
             tabpage4.add(lblCombo_nfe_txt_situ);           
                
@@ -1022,7 +1022,7 @@ public class JFin30000  extends JFrame implements ActionListener,KeyListener,Mou
             JLabel lblnfe_txt_codi = new JLabel("Tipo Codificação");
             lblnfe_txt_codi.setBounds(330,20,100,20);
             lblnfe_txt_codi.setVisible(true);
-            lblnfe_txt_codi.setFont(new Font("Dialog", 0, 12));
+            lblnfe_txt_codi.setFont(new Font("Dialog", Font.PLAIN, 12));
             lblnfe_txt_codi.setForeground(new Color(26, 32, 183));
             tabpage4.add(lblnfe_txt_codi);           
             
