@@ -1595,11 +1595,10 @@ public class JFin30000  extends JFrame implements ActionListener,KeyListener,Mou
 
             //valor agencia = total * perc agencia / 100
             jresultado = TotalGeral.multiply(PerCentualAgencia);
-            // divide(divisor, 4) is the older BigDecimal overload whose int argument is the
-            // rounding mode, and 4 is ROUND_HALF_UP. The quotient keeps the scale of the dividend.
+            // divide(divisor, RoundingMode.HALF_UP) keeps the scale of the dividend in the quotient.
             // For example, a net total of 1000.00 times 20.00 percent gives 20000.0000, divided by
             // 100 that is 200.0000, and setScale(2) makes it 200.00.
-            ValorAgencia   = jresultado.divide(divide100,4);
+            ValorAgencia   = jresultado.divide(divide100,RoundingMode.HALF_UP);
             ValorAgencia   = ValorAgencia.setScale(2, RoundingMode.HALF_UP);      
             // The net value is the gross value minus the agency share. With 1000.00 and 20.00
             // percent the share is 200.00 and the net is 800.00.
