@@ -443,9 +443,6 @@ public class JCoren929 implements ActionListener , KeyListener ,MouseListener  {
 	public void keyReleased(KeyEvent e) {
     }
 	public void mouseClicked(MouseEvent e) {
-			e.getButton();
-			@SuppressWarnings("unused")
-			int botao = e.getButton();
 			// Only the right button (BUTTON3) opens the context menu at the click position.
 			if(e.getButton()==MouseEvent.BUTTON3) {
 				 JTextComponent vai =	(JTextComponent)e.getComponent();

@@ -729,8 +729,6 @@ public class JFin10130 implements ActionListener, KeyListener, MouseListener {
 
         // Only the right button (3) over a text component opens the context menu; other components
         // and buttons are ignored.
-        int iHot = e.getButton();
-        int num = e.getButton();
         // VERIFICA SE É BOTÃO DIREITO DO MOUSE EM UM CAMPO DE TEXTO
         if (e.getButton() == MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
             JTextComponent vai = (JTextComponent) e.getComponent();

@@ -840,8 +840,6 @@ public class JFin10200 implements ActionListener,KeyListener,MouseListener {
 	
 	// MOUSE CLICKED
 	public void mouseClicked(MouseEvent e) {
-		e.getButton();
-		e.getButton();
 			// o menu do botao direito so se aplica a campos de texto
 			if (e.getButton() == MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
 				JTextComponent vai = (JTextComponent)e.getComponent();		

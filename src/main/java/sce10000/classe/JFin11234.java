@@ -846,8 +846,6 @@ public class JFin11234 implements ActionListener,KeyListener,MouseListener{
 
 	public void mouseClicked(MouseEvent e) {
 		
-		int tecla=e.getButton();
-	    tecla=e.getButton();
 
 		if (e.getButton()==MouseEvent.BUTTON3) {
 			// The cast assumes the clicked component is a JTextComponent. This listener is

@@ -420,8 +420,6 @@ public class JFin25010 implements  ActionListener, KeyListener, MouseListener {
    }}         
     @Override
     public void mouseClicked(MouseEvent e) {   
-        int n=e.getButton();
-        if (e.getButton()==MouseEvent.BUTTON1);
         // o menu do botao direito so se aplica a campos de texto
         if (e.getButton()==MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
         JTextComponent vai= (JTextComponent)e.getComponent();

@@ -526,9 +526,6 @@ public class JFin25020 implements ActionListener,KeyListener,MouseListener {
 	@Override
 
 	public void mouseClicked(MouseEvent e) {
-		e.getButton();
-
-		e.getButton();
 		// The cast assumes that every component with this listener is a text component. That holds
 		// for the code field, the city field and the description area.
 		if (e.getButton() == MouseEvent.BUTTON3) {

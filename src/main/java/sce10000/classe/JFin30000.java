@@ -3384,8 +3384,6 @@ public class JFin30000  extends JFrame implements ActionListener,KeyListener,Mou
    // botao direito do mouse
     public void mouseClicked(MouseEvent e)
     {
-        int valorbotaewindows   = e.getButton();
-        int valorbotao = e.getButton();
         if (e.getButton() == MouseEvent.BUTTON3 ) {// Botao direito do mouse
                 // The right-click menu expects a text component as the event source.
                 JTextComponent vai = (JTextComponent)e.getComponent();

@@ -804,13 +804,6 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener {
        
     public void mouseClicked(MouseEvent e) {
         /*
-         * Para qual botão foi clicado.
-         */
-        @SuppressWarnings("unused")
-        int botao = e.getButton();
-        @SuppressWarnings("unused")
-        int modif = e.getButton();
-        /*
          * Aqui identificamos o botão do mouse, no caso o direito.
          */
         if (e.getButton() == MouseEvent.BUTTON3){

@@ -1789,8 +1789,6 @@ public class JFin34600 extends JFrame implements ActionListener,KeyListener, Mou
 	}
 	
 	public void mouseClicked(MouseEvent e) {
-		int botao = e.getButton();
-	    	botao = e.getButton();
 
 			// Only text fields register this listener, so the cast to JTextComponent holds for the
 			// components wired up in this class.

@@ -887,8 +887,6 @@ public class JFin34710 implements ActionListener,KeyListener,MouseListener{
 		}
 		
 		 public void mouseClicked(MouseEvent e){ //botao direito do mouse
-		    	int tecla = e.getButton();
-		    	int mouse = e.getButton();
 		    	// Button 3 is the right mouse button. The cast works because this listener is only
 		    	// attached to text fields.
 		    	if (e.getButton() == MouseEvent.BUTTON3)	{  

@@ -559,8 +559,6 @@ public class JFin34740 implements ActionListener, KeyListener, MouseListener {
 
     // MouseListener
     public void mouseClicked(MouseEvent e) {
-        e.getButton();
-        e.getButton();
 
         if (e.getButton() == MouseEvent.BUTTON3) {
             // The cast relies on this listener being added only to Formcodempresa and Formempresa,

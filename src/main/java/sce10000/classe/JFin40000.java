@@ -1035,8 +1035,6 @@ public class JFin40000 implements ActionListener,KeyListener, MouseListener
     public void mouseClicked(MouseEvent e)
     {
         ;
-        e.getButton();
-        e.getButton();
         // the right-click popup only applies to text fields, not to the combo boxes
         if (e.getButton() == MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) 
         {

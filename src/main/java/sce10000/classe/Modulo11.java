@@ -17,7 +17,6 @@ public class Modulo11
     // modulo 11 check digit: digits read right to left with weights 2 to 9
     public Modulo11(String bloqueto)
     {
-       bloqueto.length();
        nr_blo = bloqueto;
        conta1 = 2;
        conta2 = 2;
