@@ -8,7 +8,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -120,9 +119,9 @@ public class JFin10800 implements ActionListener,KeyListener,MouseListener{
     Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
     Formcodigo.setHorizontalAlignment(SwingConstants.RIGHT);
     Formcodigo.setToolTipText("Infome o Codigo desse Cargo");
-    removerOuvintes(Formcodigo);
-    removerOuvintes(Formcargo);
-    removerOuvintes(Formusuario);
+    Validacao.removeOuvintes(Formcodigo, JFin10800.class);
+    Validacao.removeOuvintes(Formcargo, JFin10800.class);
+    Validacao.removeOuvintes(Formusuario, JFin10800.class);
     Formcodigo.addKeyListener(this);
     Formcodigo.setVisible(true);
     Formcodigo.addMouseListener(this);
@@ -198,17 +197,6 @@ public class JFin10800 implements ActionListener,KeyListener,MouseListener{
 		Formcodigo.setText(str);
 		Formcargo.setText(Scecargo.getcargo());
 		Formusuario.setText(Scecargo.getusuario());
-  }
-  private static void removerOuvintes(JTextField campo) {
-		for (KeyListener l : campo.getKeyListeners()) {
-			if (l instanceof JFin10800) campo.removeKeyListener(l);
-		}
-		for (MouseListener l : campo.getMouseListeners()) {
-			if (l instanceof JFin10800) campo.removeMouseListener(l);
-		}
-		for (FocusListener l : campo.getFocusListeners()) {
-			if (l.getClass().getEnclosingClass() == JFin10800.class) campo.removeFocusListener(l);
-		}
   }
   public void LimparImagem() {
 		Scecargo.LimpaVariavelScecargo();

@@ -11,6 +11,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import javax.swing.text.Document;
+import java.awt.Component;
+import java.awt.event.FocusListener;
+import java.awt.event.KeyListener;
+import java.awt.event.MouseListener;
 
 /**
  * Dados da sessão (usuário, emissora e tipo de usuário gravados pelo login) e rotinas comuns de
@@ -212,5 +216,16 @@ public class Validacao {
 	/** Ano e mês da data como yyyyMM. */
 	public static String retorna_ano_mes_data(Date data) {
 		return new SimpleDateFormat("yyyyMM").format(data);
+	}
+
+	/**
+	 * Takes off a field that every copy of a screen shares the key and mouse listeners that are
+	 * that screen and the focus listeners written inside it, so a screen opened again does not
+	 * also run the handlers of its earlier copies.
+	 */
+	public static void removeOuvintes(Component campo, Class<?> tela) {
+		for (KeyListener l : campo.getKeyListeners()) { if (tela.isInstance(l)) campo.removeKeyListener(l); }
+		for (MouseListener l : campo.getMouseListeners()) { if (tela.isInstance(l)) campo.removeMouseListener(l); }
+		for (FocusListener l : campo.getFocusListeners()) { if (l.getClass().getEnclosingClass() == tela) campo.removeFocusListener(l); }
 	}
 }

@@ -14,7 +14,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -98,13 +97,13 @@ public class JOpec0071  implements ActionListener,KeyListener,MouseListener{
     
 	public void criarTelaOpec0071(){
         // Campos compartilhados: retira os ouvintes de uma tela anterior antes de registrar os desta
-        removerOuvintes(Formcod_rede);
-        removerOuvintes(Formemissora);
-        removerOuvintes(Formendereco);
-        removerOuvintes(Formbairro);
-        removerOuvintes(Formcidade);
-        removerOuvintes(Formprefixo_auto);
-        removerOuvintes(Formusuario);
+        Validacao.removeOuvintes(Formcod_rede, JOpec0071.class);
+        Validacao.removeOuvintes(Formemissora, JOpec0071.class);
+        Validacao.removeOuvintes(Formendereco, JOpec0071.class);
+        Validacao.removeOuvintes(Formbairro, JOpec0071.class);
+        Validacao.removeOuvintes(Formcidade, JOpec0071.class);
+        Validacao.removeOuvintes(Formprefixo_auto, JOpec0071.class);
+        Validacao.removeOuvintes(Formusuario, JOpec0071.class);
         //Propriedades do JFrame
         f.setSize(550,350);
         f.setTitle("JOpec0071 - Cadastro de Emissoras");
@@ -557,18 +556,6 @@ public class JOpec0071  implements ActionListener,KeyListener,MouseListener{
       Formnumero_auto.setText("0");
 
       Formcod_rede.requestFocus();
-    }
-    
-    private void removerOuvintes(JTextField campo){
-    	for (KeyListener k : campo.getKeyListeners()) {
-    		if (k instanceof JOpec0071) campo.removeKeyListener(k);
-    	}
-    	for (MouseListener m : campo.getMouseListeners()) {
-    		if (m instanceof JOpec0071) campo.removeMouseListener(m);
-    	}
-    	for (FocusListener fl : campo.getFocusListeners()) {
-    		if (fl.getClass().getEnclosingClass() == JOpec0071.class) campo.removeFocusListener(fl);
-    	}
     }
     
     //  Method Atualizar Tela Buffer

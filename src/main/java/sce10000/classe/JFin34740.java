@@ -4,7 +4,6 @@ import geral.classe.Botao_Direito_Mouse;
 import geral.classe.Conexao;
 import geral.classe.Validacao;
 
-import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Toolkit;
@@ -12,7 +11,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -167,7 +165,7 @@ public class JFin34740 implements ActionListener, KeyListener, MouseListener {
         // here.
         Formcodempresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
         Formcodempresa.setHorizontalAlignment(SwingConstants.RIGHT);
-        removerOuvintes(Formcodempresa);
+        Validacao.removeOuvintes(Formcodempresa, JFin34740.class);
         Formcodempresa.addKeyListener(this);
         Formcodempresa.setVisible(true);
         Formcodempresa.addMouseListener(this);
@@ -202,7 +200,7 @@ public class JFin34740 implements ActionListener, KeyListener, MouseListener {
         // Nome Empresa
         Formempresa.setBounds(100, 70, 350, 20);
         Formempresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.UPPER, 50, 0));
-        removerOuvintes(Formempresa);
+        Validacao.removeOuvintes(Formempresa, JFin34740.class);
         Formempresa.addKeyListener(this);
         Formempresa.setVisible(true);
         Formempresa.addMouseListener(this);
@@ -327,23 +325,6 @@ public class JFin34740 implements ActionListener, KeyListener, MouseListener {
         }
     }
 
-    private static void removerOuvintes(Component c) {
-        for (KeyListener l : c.getKeyListeners()) {
-            if (l instanceof JFin34740) {
-                c.removeKeyListener(l);
-            }
-        }
-        for (MouseListener l : c.getMouseListeners()) {
-            if (l instanceof JFin34740) {
-                c.removeMouseListener(l);
-            }
-        }
-        for (FocusListener l : c.getFocusListeners()) {
-            if (l.getClass().getEnclosingClass() == JFin34740.class) {
-                c.removeFocusListener(l);
-            }
-        }
-    }
 
     // KeyListener
 

@@ -17,7 +17,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -114,9 +113,7 @@ public class JFin40000 implements ActionListener,KeyListener, MouseListener
     {
         for (Component k : c.getComponents())
         {
-            for (KeyListener l : k.getKeyListeners()) { if (l instanceof JFin40000) k.removeKeyListener(l); }
-            for (MouseListener l : k.getMouseListeners()) { if (l instanceof JFin40000) k.removeMouseListener(l); }
-            for (FocusListener l : k.getFocusListeners()) { if (l.getClass().getEnclosingClass() == JFin40000.class) k.removeFocusListener(l); }
+            Validacao.removeOuvintes(k, JFin40000.class);
             removerOuvintes((Container) k);
         }
     }

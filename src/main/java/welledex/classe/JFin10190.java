@@ -21,7 +21,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -369,11 +368,6 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 	    
 		private JButton jButtonLookupAgencia = new JButton() ;
 
-		private static void soltarOuvintes(Component c) {
-			for (KeyListener l : c.getKeyListeners()) { if (l instanceof JFin10190) c.removeKeyListener(l); }
-			for (MouseListener l : c.getMouseListeners()) { if (l instanceof JFin10190) c.removeMouseListener(l); }
-			for (FocusListener l : c.getFocusListeners()) { if (l.getClass().getEnclosingClass() == JFin10190.class) c.removeFocusListener(l); }
-		}
 			
 		/**
 		 * Builds and shows the main window. It ends by clearing every field and unlocking the
@@ -384,7 +378,7 @@ public class JFin10190 implements ActionListener , KeyListener , MouseListener {
 			 for (Component c : new Component[]{FormcodigoAgencia, FormrazaoAgencia, Formfantasia, Formendereco, Formcontato, Formcidade,
 					 Formdescricao, Formuf, Formfone1, Formfone2, Formcep, Formramal, Formcgc, Forminscricao, Formemail, Formendcobranca,
 					 Formcidadecob, Formufcob, Formcepcob, Formtipo, Formcomplemento1, Formcomplemento2}) {
-				 soltarOuvintes(c);
+				 Validacao.removeOuvintes(c, JFin10190.class);
 			 }
 			 f.setSize(700,460);
 			 

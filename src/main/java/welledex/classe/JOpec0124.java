@@ -12,7 +12,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -401,8 +400,8 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 
 	    Formprodutos.setBounds(30, 70, 320, 20);
 	    Formprodutos.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 40, 0));
-	    removerOuvintesAnteriores(Formprodutos);
-	    removerOuvintesAnteriores(Formusuario);
+	    Validacao.removeOuvintes(Formprodutos, JOpec0124.class);
+	    Validacao.removeOuvintes(Formusuario, JOpec0124.class);
 	    Formprodutos.addKeyListener(this);
 	    Formprodutos.setVisible(true);   
 	    Formprodutos.addMouseListener(this);
@@ -553,17 +552,6 @@ public class JOpec0124 implements ActionListener, KeyListener, MouseListener {
 
     }		
 
-    private static void removerOuvintesAnteriores(JTextField campo){
-    	for (KeyListener k : campo.getKeyListeners()){
-    		if (k instanceof JOpec0124) campo.removeKeyListener(k);
-    	}
-    	for (MouseListener m : campo.getMouseListeners()){
-    		if (m instanceof JOpec0124) campo.removeMouseListener(m);
-    	}
-    	for (FocusListener fl : campo.getFocusListeners()){
-    		if (fl.getClass().getEnclosingClass() == JOpec0124.class) campo.removeFocusListener(fl);
-    	}
-    }
 
     // 17-FUNCOES KeyListener		
 

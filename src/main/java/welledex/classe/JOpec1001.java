@@ -50,7 +50,6 @@ import geral.classe.Opec7773;
 import geral.classe.Opec0233;
 import geral.classe.Opec0234;
 import java.awt.event.FocusAdapter;
-import java.awt.event.FocusListener;
 import javax.swing.ImageIcon;
 import javax.swing.JComboBox;
 import javax.swing.JToolBar;
@@ -1769,7 +1768,7 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		// adjusting the coordinates of its label and lookup button by hand.
 		for (Component campo : new Component[] {FormAutorizacao, FormTempo, FormTitulo, FormDescricao,
 				FormSigla, FormPrograma, FormQuantidade, FormQualBreak, FormPosicaoBreak}) {
-			removeOuvintesJOpec1001(campo);
+			Validacao.removeOuvintes(campo, JOpec1001.class);
 		}
 		pl1001.setLayout(null);
 		pl1001.setVisible(true);
@@ -2481,27 +2480,6 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
 		Opec0042.LimpaVariavelOpec0042();
 		Opec0042.setcod_venda(cod_venda);
 		Opec0042.BuscarOpec0042();
-	}
-
-	/**
-	 * Removes from a shared static field the listeners that this class registered on it.
-	 */
-	private static void removeOuvintesJOpec1001(Component campo) {
-		for (FocusListener l : campo.getFocusListeners()) {
-			if (l.getClass().getEnclosingClass() == JOpec1001.class) {
-				campo.removeFocusListener(l);
-			}
-		}
-		for (MouseListener l : campo.getMouseListeners()) {
-			if (l instanceof JOpec1001) {
-				campo.removeMouseListener(l);
-			}
-		}
-		for (KeyListener l : campo.getKeyListeners()) {
-			if (l instanceof JOpec1001) {
-				campo.removeKeyListener(l);
-			}
-		}
 	}
 
 /*

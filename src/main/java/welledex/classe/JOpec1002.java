@@ -12,7 +12,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -75,26 +74,13 @@ public class JOpec1002 implements ActionListener , MouseListener, KeyListener {
         }
     }
 
-    //remove os ouvintes desta tela deixados nos campos compartilhados
-    private static void removeOuvintes(JTextField campo) {
-        for (KeyListener k : campo.getKeyListeners()) {
-            if (k instanceof JOpec1002) campo.removeKeyListener(k);
-        }
-        for (MouseListener m : campo.getMouseListeners()) {
-            if (m instanceof JOpec1002) campo.removeMouseListener(m);
-        }
-        for (FocusListener fl : campo.getFocusListeners()) {
-            if (fl.getClass().getName().startsWith(JOpec1002.class.getName() + "$")) campo.removeFocusListener(fl);
-        }
-    }
-
     //autorizacao recebida ao criar a tela
     static String autoriza = "";
     public void criarTelaOpec1002(String autorizacao){
         autoriza = autorizacao;
-        removeOuvintes(FormAutorizacao);
-        removeOuvintes(Formcod_comissionad);
-        removeOuvintes(Formcomissionado);
+        Validacao.removeOuvintes(FormAutorizacao, JOpec1002.class);
+        Validacao.removeOuvintes(Formcod_comissionad, JOpec1002.class);
+        Validacao.removeOuvintes(Formcomissionado, JOpec1002.class);
         //CRIA TELA
         f = new JFrame();
         f.setSize(550,250);
