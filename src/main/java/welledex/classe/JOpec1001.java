@@ -7,7 +7,6 @@ import java.awt.Component;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseListener;
-import java.text.DecimalFormat;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -192,18 +191,6 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
         qua = quantidade;
         con = conta_dia;
         mov_dia = qua / con;
-        DecimalFormat decimal = new DecimalFormat("0.00");
-        String resposta = "";
-        resposta = decimal.format(mov_dia);
-
-        if (resposta.trim().length() == 4) {
-            ant_virg = Integer.parseInt(resposta.substring(0, 1));
-            dep_virg = Integer.parseInt(resposta.substring(2, 4));
-        }
-        if (resposta.trim().length() == 5) {
-            ant_virg = Integer.parseInt(resposta.substring(0, 2));
-            dep_virg = Integer.parseInt(resposta.substring(3, 5));
-        }
 
         if (quantidade < 0) {
             JOptionPane.showMessageDialog(null, "quantidade menor que zero",
@@ -317,18 +304,6 @@ public class JOpec1001 implements ActionListener, MouseListener, KeyListener {
         qua = quantidade;
         con = conta_dia;
         mov_dia = qua / con;
-        DecimalFormat decimal = new DecimalFormat("0.00");
-        String resposta = "";
-        resposta = decimal.format(mov_dia);
-
-        if (resposta.trim().length() == 4) {
-            ant_virg = Integer.parseInt(resposta.substring(0, 1));
-            dep_virg = Integer.parseInt(resposta.substring(2, 4));
-        }
-        if (resposta.trim().length() == 5) {
-            ant_virg = Integer.parseInt(resposta.substring(0, 2));
-            dep_virg = Integer.parseInt(resposta.substring(3, 5));
-        }
 
         if (quantidade < 0) {
             JOptionPane.showMessageDialog(null, "quantidade menor que zero",
