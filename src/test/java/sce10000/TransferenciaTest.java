@@ -101,19 +101,24 @@ class TransferenciaTest {
 		assertEquals(0, grade.getRowCount());
 	}
 
-	@Test
-	void parcelaZeradaNaoImpedeAsSeguintes() throws Exception {
-		Apoio.sql("update opec0198 set valor = 0 where parcela = 2",
-				"insert into opec0198 (autorizacao, parcela, dias, data_vencimento, valor, emissora, codigo_fat) values ('AB00000001',3,90,'2030-06-03',400,3,2)");
+	/** Transfers the first autorização of the grid through the given bank, receita by F3, fiscal code 5307. */
+	private void transfereNoBanco(String banco) throws Exception {
 		NotaFiscalTest.clica(tela, "jButtonATransferir");
 		JTextField receita = Apoio.campo(tela, "FormReceita");
 		Apoio.naTela(() -> tela.keyPressed(new KeyEvent(receita, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F3, KeyEvent.CHAR_UNDEFINED)));
-		NotaFiscalTest.poe(tela, "FormCodBanco", "1");
+		NotaFiscalTest.poe(tela, "FormCodBanco", banco);
 		NotaFiscalTest.poe(tela, "FormCodEmpresa", "1");
 		NotaFiscalTest.poe(tela, "FormCodFiscal", "5307");
 		JTable grade = Apoio.campo(tela, "jTableAutorizacao");
 		Apoio.naTela(() -> grade.setRowSelectionInterval(0, 0));
 		NotaFiscalTest.clica(tela, "jButtonTransferir");
+	}
+
+	@Test
+	void parcelaZeradaNaoImpedeAsSeguintes() throws Exception {
+		Apoio.sql("update opec0198 set valor = 0 where parcela = 2",
+				"insert into opec0198 (autorizacao, parcela, dias, data_vencimento, valor, emissora, codigo_fat) values ('AB00000001',3,90,'2030-06-03',400,3,2)");
+		transfereNoBanco("1");
 		assertEquals("1,3", Apoio.valor("select string_agg(nr_dupli::text, ',' order by nr_dupli) from scedupli"
 				+ " where cod_empresa = 1 and tipo = '30' and os_numero = 11 and valor_titulo = 400"), Apoio.dialogos.toString());
 	}
@@ -121,15 +126,7 @@ class TransferenciaTest {
 	@Test
 	void notaTransferidaPeloBancoDoisAbreNaNotaFiscal() throws Exception {
 		Apoio.inicio(99); // a user of every company, so JFin30000 finds company 1's note
-		NotaFiscalTest.clica(tela, "jButtonATransferir");
-		JTextField receita = Apoio.campo(tela, "FormReceita");
-		Apoio.naTela(() -> tela.keyPressed(new KeyEvent(receita, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F3, KeyEvent.CHAR_UNDEFINED)));
-		NotaFiscalTest.poe(tela, "FormCodBanco", "2");
-		NotaFiscalTest.poe(tela, "FormCodEmpresa", "1");
-		NotaFiscalTest.poe(tela, "FormCodFiscal", "5307");
-		JTable grade = Apoio.campo(tela, "jTableAutorizacao");
-		Apoio.naTela(() -> grade.setRowSelectionInterval(0, 0));
-		NotaFiscalTest.clica(tela, "jButtonTransferir");
+		transfereNoBanco("2");
 		assertEquals("705001,705002", Apoio.valor("select string_agg(bloquete, ',' order by nr_dupli) from scedupli where os_numero = 11 and forma = 2"));
 		assertEquals(5002, Apoio.valor("select boleto from scebanco where codigo_contabil = 2"));
 
