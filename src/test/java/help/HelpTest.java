@@ -50,8 +50,10 @@ class HelpTest {
 	/** Whether the viewer comes to show the page (loaded in the background) with the text. */
 	private static boolean mostra(JEditorPane pane, String arquivo, String trecho) throws Exception {
 		for (int i = 0; i < 100; i++) {
-			// read on the event thread: the page is written into the document by a loader thread
-			if (Apoio.le(() -> String.valueOf(pane.getPage()).endsWith("/ajuda/" + arquivo) && pane.getText().contains(trecho))) {
+			// read on the event thread, under the document's read lock: the page is written into it by a loader thread
+			String[] texto = { "" };
+			Apoio.naTela(() -> pane.getDocument().render(() -> texto[0] = pane.getText()));
+			if (String.valueOf(pane.getPage()).endsWith("/ajuda/" + arquivo) && texto[0].contains(trecho)) {
 				return true;
 			}
 			Thread.sleep(20);
