@@ -10,6 +10,7 @@ import java.awt.event.MouseListener;
 import java.util.Date;
 
 import javax.swing.AbstractButton;
+import javax.swing.JButton;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
@@ -82,6 +83,13 @@ class RoteiroTest {
 		assertEquals("01-01", grade(1).getValueAt(0, 5));
 		solta(grade(0), 1);
 		assertEquals(0, grade(1).getRowCount());
+	}
+
+	@Test
+	void breakEscolhidoLiberaBuscaDeAutorizacao() throws Exception {
+		abre("05/03/2030");
+		JButton busca = Apoio.campo(Apoio.aberta(JOpec9275.class), "lookupAutorizacao");
+		assertTrue(busca.isEnabled());
 	}
 
 	@Test

@@ -980,8 +980,9 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 			 public void keyPressed(java.awt.event.KeyEvent e) {
          	    	
 				 int tecla = e.getKeyCode();
-                 // Any key pressed in the break grid disables the authorization lookup.
-                 lookupAutorizacao.setEnabled(false);
+                 // Any key pressed in the break grid enables the authorization lookup, which
+                 // LimparImagem keeps disabled until a break is chosen.
+                 lookupAutorizacao.setEnabled(true);
              	// keyPressed fires before the JTable moves its selection. So the row read here is
              	// the row being left, and the target break is worked out by hand from it. For
              	// example, on break "0003", pressing Up gives 2 and Down gives 4.
@@ -1144,6 +1145,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
       	    // valid for that kind of break are offered. Station 3 also gets the Net options.
       	    public void mouseReleased(java.awt.event.MouseEvent e) {
       	    	      	    	
+      	    	lookupAutorizacao.setEnabled(true);
       	    	int qual_break = 0;
        		 
          	 	obj1  =  jTableHorario.getValueAt( jTableHorario.getSelectedRow(), 0); 
