@@ -25,6 +25,7 @@ import org.junit.jupiter.api.Test;
 import apoio.Apoio;
 import dalnodex.classe.JOpec9175;
 import dalnodex.classe.JOpec9275;
+import dalnodex.classe.JOpec9704;
 import net.sf.nachocalendar.components.DateField;
 
 /**
@@ -112,6 +113,22 @@ class RoteiroTest {
 		assertEquals(1, Apoio.conta("opec0074 where break74 = 9999 and erro = 5"));
 		assertEquals(1, Apoio.conta("opec0075 where livre_break = 60 and qdade_break = 1"));
 		assertEquals(1, Apoio.conta("opec0106 where descricao like 'Exclusão Break ( 1 )%05/03/2030' and sigla = 'JN' and usuario = 'TESTE'"));
+	}
+
+	@Test
+	void duasTelasDeCancelamentoExcluemCadaUmaOSeuBreak() throws Exception {
+		Apoio.sql("insert into opec0077 (rota, emissora, programa, data_programa, break77, tempo_break, tempo_nacional, tempo_break_dis,"
+				+ " tempo_net_dis, hora_pre, registro_break, executado) values (2,1,'JH','" + DIA + "',1,60,0,60,0,'1210',0,'N')");
+		Date dia = java.sql.Date.valueOf(DIA);
+		JOpec9704 primeira = new JOpec9704(); // as the break's right-click menu opens them
+		JOpec9704 segunda = new JOpec9704();
+		Apoio.naTela(() -> primeira.criarTelaOpec9704(1, "JN", 1, dia));
+		Apoio.naTela(() -> segunda.criarTelaOpec9704(1, "JH", 1, dia));
+		Apoio.escreve(primeira, "Formcodigo", "5");
+		Apoio.clica(primeira, "jButtonRelatorio");
+		assertTrue(Apoio.disse("Rotina Executada"));
+		assertEquals(0, Apoio.conta("opec0077 where programa = 'JN' and break77 = 1"));
+		assertEquals(1, Apoio.conta("opec0077 where programa = 'JH'"));
 	}
 
 	@Test

@@ -57,10 +57,10 @@ public class JOpec9704  implements ActionListener,  KeyListener, MouseListener  
 	private JFrame			f              		 = new JFrame();
 	private JPanel			pl             		 = new JPanel();
 	private JTextField      Formcodigo	         = new JTextField("");      
-	static JTextField       Formdescricao   	     = new JTextField("");  
+	JTextField       Formdescricao   	     = new JTextField("");  
 	private JTextField      Formcod_rede	         = new JTextField("");      
-	static DateField        Forminicial                 = new DateField();
-	static JTextField       Formsigla   	         = new JTextField("");
+	DateField        Forminicial                 = new DateField();
+	JTextField       Formsigla   	         = new JTextField("");
 	private JTextField      Formbreak   	         = new JTextField("");
 	private JToolBar		jBarraFerramentas 		 = new JToolBar();	
 	private JButton 		jButtonPrimeiro   		 = new JButton();
@@ -245,13 +245,13 @@ public class JOpec9704  implements ActionListener,  KeyListener, MouseListener  
 		//************************************************
 	} 
 		
-	static int cod_rede=0;
-	static String Sigla="";
-	static int cod_break=0;
-	static Date  dat_movimento=null;
+	int cod_rede=0;
+	String Sigla="";
+	int cod_break=0;
+	Date  dat_movimento=null;
     /**
-     * Opens the delete-break screen for the given station, program acronym, break and date; these
-     * values are kept in static fields, so opening a second screen overwrites them for the first.
+     * Opens the delete-break screen for the given station, program acronym, break and date; each
+     * screen keeps these values in its own fields.
      */
     public void criarTelaOpec9704(int emissora, String programa, int break77, Date Data01) {
     	cod_rede     = emissora;

@@ -66,10 +66,10 @@ public class JOpec9705 implements ActionListener, KeyListener, MouseListener  {
 	
 	
 	private JTextField Formcodigo = new JTextField("");
-	static JTextField Formdescricao = new JTextField("");
+	JTextField Formdescricao = new JTextField("");
 	private JTextField Formcod_rede = new JTextField("");
-	static DateField Forminicial = new DateField();
-	static JTextField Formsigla = new JTextField("");
+	DateField Forminicial = new DateField();
+	JTextField Formsigla = new JTextField("");
 	private JTextField Formbreak = new JTextField("");
 
 	
@@ -286,14 +286,13 @@ private JButton jButtonLookupErro = new JButton();
 	
 	
 	/**
-	 * These statics hold the context passed to criarTelaOpec9705 and are shared by every instance
-	 * of this class; opening a second screen overwrites the values the first one uses when it
-	 * runs.
+	 * These hold the context passed to criarTelaOpec9705; each screen keeps its own, so opening a
+	 * second screen does not change the values the first one uses when it runs.
 	 */
-	static int cod_rede = 0;
-	static String Sigla = "";
-	static int codigo_id = 0;
-	static Date dat_movimento = null;
+	int cod_rede = 0;
+	String Sigla = "";
+	int codigo_id = 0;
+	Date dat_movimento = null;
 
 	/**
 	 * emissora, programa and break77 fill the read-only header fields, and Data01 becomes the
@@ -560,7 +559,7 @@ private JButton jButtonLookupErro = new JButton();
 		f.add(pl);
 		f.setVisible(true);
 
-		// LimparImagem copies the static context into the header fields. HabilitaFormOpec9705 then
+		// LimparImagem copies the context into the header fields. HabilitaFormOpec9705 then
 		// locks those fields, so only the reason code and description can be edited.
 		LimparImagem();
 		HabilitaFormOpec9705();
@@ -743,7 +742,7 @@ private JButton jButtonLookupErro = new JButton();
 
 	}		
 		
-	// F5 does the same as the Limpar button: it reloads the header from the static context and
+	// F5 does the same as the Limpar button: it reloads the header from the context and
 	// clears the reason fields.
 	if (tecla == KeyEvent.VK_F5) { 
 		LimparImagem();
@@ -908,7 +907,7 @@ private JButton jButtonLookupErro = new JButton();
 	
 	
 	/**
-	 * Processes every opec0074 row whose codigo equals the static codigo_id set by
+	 * Processes every opec0074 row whose codigo equals the codigo_id set by
 	 * criarTelaOpec9705, not the break typed on screen; codigoErro is stamped on each row through
 	 * Opec0074.ErroExecucaoInsercao.
 	 */

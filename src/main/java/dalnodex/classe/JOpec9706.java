@@ -64,10 +64,10 @@ public class JOpec9706 implements ActionListener,  KeyListener,MouseListener {
 	private JPanel pl = new JPanel();
 	
 	private JTextField  	Formcodigo = new JTextField("");
-    static JTextField  		Formdescricao = new JTextField("");
+    JTextField  		Formdescricao = new JTextField("");
 	private JTextField  	Formcod_rede= new JTextField("");
-    static DateField    	Forminicial = new  DateField();
-    static JTextField  	    Formsigla = new JTextField("");
+    DateField    	Forminicial = new  DateField();
+    JTextField  	    Formsigla = new JTextField("");
 	
 	private JToolBar      jBarraFerramentas	= new JToolBar();
 
@@ -287,13 +287,13 @@ public class JOpec9706 implements ActionListener,  KeyListener,MouseListener {
 	}
 		
 	
-	static int cod_rede = 0;
-	static String Sigla  ="";
-	static Date dat_movimento  =null;
+	int cod_rede = 0;
+	String Sigla  ="";
+	Date dat_movimento  =null;
 	
 /**
- * Entry point. The arguments are stored in static fields, so they are shared by every instance of
- * this screen, and the last call wins.
+ * Entry point. The arguments are stored in this screen's own fields, so a second screen opened
+ * does not change them.
  */
 public void criarTelaOpec9706(int emissora , String programa , Date Data01 ) {
 cod_rede = emissora;
@@ -948,7 +948,7 @@ void HabilitaFormOpec9706 () {
          
        
 	     // Runs the cancellation. It needs a motive code that exists in opec0045; the network,
-	     // programme and date come from the static values passed to criarTelaOpec9706.
+	     // programme and date come from the values passed to criarTelaOpec9706.
 	     if (o == jButtonRelatorio) {
 
 			Date Data_atual= null;
