@@ -5,7 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+
 import javax.swing.JComboBox;
+import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
 
 import org.junit.jupiter.api.AfterEach;
@@ -13,6 +17,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import apoio.Apoio;
+import geral.classe.Validacao;
 import welledex.classe.*;
 
 /** Relatórios menu: the sales report screens, filled for emissora 1, março/2024. */
@@ -75,6 +80,27 @@ class RelatorioVendasTest {
 			assertTrue(texto.contains("Opecr325_" + (tipo + 1)) && texto.contains("EMPRESA MAE") && texto.contains("Março"), texto);
 			assertTrue(texto.contains("AUT001") && texto.contains("AUT004") && texto.contains(juncao[tipo]), texto);
 		}
+	}
+
+	/** Opened twice, F8 in the network code (session 99) moves one network, not one per window opened. */
+	@Test
+	void relacaoDeVendasAbertaDuasVezesAvancaUmaRede() throws Exception {
+		for (int i = 0; i < 2; i++) {
+			Apoio.naTela(new JOpec1235()::criarTelaOpec1235);
+		}
+		JTextField rede = Apoio.campo(JOpec1235.class, "Formcod_rede");
+		Validacao.setEmissora(99);
+		try {
+			Apoio.naTela(() -> {
+				for (KeyListener l : rede.getKeyListeners()) {
+					l.keyPressed(new KeyEvent(rede, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F8, KeyEvent.CHAR_UNDEFINED));
+				}
+			});
+		} finally {
+			Validacao.setEmissora(1);
+		}
+		assertEquals("1", rede.getText());
+		assertEquals("REDE UM", ((JTextField) Apoio.campo(JOpec1235.class, "Formemissora")).getText());
 	}
 
 	@Test

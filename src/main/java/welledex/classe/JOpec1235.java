@@ -74,6 +74,8 @@ public class JOpec1235 implements ActionListener,KeyListener,MouseListener {
 	private JButton jButtonLookupEmissora = new JButton();
 	
 	public void criarTelaOpec1235(){
+		Validacao.removeOuvintes(Formcod_rede, JOpec1235.class);
+		Validacao.removeOuvintes(Formemissora, JOpec1235.class);
 		
 		f.setSize(550,250);
 		Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
