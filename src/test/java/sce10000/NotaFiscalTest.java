@@ -206,6 +206,22 @@ class NotaFiscalTest {
 	}
 
 	@Test
+	void compromissoSalvoNaSegundaJanelaDaNotaAlteraADuplicataEmVezDeDuplicar() throws Exception {
+		Apoio.sql(NOTA);
+		JFin33010 a = new JFin33010();
+		JFin33010 b = new JFin33010();
+		Apoio.naTela(() -> a.criarTela33010(1, 11));
+		Apoio.naTela(() -> b.criarTela33010(1, 11)); // both propose installment 1
+		for (JFin33010 dup : new JFin33010[] { b, a }) {
+			poe(dup, "Formcodigo_contabil", "100");
+			poe(dup, "Formvalor_titulo", "400,00");
+			clica(dup, "jButtonSalvar");
+		}
+		assertTrue(Apoio.disse("Confirma Alteração ?"), Apoio.dialogos.toString());
+		assertEquals(1, Apoio.conta("scedupli where os_numero = 11 and nr_dupli = 1"));
+	}
+
+	@Test
 	void notaAlteradaDepoisDoCompromissoGuardaDuplicatasEFaturado() throws Exception {
 		Apoio.sql(NOTA);
 		poe(tela, "Formcod_empresa", "1");

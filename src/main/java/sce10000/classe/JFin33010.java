@@ -628,6 +628,7 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener {
             int Keysave = ValidarDD();
             if (Keysave == 0){
                 int i = 100;        
+                Scedupli.BuscarScedupli(); // the key is the one AtualizarTelaBuffer just set
                 i = Scedupli.getRetornoBancoScedupli();                
                 // A nonzero lookup return means the installment already exists, so F2 alters it
                 // instead of including it. The button handler uses the same rule with the branches
@@ -743,6 +744,7 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener {
             int Keysave = ValidarDD();
             if (Keysave == 0){
                 int i = 100;        
+                Scedupli.BuscarScedupli(); // the key is the one AtualizarTelaBuffer just set
                 i = Scedupli.getRetornoBancoScedupli();                
                 if (i == 0){
                     Object [] options={"Sim", "Não"};
