@@ -88,6 +88,19 @@ class MovimentoTest {
 	}
 
 	@Test
+	void duasJanelasDeRecebimentoGuardamCadaUmaOSeuDocumento() throws Exception {
+		java.util.Date de = java.sql.Date.valueOf("2030-04-01"), ate = java.sql.Date.valueOf("2030-05-31");
+		JFin11234 a = new JFin11234();
+		JFin11234 b = new JFin11234();
+		Apoio.naTela(() -> a.criarTela11234(1, 11, 1, de, ate)); // as the grid's Receber Duplicata opens them
+		Apoio.naTela(() -> b.criarTela11234(1, 11, 2, de, ate));
+		Apoio.digita(a, "Formdoc_liquidacao", "DOCA");
+		Apoio.digita(b, "Formdoc_liquidacao", "DOCB");
+		NotaFiscalTest.clica(a, "jButtonSalvar");
+		assertEquals("DOCA", Apoio.valor("select doc_liquidacao from scedupli where tipo = '50' and nr_dupli = 1"), Apoio.dialogos.toString());
+	}
+
+	@Test
 	void contasRecebidasDoPeriodoComTotais() throws Exception {
 		JFin10233 tela = new JFin10233();
 		Apoio.naTela(tela::criarTela10233);

@@ -33,7 +33,9 @@ import net.sf.nachocalendar.components.DateField;
 /**
  * Payment screen for one duplicata of type "50", reached from the JFin10234 grid. Toolbar buttons
  * and function keys browse the Scebanco records shown in the bank fields and save the duplicata as
- * settled. The date and currency fields are static, so every open instance shares them.
+ * settled. Each open instance has its own payment fields. The bank fields and the bank record are
+ * static, as the bank lookup fills them through a new instance, and so is the grid period, so
+ * closing any window rebuilds the grid with the period of the latest one opened.
  */
 public class JFin11234 implements ActionListener,KeyListener,MouseListener{
 
@@ -61,14 +63,14 @@ public class JFin11234 implements ActionListener,KeyListener,MouseListener{
     private JTextField Formos_numero = new JTextField("");
     private JTextField Formnr_dupli = new JTextField("");
     static DateField Formdata_emissao = new DateField();
-    static DateField Formdata_vencimento = new DateField();
-    static DateField Formdata_pagamento = new DateField();
-    static JTextFieldMoedaReal Formvalor_titulo = new JTextFieldMoedaReal(2);
-    static JTextFieldMoedaReal Formvalor_desc = new JTextFieldMoedaReal(2);
-    static JTextFieldMoedaReal Formvalor_juros = new JTextFieldMoedaReal(2);
-    static JTextFieldMoedaReal Formvalor_recebido = new JTextFieldMoedaReal(2);
-    static JTextField Formdoc_liquidacao = new JTextField("");
-    static JTextField Formem_poder = new JTextField("");
+    DateField Formdata_vencimento = new DateField();
+    DateField Formdata_pagamento = new DateField();
+    JTextFieldMoedaReal Formvalor_titulo = new JTextFieldMoedaReal(2);
+    JTextFieldMoedaReal Formvalor_desc = new JTextFieldMoedaReal(2);
+    JTextFieldMoedaReal Formvalor_juros = new JTextFieldMoedaReal(2);
+    JTextFieldMoedaReal Formvalor_recebido = new JTextFieldMoedaReal(2);
+    JTextField Formdoc_liquidacao = new JTextField("");
+    JTextField Formem_poder = new JTextField("");
 
     //Cria objetos do banco
     static JTextField FormstatusScedupli = new JTextField("");
