@@ -222,6 +222,19 @@ class NotaFiscalTest {
 	}
 
 	@Test
+	void duasJanelasDeCompromissoGravamCadaUmaOSeuValor() throws Exception {
+		Apoio.sql(NOTA);
+		JFin33010 a = new JFin33010();
+		JFin33010 b = new JFin33010();
+		Apoio.naTela(() -> a.criarTela33010(1, 11));
+		Apoio.naTela(() -> b.criarTela33010(1, 11));
+		poe(a, "Formvalor_titulo", "300,00");
+		poe(b, "Formvalor_titulo", "400,00");
+		clica(a, "jButtonSalvar");
+		assertEquals(new BigDecimal("300.00"), Apoio.valor("select valor_titulo from scedupli where os_numero = 11 and nr_dupli = 1"), Apoio.dialogos.toString());
+	}
+
+	@Test
 	void notaAlteradaDepoisDoCompromissoGuardaDuplicatasEFaturado() throws Exception {
 		Apoio.sql(NOTA);
 		poe(tela, "Formcod_empresa", "1");

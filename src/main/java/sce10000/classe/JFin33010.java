@@ -37,8 +37,8 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener {
     Scedupli Scedupli = new Scedupli();
     Scenota Scenota = new Scenota();
     /**
-     * Static, so every instance of this screen shares the same bank record and the same value,
-     * bank and description fields.
+     * Static, so every instance of this screen shares the same bank record and the same bank and
+     * description fields (the bank lookup fills them through a new instance).
      */
     static Scebanco Scebanco = new Scebanco();
     
@@ -49,7 +49,7 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener {
     private JTextField Formos_numero = new JTextField("");
     private JTextField Formnr_dupli = new JTextField("");
     private net.sf.nachocalendar.components.DateField Formdata_vencimento = new net.sf.nachocalendar.components.DateField();
-    static geral.classe.JTextFieldMoedaReal Formvalor_titulo = new geral.classe.JTextFieldMoedaReal(2); 
+    geral.classe.JTextFieldMoedaReal Formvalor_titulo = new geral.classe.JTextFieldMoedaReal(2); 
     private JTextField Formforma = new JTextField("");
     private JTextField Formdias = new JTextField("");
     
