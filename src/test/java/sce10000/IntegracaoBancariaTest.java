@@ -21,6 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import apoio.Apoio;
+import geral.classe.JTextFieldMoedaReal;
 import net.sf.nachocalendar.components.DateField;
 import sce10000.classe.JCoren881;
 import sce10000.classe.JCoren929;
@@ -107,6 +108,23 @@ class IntegracaoBancariaTest {
 		assertEquals(0, Apoio.conta("sceretor where transferido = 'N'"));
 		assertEquals("1", ((JTextField) Apoio.campo(tela, "Formquantidade")).getText());
 		assertEquals(1, ((JTable) Apoio.campo(tela, "jTable1")).getRowCount());
+	}
+
+	@Test
+	void liquidacaoAutomaticaDeixaPendenteOTituloSemEscol151() throws Exception {
+		Apoio.sql(RETORNO, "insert into escol151 (numero_bloqueto, valor, pago) values ('12345670000000101',100,'N')",
+				"insert into titulos (bloqueto) values ('12345670000000101')",
+				"insert into sceretor (nosso_nr, data_liquida, valor_titulo, valor_juros, valor_desconto, transferido, status, valor_liquido, banco, despesa_banco)"
+						+ " values ('12345670000000104','2030-04-06',80.00,0,0,'N','N',80.00,'001',0)");
+		JSCE73110 tela = new JSCE73110();
+		Apoio.naTela(tela::criarTela73110);
+		NotaFiscalTest.clica(tela, "jButtonExecutar");
+		for (int i = 0; i < 500 && !Apoio.disse("Rotina Encerrada"); i++) {
+			Thread.sleep(10);
+		}
+		assertEquals("N", Apoio.valor("select transferido from sceretor where nosso_nr = '12345670000000104'"), Apoio.dialogos.toString());
+		assertEquals("1", ((JTextField) Apoio.campo(tela, "Formquantidade")).getText());
+		assertEquals(0, ((JTextFieldMoedaReal) Apoio.campo(tela, "Formdesconto")).getValor().signum()); // no discount from the 101's escol151 value
 	}
 
 	/** Presses the Integração Bancária menu item the way the menu does (its own mousePressed listener). */

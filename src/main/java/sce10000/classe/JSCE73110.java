@@ -360,12 +360,12 @@ public class JSCE73110 implements ActionListener, PropertyChangeListener
     }   
     
     /**
-     * Only sets the shared field valor; the empty-number message merely returns and does not stop
-     * the caller from liquidating the row.
+     * Sets the shared fields valor and bloqueto; bloqueto stays blank when no valid escol151 row is
+     * found or the lookup fails, and the caller then leaves the row pending.
      */
     private void verifica_escol151(String nosso_nr)
     {
-      String bloqueto = "";
+      bloqueto = "";
       try
        { ResultSet rst3 = Conexao.execSQL(" select numero_bloqueto, valor from escol151 where numero_bloqueto = '"+nosso_nr.replace("'", "''")+"' ; ");
          while (rst3.next())
@@ -539,6 +539,7 @@ public class JSCE73110 implements ActionListener, PropertyChangeListener
           
           verifica_titulos(nosso_nr);
           verifica_escol151(nosso_nr);
+          if ( bloqueto.equals("") ){ continue; } // not liquidated, flagged or totalled
           
           // difference between the registered value and the returned one goes to discount or interest
           if ( valor_titulo.compareTo(valor) < 0 ){
