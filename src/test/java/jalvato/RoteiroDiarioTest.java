@@ -111,6 +111,22 @@ class RoteiroDiarioTest {
 	}
 
 	@Test
+	void encaixeNovaPassadaQuandoOUltimoPedidoNaoAchaEspaco() throws Exception {
+		Apoio.sql("update opec0204 set noite_solic = 2",
+				"insert into opec0204 (codigo, emissora, data_inser, autorizacao, tempo, titulo, codigo_tipo, tipo_tempo,"
+						+ " horario_inicio, horario_fim, noite_solic, noite_atendido, manha_solic, manha_atendido, tarde_solic,"
+						+ " tarde_atendido, madrug_solic, madrug_atendido, quinto_elem_sol, quinto_ele_at)"
+						+ " values (41, 1, '2024-03-15', 'SP24000009', 20, 'CASQUINHA', '0201', 'L', '0100', '0200', 1, 0, 0, 0, 0, 0, 0, 0, 0, 0)");
+		JOpec8773 tela = new JOpec8773();
+		Apoio.naTela(tela::criarTelaOpec8773);
+		data(JOpec8773.class, "Forminicial", "15/03/2024");
+		Apoio.clica(tela, "jButtonRelatorio");
+		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
+		assertEquals(2, Apoio.valor("select noite_atendido from opec0204 where codigo = 40"));
+		assertEquals(2, Apoio.conta("opec0074 where titulo = 'PICOLE'"));
+	}
+
+	@Test
 	void encaixeDeOutraEmissoraPedeAEmissora() throws Exception {
 		Apoio.inicio(99);
 		JOpec8773 tela = new JOpec8773();

@@ -956,14 +956,17 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
             st.setDate(2, new java.sql.Date(DataMovimento.getTime()));
             st.setString(3, tipoEnxaixe);
             ResultSet rs = st.executeQuery();
+            int RetornoBancoOpec0074 = 0;
             while (rs.next())
             {
-                // The flag is cleared before every insertion call so the value checked after the
-                // loop comes from this pass's last call only. When the query returns no rows, the
-                // flag keeps the 0 set by the caller before this pass, and the chain stops.
+                // The flag is cleared before every insertion call, and any call that inserts marks
+                // the pass, so the value checked after the loop is 1 when any row of this pass got
+                // a slot. When the query returns no rows, the flag ends 0 and the chain stops.
                 Opec0074.setRetornoBancoOpec0074(0);
                 InsercaoRotativoNoite(rs.getString(1).trim(), DataMovimento, tipoEnxaixe, rs.getInt(2), codigoEmissora, rs.getString(3).trim());
+                if (Opec0074.getRetornoBancoOpec0074() == 1) RetornoBancoOpec0074 = 1;
             }//Fim while
+            Opec0074.setRetornoBancoOpec0074(RetornoBancoOpec0074);
             st.close();
             con.close();
             rs.close();
@@ -990,10 +993,8 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
         int loop = Opec0074.getRetornoBancoOpec0074();
         if (loop == 1)
         {
-            // Every row handled by QuantidadeInsercaoRotativoNoite resets this flag to 0 before
-            // its insertion call, so the value read here is whatever Opec0074 left after the last
-            // row's call only. A 1 means another pass runs; any other value ends the chain of
-            // calls.
+            // QuantidadeInsercaoRotativoNoite leaves this flag at 1 when any row of its pass got
+            // a slot. A 1 means another pass runs; any other value ends the chain of calls.
             Opec0074.setRetornoBancoOpec0074(0);
 
                  // Each new pass changes the row order of the remaining requests, cycling UM
@@ -1102,13 +1103,16 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
             st.setDate(2, new java.sql.Date(DataMovimento.getTime()));
             st.setString(3, tipoEnxaixe);
             ResultSet rs = st.executeQuery();
+            int RetornoBancoOpec0074 = 0;
             while (rs.next())
             {
                 Opec0074.setRetornoBancoOpec0074(0);
                 // rs.getString(1) and rs.getString(3) are trimmed, so a NULL autorizacao or
                 // tipo_tempo lands in the generic Exception handler and ends this pass.
                 InsercaoRotativoTarde(rs.getString(1).trim(), DataMovimento, tipoEnxaixe, rs.getInt(2), codigoEmissora, rs.getString(3).trim());
+                if (Opec0074.getRetornoBancoOpec0074() == 1) RetornoBancoOpec0074 = 1;
             }//Fim while
+            Opec0074.setRetornoBancoOpec0074(RetornoBancoOpec0074);
             st.close();
             con.close();
             rs.close();
@@ -1144,11 +1148,14 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
             st.setDate(2, new java.sql.Date(DataMovimento.getTime()));
             st.setString(3, tipoEnxaixe);
             ResultSet rs = st.executeQuery();
+            int RetornoBancoOpec0074 = 0;
             while (rs.next())
             {
                 Opec0074.setRetornoBancoOpec0074(0);
                 InsercaoRotativoManha(rs.getString(1).trim(), DataMovimento, tipoEnxaixe, rs.getInt(2), codigoEmissora, rs.getString(3).trim());
+                if (Opec0074.getRetornoBancoOpec0074() == 1) RetornoBancoOpec0074 = 1;
             }//Fim while
+            Opec0074.setRetornoBancoOpec0074(RetornoBancoOpec0074);
             st.close();
             con.close();
             rs.close();
@@ -1187,7 +1194,9 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
             {
                 Opec0074.setRetornoBancoOpec0074(0);
                 InsercaoRotativoMadrugada(rs.getString(1).trim(), DataMovimento, tipoEnxaixe, rs.getInt(2), codigoEmissora, rs.getString(3).trim());
+                if (Opec0074.getRetornoBancoOpec0074() == 1) RetornoBancoOpec0074 = 1;
             }//Fim while
+            Opec0074.setRetornoBancoOpec0074(RetornoBancoOpec0074);
             st.close();
             con.close();
             rs.close();
@@ -1221,11 +1230,14 @@ public class JOpec8773 implements ActionListener, KeyListener, MouseListener
             st.setDate(2, new java.sql.Date(DataMovimento.getTime()));
             st.setString(3, tipoEnxaixe);
             ResultSet rs = st.executeQuery();
+            int RetornoBancoOpec0074 = 0;
             while (rs.next())
             {
                 Opec0074.setRetornoBancoOpec0074(0);
                 InsercaoRotativoQuinto(rs.getString(1).trim(), DataMovimento, tipoEnxaixe, rs.getInt(2), codigoEmissora, rs.getString(3).trim());
+                if (Opec0074.getRetornoBancoOpec0074() == 1) RetornoBancoOpec0074 = 1;
             }//Fim while
+            Opec0074.setRetornoBancoOpec0074(RetornoBancoOpec0074);
             st.close();
             con.close();
             rs.close();
