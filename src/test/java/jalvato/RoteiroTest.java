@@ -10,6 +10,7 @@ import java.io.File;
 import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.SimpleDateFormat;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -31,6 +32,7 @@ import jalvato.classe.JOpec0075;
 import jalvato.classe.JOpec0175;
 import jalvato.classe.JOpec0278;
 import jalvato.classe.JOpec6565;
+import jalvato.classe.Opec0074;
 import net.sf.nachocalendar.components.DateField;
 
 /**
@@ -206,6 +208,23 @@ class RoteiroTest {
 		assertEquals(new BigDecimal("150.00"), Apoio.valor("select livre_break from opec0075"));
 		assertEquals(1, Apoio.conta("opec0233 where autorizacao = '0000000002' and programa = 'NOV' and dia_15 = 1"));
 		assertEquals(1, Apoio.conta("opec0183 where autorizacao = '0000000002' and break183 = 2 and id_arq233 = (select codigo from opec0233)"));
+	}
+
+	@Test
+	void incluiInsercaoNaPosicaoSeguinteDoBreak() throws Exception {
+		Opec0074 insercao = new Opec0074();
+		insercao.LimpaVariavelOpec0074();
+		insercao.setemissora(1);
+		insercao.setprograma("NOV");
+		insercao.setdata_programa(new SimpleDateFormat("dd/MM/yyyy").parse("15/03/2024"), 0);
+		insercao.setbreak74(1);
+		insercao.setqual_break(1);
+		insercao.setautorizacao("0000000002");
+		insercao.settitulo("SORVETE");
+		insercao.settempo_com(new BigDecimal("30"));
+		Apoio.naTela(() -> insercao.IncluirOpec0074(1));
+		assertEquals(1, insercao.getRetornoBancoOpec0074(), Apoio.dialogos.toString());
+		assertEquals(1, Apoio.conta("opec0074 where break74 = 1 and titulo = 'SORVETE' and posicao_break = 3"));
 	}
 
 	@Test

@@ -985,8 +985,8 @@ if (tabela.equals("local_insercao_local")) { //$NON-NLS-1$
 	}
 
 	/**
-	 * Inserts a row whose posicao_break follows opec0077.registro_break. The select has no FROM
-	 * clause, so the opec0077 reference is resolved by the database.
+	 * Inserts a row whose posicao_break follows opec0077.registro_break, read from the opec0077
+	 * row of this record's emissora, programa, data_programa and break74.
 	 */
 	public void IncluirOpec0074(int quemchama) {
 
@@ -1070,7 +1070,7 @@ if (tabela.equals("local_insercao_local")) { //$NON-NLS-1$
 
 		List<Object> parametros = new ArrayList<Object>();
 
-		q = q + ")    select   ("; //$NON-NLS-1$
+		q = q + ")    select   "; //$NON-NLS-1$
 
 		q = q + "'" + emissora + "'" + ","; //$NON-NLS-1$ //$NON-NLS-2$
 
@@ -1150,13 +1150,18 @@ if (tabela.equals("local_insercao_local")) { //$NON-NLS-1$
 
 		q = q + "'" + inser_original + "'"; //$NON-NLS-1$ //$NON-NLS-2$
 
-		q = q + ")"; //$NON-NLS-1$
+		q = q + " from opec0077 where emissora = ? and programa = ? and data_programa = ? and break77 = ?"; //$NON-NLS-1$
+		parametros.add(emissora);
+		parametros.add(programa);
+		parametros.add(new java.sql.Date(data_programa.getTime()));
+		parametros.add(break74);
 
 		try {
 
 			PreparedStatement st = preparaConsulta(con, q, parametros);
-			st.executeUpdate();
-			RetornoBancoOpec0074 = 1;
+			if (st.executeUpdate() > 0) {
+				RetornoBancoOpec0074 = 1;
+			}
 
 			st.close();
 			con.close();
