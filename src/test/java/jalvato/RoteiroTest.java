@@ -1,6 +1,7 @@
 package jalvato;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Rectangle;
@@ -225,6 +226,15 @@ class RoteiroTest {
 		Apoio.naTela(() -> insercao.IncluirOpec0074(1));
 		assertEquals(1, insercao.getRetornoBancoOpec0074(), Apoio.dialogos.toString());
 		assertEquals(1, Apoio.conta("opec0074 where break74 = 1 and titulo = 'SORVETE' and posicao_break = 3"));
+	}
+
+	@Test
+	void falhaAoGravarOpec0233NaoDizRotinaExecutada() throws Exception {
+		// the next opec0233 code is already taken, so the opec0233/opec0183 statement fails
+		Apoio.sql("insert into opec0233 (codigo) values (nextval(pg_get_serial_sequence('opec0233', 'codigo')) + 1)");
+		insereNoBreak2();
+		assertTrue(Apoio.disse("Opec0183 / opec0233 - Erro 3"), Apoio.dialogos.toString());
+		assertFalse(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
 	}
 
 	@Test

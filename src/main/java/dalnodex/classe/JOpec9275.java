@@ -2209,8 +2209,8 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
  		// return only shows the message that no time is available.
  		if( gravou == 1)
  		{	
- 			IncluirOpec0233eOpec0183();
- 			JOptionPane.showMessageDialog(null, "Rotina Executada","Operador",JOptionPane.INFORMATION_MESSAGE);					
+ 			if (IncluirOpec0233eOpec0183() == 1)
+ 				JOptionPane.showMessageDialog(null, "Rotina Executada","Operador",JOptionPane.INFORMATION_MESSAGE);
  		}
  		else
  		{
@@ -2237,10 +2237,10 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
  	}
  	
   /**
-   * Runs the two generated inserts as one SQL string through a single Statement. Errors are only
-   * shown in a dialog; the return flag is not read afterwards.
+   * Runs the two generated inserts as one SQL string through a single Statement. Errors are shown
+   * in a dialog and 0 is returned; 1 means both rows were written.
    */
-  public void IncluirOpec0233eOpec0183()
+  public int IncluirOpec0233eOpec0183()
   {
 		int RetornoBancoOpec0183 = 0;
 		
@@ -2273,7 +2273,7 @@ public class JOpec9275 implements java.awt.event.ActionListener , java.awt.event
 	  	        } catch (Exception e4) {
 	  	    	  	JOptionPane.showMessageDialog(null, "Opec0183 / opec0233- Erro 4 ! \n" + e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	  	        }
-	  	  	 
+	  	  return RetornoBancoOpec0183;
   }
   	
 	/**

@@ -2215,8 +2215,9 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 
 		if (gravou == 1) {  
 			
-			IncluirOpec0233eOpec0183();
-			JOptionPane.showMessageDialog(null, "Rotina Executada", "Operador", JOptionPane.INFORMATION_MESSAGE);			
+			if (IncluirOpec0233eOpec0183() == 1) {
+				JOptionPane.showMessageDialog(null, "Rotina Executada", "Operador", JOptionPane.INFORMATION_MESSAGE);
+			}
  
 		} else {
 			
@@ -2257,9 +2258,9 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
     /**
      * The opec0233 and opec0183 statements are concatenated into one string and sent in a single
      * executeUpdate. Both objects must have been filled beforehand by MontaRegistroOpec0233 and
-     * GravaRegistroOpec0183.
+     * GravaRegistroOpec0183. Returns 1 when both were written, 0 when the statement failed.
      */
-    public void  IncluirOpec0233eOpec0183() {
+    public int  IncluirOpec0233eOpec0183() {
 	
         int RetornoBancoOpec0183 = 0;
 		String q = "";
@@ -2281,11 +2282,10 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 			
 			st.close();
 			con.close();
-			return;			
+			return RetornoBancoOpec0183;			
 
 		} catch (SQLException e3) {
-			// On failure only a message is shown, and the caller still reports "Rotina Executada"
-			// afterwards.
+			// On failure a message is shown and 0 is returned, so the caller reports no success.
 			JOptionPane.showMessageDialog(null,"Opec0183 / opec0233 - Erro 3 ! \n"+e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);	
 										
 		} catch (Exception e4) {
@@ -2293,7 +2293,7 @@ public class JOpec0075 implements ActionListener, KeyListener ,MouseListener,Ite
 
 		}
 	
-		
+		return RetornoBancoOpec0183;
 	}
 
 
