@@ -59,6 +59,28 @@ class AdminCadastrosMidiaTest {
 	}
 
 	@Test
+	void enderecoDigitalGuardaOArmazenamento() throws Exception {
+		Apoio.inicio(99);
+		Apoio.sql("delete from opec0078", "delete from opec0071", "delete from scecli",
+				"insert into opec0071 (cod_rede, emissora) values (1, 'TV TESTE')",
+				"insert into scecli (codigo, razao) values (1, 'CLIENTE TESTE')");
+		JOpec0078 tela = new JOpec0078();
+		Apoio.naTela(tela::criarTelaOpec0078);
+		Apoio.digita(tela, "Formcodigo", "1", "Formemissora_veic", "1", "Formtitulo", "FILME EM FITA", "Formproduto", "SABAO", "Formcliente", "1");
+		JTextFieldMoedaReal tempo = Apoio.campo(JOpec0078.class, "Formtempo_com");
+		JComboBox<?> armazenamento = Apoio.campo(JOpec0078.class, "Combotipo_fita");
+		Apoio.naTela(() -> {
+			tempo.setValorString("3000");
+			armazenamento.setSelectedItem("FITA");
+		});
+		Apoio.aciona(tela, "jButtonSalva");
+		assertEquals(1, Apoio.conta("opec0078 where titulo = 'FILME EM FITA' and tipo_fita = 'FITA'"), Apoio.dialogos.toString());
+		Apoio.aciona(tela, "jButtonLimpa");
+		Apoio.digita(tela, "Formcodigo", Apoio.valor("select codigo from opec0078").toString());
+		assertEquals("FITA", armazenamento.getSelectedItem());
+	}
+
+	@Test
 	void tipoDeInsercao() throws Exception {
 		Apoio.inicio(1);
 		Apoio.sql("delete from opec0234");

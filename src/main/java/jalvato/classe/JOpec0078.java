@@ -746,6 +746,9 @@ public class JOpec0078 implements ActionListener, KeyListener, MouseListener, It
 		texto = Integer.toString(Opec0078.getcodigo());
 		Formcodigo.setText(texto);
 		Formautorizacao.setText(Opec0078.getautorizacao());
+		// A record without a storage type shows DIGITAL, as LimparImagem does.
+		Combotipo_fita.setSelectedItem("DIGITAL");
+		Combotipo_fita.setSelectedItem(Opec0078.gettipo_fita());
 		Formvalidade_aut.setValue(Opec0078.getvalidade_aut());
 		Formproduto.setText(Opec0078.getproduto());
 		Formlocalizacao.setText(Opec0078.getlocalizacao());
@@ -845,6 +848,9 @@ public class JOpec0078 implements ActionListener, KeyListener, MouseListener, It
 
 		/****** Autorização ******/
 		Opec0078.setautorizacao(Formautorizacao.getText());
+
+		/****** Armazenamento ******/
+		Opec0078.settipo_fita((String) Combotipo_fita.getSelectedItem());
 
 		/****** Data Final ******/
 		Opec0078.setvalidade_aut((java.util.Date) Formvalidade_aut.getValue(), 0);

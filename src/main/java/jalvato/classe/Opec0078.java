@@ -177,7 +177,7 @@ public class Opec0078 {
             return tempo_vt;
     }
     public String gettipo_fita () {
-        if  (tipo_fita.equals("")) {
+        if  (tipo_fita == null || tipo_fita.equals("")) {
             return "";
         }else{
             return (tipo_fita.trim());
