@@ -99,6 +99,18 @@ class UsuariosTest {
 	}
 
 	@Test
+	void senhaDoControleVemDaConfiguracao() throws Exception {
+		System.setProperty("opec.senha.admin", "outra senha");
+		try {
+			Apoio.entrada = "outra senha";
+			Apoio.clica(tela, "jButtonUsuario");
+			assertNotNull(Apoio.aberta(JOpec0001.class));
+		} finally {
+			System.clearProperty("opec.senha.admin");
+		}
+	}
+
+	@Test
 	void recusaQuemNaoTemAutonomia() throws Exception {
 		Apoio.entrada = "outra";
 		Apoio.clica(tela, "jButtonUsuario");

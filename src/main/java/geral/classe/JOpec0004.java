@@ -305,9 +305,9 @@ public class JOpec0004 extends JFrame implements MouseListener{
 					    	return;
 					    }
 					    
-					    // Only an exact, case-sensitive match opens JOpec0001. Any other text,
-					    // including an empty string, is refused.
-					    if (senha.equals("SENHA_ADMIN")) { 
+					    // Only an exact, case-sensitive match with the setting opec.senha.admin opens
+					    // JOpec0001. Any other text, including an empty string, is refused.
+					    if (senha.equals(System.getProperty("opec.senha.admin", "SENHA_ADMIN"))) { 
 						    
 							JOpec0001 d0001 = new JOpec0001();
 		           	        d0001.criarTelaJOpec0001();
