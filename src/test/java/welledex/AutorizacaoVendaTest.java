@@ -26,6 +26,7 @@ import org.junit.jupiter.api.Test;
 
 import apoio.Apoio;
 import geral.classe.JTextFieldMoedaReal;
+import geral.classe.Opec0223;
 import welledex.classe.JOpec0073;
 import welledex.classe.JOpec0223;
 import welledex.classe.JOpec1001;
@@ -225,6 +226,17 @@ class AutorizacaoVendaTest {
 		assertEquals(1, Apoio.conta("opec0233 where autorizacao = '" + AUT + "' and programa = 'JOR' and tipo = '0501' and dia_01 = 1"
 				+ " and dia_04 = 1 and dia_05 = 0 and total = 4 and quant_dia = 4 and transferido = 'N' and loc_nac = 'L'"
 				+ " and numero_midia = 1 and valor_tabela = 100 and falsa_data = '2030-04-01'"));
+	}
+
+	@Test
+	void tituloSemAutorizacaoNaoDaSucesso() throws Exception {
+		Opec0223 titulo = new Opec0223();
+		titulo.setemissora(1);
+		titulo.setautorizacao(AUT);
+		titulo.settitulo("VERAO");
+		titulo.IncluirOpec0223(1);
+		assertEquals(0, Apoio.conta("opec0223"));
+		assertEquals(0, titulo.getRetornoBancoOpec0223());
 	}
 
 	@Test

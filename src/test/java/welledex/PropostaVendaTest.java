@@ -18,6 +18,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import apoio.Apoio;
+import geral.classe.Opec7223;
 import welledex.classe.JOpec7223;
 import welledex.classe.JOpec7773;
 
@@ -69,6 +70,17 @@ class PropostaVendaTest {
 		assertEquals(1, Apoio.conta("opec7223 where autorizacao = '" + aut + "' and titulo = 'INVERNO' and numero_midia = 1"),
 				Apoio.dialogos.toString());
 		assertEquals(1, ((TableModel) Apoio.campo(JOpec7773.class, "TableModelProgramacaoI")).getRowCount());
+	}
+
+	@Test
+	void tituloSemPropostaNaoDaSucesso() throws Exception {
+		Opec7223 titulo = new Opec7223();
+		titulo.setemissora(1);
+		titulo.setautorizacao(AUT);
+		titulo.settitulo("INVERNO");
+		titulo.IncluirOpec7223(1);
+		assertEquals(0, Apoio.conta("opec7223"));
+		assertEquals(0, titulo.getRetornoBancoOpec7223());
 	}
 
 	@Test

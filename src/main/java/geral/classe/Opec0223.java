@@ -197,8 +197,8 @@ public class Opec0223 {
 		  }}
 	/**
 	 * Inserts one row and advances the opec0073 counter in a single statement string, so the
-	 * driver must accept two statements in one call; only the first statement's count is returned
-	 * and it is not read.
+	 * driver must accept two statements in one call; only the first statement's count, the
+	 * insert's, is returned, and RetornoBancoOpec0223 becomes 1 only when it is above 0.
 	 */
 	public void IncluirOpec0223(int quemchama){
 		// Only a call with quemchama 0 replaces material with the value from JOpec0223; any other
@@ -223,7 +223,7 @@ public class Opec0223 {
 		q=q+ "usuario";
 		// The insert takes its rows from the opec0073 select, so one row goes in per opec0073 row
 		// matching autorizacao; when none match, nothing is inserted and RetornoBancoOpec0223
-		// still becomes 1.
+		// stays 0.
 		q=q+ ")  ( select ";
 		q=q+ "?"+",";
 		q=q+ "?"+",";
@@ -258,8 +258,7 @@ public class Opec0223 {
 			st.setString(9, String.valueOf(AT.getUsuario()));
 			st.setString(10, autorizacao);
 			st.setString(11, autorizacao);
-			st.executeUpdate();
-			RetornoBancoOpec0223=1;
+			if (st.executeUpdate() > 0) RetornoBancoOpec0223=1;
 			st.close();
 			con.close();
 			}catch(SQLException e){JOptionPane.showMessageDialog(null,"Opec0223 - Erro 3 ! \n" + e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);

@@ -28,7 +28,7 @@ public class Opec7223  {
   private String  usuario = ""; 
   /**
    * Set to 0 at the start of each database method and to 1 only after its statement runs without
-   * an exception; for a search it stays 0 when no row matches.
+   * an exception; for a search it stays 0 when no row matches, for an insert when no row is inserted.
    */
   private int RetornoBancoOpec7223 = 0;
 
@@ -307,8 +307,8 @@ public class Opec7223  {
    q += "?,";
    q += " ? ";
    q += "  from opec7773 ";
-   // If opec7773 has no row for this autorizacao the select yields nothing and no row is inserted,
-   // yet the update below still runs and the return flag is still set to 1.
+   // If opec7773 has no row for this autorizacao the select yields nothing and no row is inserted;
+   // the update below still runs (and changes nothing), and the return flag stays 0.
    q += "  where autorizacao=?";
    q += ");";
    
@@ -333,8 +333,7 @@ public class Opec7223  {
      st.setString(9, validacao.getUsuario());
      st.setString(10, autorizacao);
      st.setString(11, autorizacao);
-     st.executeUpdate();
-     RetornoBancoOpec7223 = 1 ;
+     if (st.executeUpdate() > 0) RetornoBancoOpec7223 = 1 ;
      st.close();   
      con.close();
    }catch(SQLException erroSql){ 
