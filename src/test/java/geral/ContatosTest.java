@@ -143,8 +143,8 @@ class ContatosTest {
 		assertEquals(1, Apoio.conta("scecargo where codigo = 3 and cargo = 'VENDEDOR'"));
 	}
 
-	@Test
-	void contatosDoCliente() throws Exception {
+	/** Client 7's contacts (JFin10810), opened from JFin25000 "Manutenção Contatos", with the code field's reload-on-focus off. */
+	private static JFin10810 contatosDoClienteSete() throws Exception {
 		JFin25000 clientes = new JFin25000();
 		Apoio.naTela(clientes::criarTela25000);
 		Apoio.clica(clientes, "jButtonUltimo");
@@ -154,7 +154,12 @@ class ContatosTest {
 		JTextField codigoTela = campo(tela, "Formcodigo");
 		Apoio.naTela(() -> codigoTela.setFocusable(false));
 		assertEquals("7", campo(tela, "Formempresa").getText());
+		return tela;
+	}
 
+	@Test
+	void contatosDoCliente() throws Exception {
+		JFin10810 tela = contatosDoClienteSete();
 		Apoio.clica(tela, "jButtonLookupFaturamento");
 		escolheCargo("2");
 		assertEquals("DIRETOR", campo(tela, "Formdescricao_cargo").getText());
@@ -184,6 +189,22 @@ class ContatosTest {
 		Apoio.clica(tela, "jButtonExclui");
 		assertTrue(Apoio.disse("Confirma Exclusão ?"));
 		assertEquals(0, Apoio.conta("scefun01"));
+	}
+
+	@Test
+	void contatoQueOBancoRecusaNaoViraAlteracao() throws Exception {
+		Apoio.sql("alter table scefun01 add constraint recusa_nome check (nome <> 'RECUSADO')");
+		try {
+			JFin10810 tela = contatosDoClienteSete();
+			Apoio.escreve(tela, "Formcargo", "2", "Formnome", "Recusado", "Formdia", "05", "Formmes", "03", "Formemail", "a@b.com");
+			Apoio.clica(tela, "jButtonSalva");
+			assertTrue(Apoio.disse("Scefun01 - Erro 3"), Apoio.dialogos.toString());
+			Apoio.escreve(tela, "Formnome", "Ana Souza");
+			Apoio.clica(tela, "jButtonSalva");
+			assertEquals(1, Apoio.conta("scefun01 where empresa = 7 and nome = 'ANA SOUZA'"), Apoio.dialogos.toString());
+		} finally {
+			Apoio.sql("alter table scefun01 drop constraint recusa_nome");
+		}
 	}
 
 	@Test

@@ -367,9 +367,6 @@ public class Scefun01 {
 		q = q + "?";
 		q = q + ")";
 		try {
-			// The flag is set before the statement runs, so it remains 1 even when the insert
-			// throws.
-			this.RetornoBancoScefun01 = 1;
 			// text fields are bound as parameters
 			PreparedStatement st = con.prepareStatement(q, Statement.RETURN_GENERATED_KEYS);
 			st.setString(1, this.nome);
@@ -378,6 +375,8 @@ public class Scefun01 {
 			st.setString(4, Validacao.getUsuario());
 			st.setString(5, this.email);
 			st.executeUpdate();
+			// Set only once the insert has run, so a failing insert leaves the flag at 0.
+			this.RetornoBancoScefun01 = 1;
 			// The generated-keys row is read as a full row, and column 8 is copied into codigo.
 			// codigo is left unchanged when no key row is returned.
 			ResultSet rsID = st.getGeneratedKeys();
