@@ -25,6 +25,7 @@ import apoio.Apoio;
 import geral.classe.JFin10800;
 import geral.classe.JFin10810;
 import geral.classe.JFin10820;
+import geral.classe.Scefun02;
 import welledex.classe.JFin10190;
 import welledex.classe.JFin25000;
 import welledex.classe.Menu1000;
@@ -204,6 +205,22 @@ class ContatosTest {
 			assertEquals(1, Apoio.conta("scefun01 where empresa = 7 and nome = 'ANA SOUZA'"), Apoio.dialogos.toString());
 		} finally {
 			Apoio.sql("alter table scefun01 drop constraint recusa_nome");
+		}
+	}
+
+	@Test
+	void contatoDeAgenciaRecusadoPeloBancoNaoDaSucesso() throws Exception {
+		Apoio.sql("alter table scefun02 add constraint recusa_nome check (nome <> 'RECUSADO')");
+		try {
+			Scefun02 contato = new Scefun02();
+			contato.setagencia(8);
+			contato.setcargo(1);
+			contato.setnome("Recusado");
+			contato.IncluirScefun02();
+			assertTrue(Apoio.disse("Scefun02 - Erro 3"), Apoio.dialogos.toString());
+			assertEquals(0, contato.getRetornoBancoScefun02());
+		} finally {
+			Apoio.sql("alter table scefun02 drop constraint recusa_nome");
 		}
 	}
 

@@ -329,9 +329,6 @@ public class Scefun02 {
 		q = q + "?";
 		q = q + ")";
 		try {
-			// The flag is set before the statement is prepared, so it stays 1 even when an
-			// exception follows.
-			RetornoBancoScefun02 = 1;
 			PreparedStatement st = con.prepareStatement(q, Statement.RETURN_GENERATED_KEYS);
 			st.setString(1, nome);
 			st.setString(2, mes);
@@ -339,6 +336,8 @@ public class Scefun02 {
 			st.setString(4, Validacao.getUsuario());
 			st.setString(5, email);
 			st.executeUpdate();
+			// Set only once the insert has run, so a failing insert leaves the flag at 0.
+			RetornoBancoScefun02 = 1;
 			ResultSet rsID = st.getGeneratedKeys();
 			if (rsID.next()) {
 				this.codigo = rsID.getInt(8);
