@@ -1,6 +1,7 @@
 package geral;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -190,6 +191,22 @@ class ContatosTest {
 		Apoio.clica(tela, "jButtonExclui");
 		assertTrue(Apoio.disse("Confirma Exclusão ?"));
 		assertEquals(0, Apoio.conta("scefun01"));
+	}
+
+	@Test
+	void contatosAbertosDeNovoFechamAJanelaAnterior() throws Exception {
+		JFin25000 clientes = new JFin25000();
+		JFin10190 agencias = new JFin10190();
+		Apoio.naTela(clientes::criarTela25000);
+		Apoio.naTela(agencias::criarTela10190);
+		Apoio.clica(clientes, "jButtonUltimo");
+		Apoio.clica(agencias, "jButtonUltimo");
+		for (Object[] par : new Object[][] { { clientes, JFin10810.class }, { agencias, JFin10820.class } }) {
+			Apoio.clica(par[0], "jButtonMenuTramitacao");
+			Object primeira = Apoio.aberta((Class<?>) par[1]);
+			Apoio.clica(par[0], "jButtonMenuTramitacao");
+			assertFalse(((JFrame) Apoio.campo(primeira, "f")).isShowing(), par[1].toString());
+		}
 	}
 
 	@Test

@@ -48,8 +48,8 @@ private JPanel pl = new JPanel();
 private JTextField Formcodigo = new JTextField("");
 /**
  * These fields are static, so every instance of this screen shares the same text components, and
- * code outside the instance can write into them. A second window would take these fields away from
- * the first one.
+ * code outside the instance can write into them. A second window takes these fields away from the
+ * first one, so opening it disposes the first (janelaAberta).
  */
 static JTextField Formcargo= new JTextField("");
 private JTextField Formempresa= new JTextField("");
@@ -70,6 +70,9 @@ private JButton jButtonSalva = new JButton();
 private JButton jButtonExclui = new JButton();
 private JButton jButtonLimpa = new JButton();
 
+/** The window opened last, disposed when the screen is opened again. */
+static JFrame janelaAberta = null;
+
 /**
  * Held per instance, so each open window keeps the client code it was opened for.
  * It is set on each call to criarTelaJFin10810 and read by LimparImagem and CampointeiroChave.
@@ -81,6 +84,8 @@ public void criarTelaJFin10810(int cod_trans){
 // This must be set before LimparImagem runs at the end of this method, because LimparImagem writes
 // this value into Formempresa.
 cod_cliente=cod_trans;
+if (janelaAberta != null) janelaAberta.dispose();
+janelaAberta = f;
 
 //Adicionando Componentes a Janela *****************************
 f.setSize(510,350);

@@ -35,7 +35,8 @@ public class JFin10820 implements ActionListener, KeyListener, MouseListener {
 	Scefun02 Scefun02 = new Scefun02();
 	/**
 	 * Static, so every JFin10820 instance shares this Scecargo and the static fields below. A
-	 * second open screen reads and writes the same cargo and text-field state.
+	 * second open screen reads and writes the same cargo and text-field state, so opening it
+	 * disposes the first (janelaAberta).
 	 */
 	static Scecargo Scecargo = new Scecargo();
 	
@@ -68,11 +69,16 @@ public class JFin10820 implements ActionListener, KeyListener, MouseListener {
 	 */
 	static int cod_cliente = 0;
 	
+	/** The window opened last, disposed when the screen is opened again. */
+	static JFrame janelaAberta = null;
+	
 	public void criarTelaJFin10820(int cod_trans) {
 		
 		// Must be set before LimparImagem runs further down, because LimparImagem copies it into
 		// Formagencia.
 		cod_cliente = cod_trans;
+		if (janelaAberta != null) janelaAberta.dispose();
+		janelaAberta = f;
 		// Tamanho
 		f.setSize(510, 350);
 		// Titulo
