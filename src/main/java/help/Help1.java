@@ -49,7 +49,6 @@ public class Help1 implements MouseListener{
 	    if (frameSize.height > screenSize.height)frameSize.height = screenSize.height;
 	    if (frameSize.width  > screenSize.width )frameSize.width = screenSize.width;
 	    jframe1.setLocation((screenSize.width - frameSize.width) / 2, (screenSize.height - frameSize.height) / 2);
-	    jframe1.setVisible(true);
 	    jframe1.setTitle("Help");
 	    jframe1.setResizable(false); 
 	    // Closing this window ends the whole program, including any help windows it opened.
@@ -67,6 +66,8 @@ public class Help1 implements MouseListener{
 	    jmenubar1.add(jmenu1);
 	    jmenu1.add(jmenuitem1); 
 	    jmenu1.add(jmenuitem2);
+	    // Shown only now, so the menu bar is laid out with the window.
+	    jframe1.setVisible(true);
 	}//inicia
 
 	//implementação da interface de eventos do mouse

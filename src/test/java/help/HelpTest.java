@@ -110,6 +110,16 @@ class HelpTest {
 	}
 
 	@Test
+	void menuDoHelpApareceComAJanela() throws Exception {
+		// read as the window comes up, before any later event may lay it out
+		int altura = Apoio.le(() -> {
+			Help1.main(new String[0]);
+			return ((JFrame) Apoio.janela("Help")).getJMenuBar().getHeight();
+		});
+		assertTrue(altura > 0);
+	}
+
+	@Test
 	void procuraNaoApagaOConteudo() throws Exception {
 		Apoio.inicio(1);
 		Apoio.sql("delete from busca", "insert into busca (apelido, arquivo, palavra) values"
