@@ -91,16 +91,22 @@ class IntegracaoBancariaTest {
 		assertEquals(2, Apoio.conta("sceretor"));
 	}
 
-	@Test
-	void liquidacaoAutomaticaPagaOTituloEMarcaTransferido() throws Exception {
-		Apoio.sql(RETORNO, "insert into escol151 (numero_bloqueto, valor, pago) values ('12345670000000101',100,'N'), ('12345670000000102',50,'N')",
-				"insert into titulos (bloqueto) values ('12345670000000101')");
+	/** Opens Liquidação Automática, presses Executar and waits for its worker to end. */
+	private static JSCE73110 liquida() throws Exception {
 		JSCE73110 tela = new JSCE73110();
 		Apoio.naTela(tela::criarTela73110);
 		NotaFiscalTest.clica(tela, "jButtonExecutar");
 		for (int i = 0; i < 500 && !Apoio.disse("Rotina Encerrada"); i++) {
 			Thread.sleep(10);
 		}
+		return tela;
+	}
+
+	@Test
+	void liquidacaoAutomaticaPagaOTituloEMarcaTransferido() throws Exception {
+		Apoio.sql(RETORNO, "insert into escol151 (numero_bloqueto, valor, pago) values ('12345670000000101',100,'N'), ('12345670000000102',50,'N')",
+				"insert into titulos (bloqueto) values ('12345670000000101')");
+		JSCE73110 tela = liquida();
 		assertTrue(Apoio.disse("Rotina Encerrada"), Apoio.dialogos.toString());
 		assertEquals(1, Apoio.conta("escol151 where numero_bloqueto = '12345670000000101' and pago = 'S' and data_pagamento = '2030-04-06'"
 				+ " and valor_recebido = 100.50 and valor_juros = 2 and despesa_banco = 1.50 and forma_paga = '08' and banco = '001' and atualizado = 'SISTEMA'"));
@@ -116,12 +122,7 @@ class IntegracaoBancariaTest {
 				"insert into titulos (bloqueto) values ('12345670000000101')",
 				"insert into sceretor (nosso_nr, data_liquida, valor_titulo, valor_juros, valor_desconto, transferido, status, valor_liquido, banco, despesa_banco)"
 						+ " values ('12345670000000104','2030-04-06',80.00,0,0,'N','N',80.00,'001',0)");
-		JSCE73110 tela = new JSCE73110();
-		Apoio.naTela(tela::criarTela73110);
-		NotaFiscalTest.clica(tela, "jButtonExecutar");
-		for (int i = 0; i < 500 && !Apoio.disse("Rotina Encerrada"); i++) {
-			Thread.sleep(10);
-		}
+		JSCE73110 tela = liquida();
 		assertEquals("N", Apoio.valor("select transferido from sceretor where nosso_nr = '12345670000000104'"), Apoio.dialogos.toString());
 		assertEquals("1", ((JTextField) Apoio.campo(tela, "Formquantidade")).getText());
 		assertEquals(0, ((JTextFieldMoedaReal) Apoio.campo(tela, "Formdesconto")).getValor().signum()); // no discount from the 101's escol151 value
