@@ -124,6 +124,28 @@ class CancelamentoAutorizacaoTest {
 	}
 
 	@Test
+	void programaLimpoNaoCancelaNaAutorizacaoSeguinte() throws Exception {
+		Apoio.sql("insert into opec0073 (emissora, autorizacao, clientes, cod_tipo_fat, venda_perm, representantes, tabela,"
+				+ " rota, cod_agencia, cod_contato, local_cobranca, status_apuracao, fatura_contra)"
+				+ " values (1, 'AB12345679', 1, 1, 1, 1, 1, 1, 1, 1, 'A', 'A', 'A')",
+				ins("JM", 1, 1, "FILME A", 30).replace(AUT, "AB12345679"));
+		JOpec9104 tela = new JOpec9104();
+		Apoio.naTela(tela::criarTelaOpec9104);
+		carrega(tela, JOpec9104.class);
+		JTextField sigla = Apoio.campo(JOpec9104.class, "Formsigla");
+		Apoio.naTela(() -> {
+			sigla.setText("JM");
+			tela.keyPressed(new KeyEvent(sigla, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
+		});
+		Apoio.clica(tela, "jButtonLimpar");
+		assertEquals("", sigla.getText());
+		AutorizacaoTrocaTituloTest.carrega(tela, JOpec9104.class, "AB12.3456-79");
+		executa(tela);
+		assertEquals(1, Apoio.conta("opec0074 where autorizacao = 'AB12345679'"));
+		assertEquals(4, Apoio.conta("opec0074 where autorizacao = '" + AUT + "'"));
+	}
+
+	@Test
 	void tituloCancelaOTituloEscolhido() throws Exception {
 		JOpec9204 tela = new JOpec9204();
 		Apoio.naTela(tela::criarTelaOpec9204);

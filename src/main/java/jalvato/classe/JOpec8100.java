@@ -600,6 +600,7 @@ JFrameLookupEmissora.addWindowListener(new WindowAdapter(){
 		Forminicial.setValue(geral.classe.Validacao.somaDias(new Date(), 1));
   		Formfinal.setValue(geral.classe.Validacao.somaDias(new Date(), 1));
 	    Opec0071.LimpaVariavelOpec0071();
+	    Opec0070.LimpaVariavelOpec0070();
 		Formemissora.setText("");
 		Formcod_rede.setText("");
 		Formsigla.setText("");

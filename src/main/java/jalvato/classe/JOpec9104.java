@@ -531,6 +531,8 @@ public class JOpec9104 implements ActionListener, KeyListener ,MouseListener
 		    Forminicial.setValue(Validacao.somaDias(new Date(),1));
 		    Formfinal.setValue(Validacao.somaDias(new Date(),1));
 		    Opec0073.LimpaVariavelOpec0073();
+		    Opec0070.LimpaVariavelOpec0070();
+		    EmissoraVeiculacao = 0;
 		    Formautorizacao.setText("");
 		    Formrazao_cliente.setText("");
 		    Formprograma.setText("");
@@ -896,12 +898,12 @@ public class JOpec9104 implements ActionListener, KeyListener ,MouseListener
 		 	     pl.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 		 	     // Both cancellation steps read the authorization from Opec0073 and the program
 		 	     // key from Opec0070's current state, not from the text fields. Load both records
-		 	     // first, by lookup, Enter, focus loss or navigation, or the steps run with
-		 	     // whatever those objects last held.
+		 	     // first, by lookup, Enter, focus loss or navigation; after Limpar both objects are
+		 	     // empty until then.
 		 	     falhaCancelamento = false;
 		 	     RotinaCancelamento(Opec0073.getautorizacao(),FormataDataInicial, FormataDataFinal,  Opec0070.getsigla());
 		 	     // This step is skipped when RotinaCancelamento showed an error dialog. EmissoraVeiculacao is
-		 	     // only set by buscar(), so it stays 0 until an authorization has been loaded.
+		 	     // only set by buscar() and back to 0 by Limpar, so it is 0 until an authorization has been loaded.
 		 	     if (falhaCancelamento)
 		 	     {
 		 	        pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
