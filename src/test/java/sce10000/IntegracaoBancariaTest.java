@@ -128,6 +128,18 @@ class IntegracaoBancariaTest {
 		assertEquals(0, ((JTextFieldMoedaReal) Apoio.campo(tela, "Formdesconto")).getValor().signum()); // no discount from the 101's escol151 value
 	}
 
+	@Test
+	void liquidacaoAutomaticaDeixaPendenteOTituloQueAEscol151Recusa() throws Exception {
+		Apoio.sql("insert into escol151 (numero_bloqueto, valor, pago) values ('12345670000000105',80,'N')",
+				"insert into sceretor (nosso_nr, data_liquida, valor_titulo, valor_juros, valor_desconto, transferido, status, valor_liquido, banco, despesa_banco)"
+						+ " values ('12345670000000105',null,80.00,0,0,'N','N',80.00,'001',0)");
+		JSCE73110 tela = liquida();
+		assertTrue(Apoio.disse("JSCE73110 - Erro 7"), Apoio.dialogos.toString());
+		assertEquals("N", Apoio.valor("select pago from escol151 where numero_bloqueto = '12345670000000105'"));
+		assertEquals("N", Apoio.valor("select transferido from sceretor where nosso_nr = '12345670000000105'"));
+		assertEquals("0", ((JTextField) Apoio.campo(tela, "Formquantidade")).getText());
+	}
+
 	/** Presses the Integração Bancária menu item the way the menu does (its own mousePressed listener). */
 	private static void menu(String item) throws Exception {
 		MenuContasReceber m = new MenuContasReceber();

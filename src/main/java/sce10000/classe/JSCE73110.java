@@ -430,7 +430,7 @@ public class JSCE73110 implements ActionListener, PropertyChangeListener
         } 
     }       
     
-    private void atualiza_escol151(String nosso_nr)
+    private boolean atualiza_escol151(String nosso_nr)
     {
       // Progress starts at 5 and adds regra_tres per row, so after all rows it reaches about 95.
       progresso = progresso + regra_tres;
@@ -448,11 +448,13 @@ public class JSCE73110 implements ActionListener, PropertyChangeListener
          st2.executeUpdate();
          st2.close();        
          con2.close();
+         return true;
        } catch (SQLException e7) {
               JOptionPane.showMessageDialog(null, "JSCE73110 - Erro 7 ! \n"+e7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);  
         } catch (Exception e8) { 
               JOptionPane.showMessageDialog(null, "JSCE73110 - Erro 8 ! \n"+e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);  
         }     
+      return false;
     }        
     
     /**
@@ -552,10 +554,10 @@ public class JSCE73110 implements ActionListener, PropertyChangeListener
                // 11.50.
                valor_juros = (valor_titulo.subtract(valor)).add(valor_juros); }  
                
-          // sceretor is flagged before escol151 is written, so a failure in atualiza_escol151
-          // still leaves the row out of the next run's transferido = 'N' selection.
+          // sceretor is flagged only after escol151 is written; a row escol151 refuses stays pending
+          // and out of the totals.
+          if ( !atualiza_escol151(nosso_nr) ){ continue; }
           atualiza_sceretor(nosso_nr);
-          atualiza_escol151(nosso_nr); 
           
           total = total + 1;
           // Totals add the adjusted discount and interest, while the grid row was built before the
