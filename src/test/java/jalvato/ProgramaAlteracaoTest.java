@@ -164,4 +164,19 @@ class ProgramaAlteracaoTest {
 		assertEquals(new BigDecimal("90.00"), Apoio.valor("select livre_break from opec0075 where programa = 'JOR'"));
 		assertEquals(new BigDecimal("120.00"), Apoio.valor("select livre_break from opec0075 where programa = 'NOV'"));
 	}
+
+	/** JOR's break 1 has room for the 30s insertion but the programme has only 20s free: neither balance is debited, and it is said. */
+	@Test
+	void descarregaSemTempoLivreNoPrograma() throws Exception {
+		Apoio.sql("update opec0075 set livre_break = 20 where programa = 'JOR'");
+		JOpec8434 tela = new JOpec8434();
+		Apoio.naTela(tela::criarTelaOpec8434);
+		digita(tela, JOpec8434.class, "Formsigla", "NOV");
+		digita(tela, JOpec8434.class, "FormsiglaDestino", "JOR");
+		periodo(JOpec8434.class, DIA, DIA);
+		executa(tela);
+		assertEquals(new BigDecimal("120.00"), Apoio.valor("select tempo_break_dis from opec0077 where programa = 'JOR'"));
+		assertEquals(new BigDecimal("20.00"), Apoio.valor("select livre_break from opec0075 where programa = 'JOR'"));
+		assertTrue(Apoio.disse("Controle Tempo - Erro 17"), Apoio.dialogos.toString());
+	}
 }

@@ -85,8 +85,8 @@ public class Controle_Tempo {
 		    // matching what the column accepts.
 		    q+=" and   data_programa='"+data_programa+"'";
 		    // The guard makes the row match only while enough time is left, so a booking larger
-		    // than the free time updates nothing instead of going negative; no error is raised and
-		    // the caller cannot tell.
+		    // than the free time updates nothing instead of going negative; the row counts below
+		    // then undo the other table's update and report it.
 		    q+=" and   tempo_break_dis>='"+tempo_com+"';";
 		    
 		    //OPEC0075
@@ -101,24 +101,27 @@ public class Controle_Tempo {
 		    
 	        Connection con = Conexao.obterConexao();
 	        try {
+	            con.setAutoCommit(false);
 	            Statement st = con.createStatement();
 	            
-	            // Both updates go in one call as a semicolon-separated batch, so the driver must
-	            // accept several statements at once; the two tables are changed independently and
-	            // one may match while the other does not.
-	            st.executeUpdate(q);
+	            // Both updates go in one call as a semicolon-separated batch, in one transaction:
+	            // unless each updated a row, both are rolled back and the operator is told.
+	            st.execute(q);
+	            int linhas77 = st.getUpdateCount();
+	            st.getMoreResults();
+	            if (linhas77 > 0 && st.getUpdateCount() > 0) con.commit();
+	            else { con.rollback(); JOptionPane.showMessageDialog(null, "Controle Tempo - Erro 17 ! \nTempo livre insuficiente no break ou no programa, tempo não descontado.", "Operador", JOptionPane.ERROR_MESSAGE); }
 	            
 	            st.close();
-	            // The statement and connection close only on success; after an exception they stay
-	            // open.
 	            con.close();
 	        } catch (SQLException e1) {
 	            // Errors only show a dialog, so the caller carries on as if the time had been
-	            // moved.
+	            // moved; the finally closes the connection, which drops an unfinished transaction.
 	            JOptionPane.showMessageDialog(null, "Controle Tempo - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	        }catch (Exception e2){
 	        	JOptionPane.showMessageDialog(null, "Controle Tempo - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	        }
+	        finally { try { if (con != null) con.close(); } catch (SQLException e3) { } }
 	   }
 	   
 	  //metodo para descontar o tempo no break inter LOCAL
@@ -147,9 +150,14 @@ public class Controle_Tempo {
 		    
 	        Connection con = Conexao.obterConexao();
 	        try {
+	            con.setAutoCommit(false);
 	            Statement st = con.createStatement();
 	            
-	            st.executeUpdate(q);
+	            st.execute(q);
+	            int linhas77 = st.getUpdateCount();
+	            st.getMoreResults();
+	            if (linhas77 > 0 && st.getUpdateCount() > 0) con.commit();
+	            else { con.rollback(); JOptionPane.showMessageDialog(null, "Controle Tempo - Erro 18 ! \nTempo livre insuficiente no break ou no programa, tempo não descontado.", "Operador", JOptionPane.ERROR_MESSAGE); }
 	            
 	            st.close();
 	            con.close();
@@ -158,6 +166,7 @@ public class Controle_Tempo {
 	        }catch (Exception e2){
 	        	JOptionPane.showMessageDialog(null, "Controle Tempo - Erro 4 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	        }
+	        finally { try { if (con != null) con.close(); } catch (SQLException e3) { } }
 	   }
 	  
 	  //metodo para descontar o tempo no break normal NET
@@ -187,9 +196,14 @@ public class Controle_Tempo {
 		    
 	        Connection con = Conexao.obterConexao();
 	        try {
+	            con.setAutoCommit(false);
 	            Statement st = con.createStatement();
 	            
-	            st.executeUpdate(q);
+	            st.execute(q);
+	            int linhas77 = st.getUpdateCount();
+	            st.getMoreResults();
+	            if (linhas77 > 0 && st.getUpdateCount() > 0) con.commit();
+	            else { con.rollback(); JOptionPane.showMessageDialog(null, "Controle Tempo - Erro 19 ! \nTempo livre insuficiente no break ou no programa, tempo não descontado.", "Operador", JOptionPane.ERROR_MESSAGE); }
 	            
 	            st.close();
 	            con.close();
@@ -198,6 +212,7 @@ public class Controle_Tempo {
 	        }catch (Exception e2){
 	        	JOptionPane.showMessageDialog(null, "Controle Tempo - Erro 6 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	        }
+	        finally { try { if (con != null) con.close(); } catch (SQLException e3) { } }
 	   }
 	   
 	   
@@ -226,9 +241,14 @@ public class Controle_Tempo {
 		    
 	        Connection con = Conexao.obterConexao();
 	        try {
+	            con.setAutoCommit(false);
 	            Statement st = con.createStatement();
 	            
-	            st.executeUpdate(q);
+	            st.execute(q);
+	            int linhas77 = st.getUpdateCount();
+	            st.getMoreResults();
+	            if (linhas77 > 0 && st.getUpdateCount() > 0) con.commit();
+	            else { con.rollback(); JOptionPane.showMessageDialog(null, "Controle Tempo - Erro 20 ! \nTempo livre insuficiente no break ou no programa, tempo não descontado.", "Operador", JOptionPane.ERROR_MESSAGE); }
 	            
 	            st.close();
 	            con.close();
@@ -237,6 +257,7 @@ public class Controle_Tempo {
 	        }catch (Exception e2){
 	        	JOptionPane.showMessageDialog(null, "Controle Tempo - Erro 8 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 	        }
+	        finally { try { if (con != null) con.close(); } catch (SQLException e3) { } }
 	   }
 	   
 	   
