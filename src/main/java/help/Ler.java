@@ -1,8 +1,8 @@
 package help;
 
 import java.io.BufferedReader;
-import java.io.FileReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
 
 import javax.swing.JOptionPane;
 
@@ -12,7 +12,7 @@ import javax.swing.JOptionPane;
  */
 public class Ler {
 	/**
-	 * Slot 0 is never filled; blocks are stored from index 1, and a file with 999 or more '#'
+	 * Slot 0 is never filled; blocks are stored from index 1, and a line with 999 or more '#'
 	 * overflows this array.
 	 */
 	String[] vetorFazBlocos = new String[1000];
@@ -28,7 +28,7 @@ public class Ler {
 		procura = proc; // atualiza o parâmetro
 		
 		try {
-			BufferedReader in = new BufferedReader(new FileReader("C:\\eclipse\\workspace\\wkopec\\bin\\ajuda\\JOpec0070.html"));
+			BufferedReader in = new BufferedReader(new InputStreamReader(Ler.class.getResourceAsStream("/ajuda/JOpec0070.html"), "UTF-8"));
 			 
 	        while((str = in.readLine()) != null){
 	                  // monta os blocos da linha, cada um terminado por '#'
@@ -70,6 +70,7 @@ public class Ler {
                         }
                    } // fim do for
                 } // fim for do blocos 
+                bloco = 1; // os blocos da próxima linha voltam a começar em 1
 	        }   
 	        in.close();
 	    } catch (IOException e) {

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Frame;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
 import java.util.TreeSet;
 
 import org.junit.jupiter.api.AfterEach;
@@ -13,7 +14,10 @@ import org.junit.jupiter.api.Test;
 
 import apoio.Apoio;
 
-/** The small mains help.LotoFacil (its button prints the draws) and help.Visual_Classe (empty frame). */
+/**
+ * The small mains help.LotoFacil (its button prints the draws) and help.Visual_Classe (empty frame), and
+ * help.Ler (searches the help page /ajuda/JOpec0070.html for a text).
+ */
 class FerramentasTest {
 
 	@AfterEach
@@ -87,5 +91,13 @@ class FerramentasTest {
 			}
 		}
 		assertEquals(1, abertas);
+	}
+
+	@Test
+	void lerEncontraOTextoNaPaginaDeAjuda() throws Exception {
+		Apoio.inicio(1);
+		// the page's one '#'-terminated block (lines 1 to 7) starts with "<HTML>"; later lines add no block
+		Apoio.naTela(() -> new Ler("<HTML>"));
+		assertEquals(List.of("Encontrado"), List.copyOf(Apoio.dialogos));
 	}
 }
