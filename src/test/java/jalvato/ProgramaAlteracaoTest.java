@@ -113,6 +113,19 @@ class ProgramaAlteracaoTest {
 	}
 
 	@Test
+	void novoHorarioPertoDoFimDaHora() throws Exception {
+		JOpec9005 tela = new JOpec9005();
+		Apoio.naTela(tela::criarTelaOpec9005);
+		digita(tela, JOpec9005.class, "Formsigla", "NOV");
+		Apoio.digita(tela, "Formnovahora_inicial", "20:59");
+		Apoio.digita(tela, "Formnovaduracao", "45");
+		periodo(JOpec9005.class, DIA, DIA);
+		executa(tela);
+		assertTrue(Apoio.disse("Rotina Executada"), Apoio.dialogos.toString());
+		assertEquals("2059,2100,2101,2144", Apoio.valor("select string_agg(hora_pre, ',' order by break77) from opec0077 where programa = 'NOV'"));
+	}
+
+	@Test
 	void novoHorarioSemDuracaoEDataPassada() throws Exception {
 		JOpec9005 tela = new JOpec9005();
 		Apoio.naTela(tela::criarTelaOpec9005);

@@ -881,13 +881,13 @@ public class JOpec9005 implements ActionListener , KeyListener , MouseListener {
           q = q+" from  ";
           q = q+"(select   emissora ,programa , data_programa, break77, ";
            if (Break8888.equals("NAO")){
-        	   // For ordinary breaks (break77 below '1000') the new start time is added to break77
-        	   // and left-padded to 4 characters with '0'. Worked example: start "2000" and
-        	   // break77 "0003" give 2003, stored as "2003"; a value of 5 would become "0005".
-        	   q = q+" (lpad  ( ( ? + ";
+        	   // For ordinary breaks (break77 below '1000') break77 minutes are added to the new
+        	   // start time as a clock time and stored as HHMM. Worked example: start "2058" and
+        	   // break77 3 give "2101"; start "2359" and break77 3 give "0002".
+        	   q = q+" (to_char  ( ( ? :: time + ";
         	   parametros.add(String.valueOf(novo_horario));
-        	   q = q+" break77 " ;
-        	   q = q+") ::text    , 4  ,  '0' ) )   :: text   as novohorario ";        	     	  
+        	   q = q+" break77 * interval '1 minute' " ;
+        	   q = q+")    , 'HH24MI' ) )   :: text   as novohorario ";        	     	  
            } else {             q = q+" ? :: text ";
         	   parametros.add(String.valueOf(novo_horario));
         	   q = q+" as novohorario ";
