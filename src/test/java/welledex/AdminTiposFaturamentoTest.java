@@ -35,8 +35,8 @@ class AdminTiposFaturamentoTest {
 		Apoio.fechaJanelas();
 	}
 
-	private static JTextField campo(String nome) throws Exception {
-		return Apoio.campo(JOpec0230.class, nome);
+	private JTextField campo(String nome) throws Exception {
+		return Apoio.campo(tela, nome);
 	}
 
 	private void clica(String botao) throws Exception {
@@ -75,6 +75,27 @@ class AdminTiposFaturamentoTest {
 
 		clica("jButtonExclui");
 		assertTrue(Apoio.disse("Exclusão Não Permitida"));
+		assertEquals(2, Apoio.conta("opec0230"));
+	}
+
+	@Test
+	void duasJanelasCadaUmaGravaSeuFormulario() throws Exception {
+		JTextField codigo = campo("Formcodigo_fat");
+		JTextField tipo = campo("Formtipo_fat");
+		JOpec0230 segunda = new JOpec0230();
+		Apoio.naTela(segunda::criarTelaOpec0230);
+		JTextField codigo2 = Apoio.campo(segunda, "Formcodigo_fat");
+		JTextField tipo2 = Apoio.campo(segunda, "Formtipo_fat");
+		Apoio.naTela(() -> {
+			codigo2.setFocusable(false);
+			codigo.setText("2");
+			tipo.setText("Primeira");
+			codigo2.setText("3");
+			tipo2.setText("Segunda");
+		});
+		clica("jButtonSalva");
+		assertTrue(Apoio.disse("Confirma Inclusão ?"));
+		assertEquals("PRIMEIRA", Apoio.valor("select tipo_fat from opec0230 where codigo_fat = 2"));
 		assertEquals(2, Apoio.conta("opec0230"));
 	}
 

@@ -418,6 +418,11 @@ public class Opec0230 {
 	private Vector<String> colunasLookupFaturamento = null;	
 	private DefaultTableModel TableModelLookupFaturamento	= null;
 	private JFrame JFrameLookupFaturamento = null;
+	/** The JOpec0230 window whose lookup button opened the picker; it is filled on export. */
+	private JOpec0230 telaJOpec0230 = null;
+	public void setTelaJOpec0230(JOpec0230 telaJOpec0230){
+		this.telaJOpec0230 = telaJOpec0230;
+	}
 	
 	/**
 	 * Opens a picker listing every billing type; chamada names the screen that must be refreshed
@@ -496,7 +501,7 @@ public class Opec0230 {
 						JFin300001.DesativaFormOpec0230();
 					}
 					if (chamada.trim().equals("JOpec0230")){
-						JOpec0230 JOpec02301 = new JOpec0230();
+						JOpec0230 JOpec02301 = telaJOpec0230;
 						JOpec02301.buscar();
 						JOpec02301.DesativaFormOpec0230();
 					}

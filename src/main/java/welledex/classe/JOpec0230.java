@@ -35,19 +35,19 @@ import javax.swing.text.JTextComponent;
    * buffer: screen fields are copied into it before any database call and copied back with
    * buscar().
    *
-   * The buffer and the form fields are static because the lookup window of Opec0230 loads the
-   * chosen record into the same Opec0230 object and then calls buscar() and
-   * DesativaFormOpec0230() on a new JOpec0230 instance.
+   * Each window has its own buffer and form fields; the lookup window of Opec0230 loads the
+   * chosen record into the window's Opec0230 object and then calls buscar() and
+   * DesativaFormOpec0230() on the window that opened it.
    */
   public class JOpec0230 implements ActionListener, KeyListener, MouseListener {
 
-    static Opec0230 Opec0230 = new Opec0230();
+    Opec0230 Opec0230 = new Opec0230();
 
 	private JFrame f = new JFrame();
 	private JPanel pl = new JPanel();
-	static JTextField Formcodigo_fat = new JTextField("");
-	static JTextField Formtipo_fat = new JTextField("");
-	static JTextField Formusuario = new JTextField("");
+	JTextField Formcodigo_fat = new JTextField("");
+	JTextField Formtipo_fat = new JTextField("");
+	JTextField Formusuario = new JTextField("");
 
 	private JToolBar jBarraFerramentas = new JToolBar();
 	private JButton jButtonPrimeiro = new JButton();
@@ -60,8 +60,7 @@ import javax.swing.text.JTextComponent;
 	private JButton jButtonLookupFaturamento = new JButton();
 
     public void criarTelaOpec0230() {
-		// Fresh fields for each opened screen, so listeners do not pile up on the shared static
-		// fields; the lookup callbacks then fill the most recently opened screen.
+		// Fresh fields for each opened screen; the lookup callbacks fill the screen that opened it.
 		Formcodigo_fat = new JTextField("");
 		Formtipo_fat = new JTextField("");
 		Formusuario = new JTextField("");
@@ -214,7 +213,7 @@ import javax.swing.text.JTextComponent;
 	}
 	/**
 	 * After a record is loaded only the key is locked, so a save updates that record. Public
-	 * because the Opec0230 lookup window calls it; it touches only the static fields.
+	 * because the Opec0230 lookup window calls it; it touches only this window's fields.
 	 */
 	public void DesativaFormOpec0230() {
 	  Formcodigo_fat.setEditable(false);
@@ -327,6 +326,7 @@ import javax.swing.text.JTextComponent;
       	if (o == jButtonLookupFaturamento) {
       	   // The lookup window of Opec0230 fills this screen through buscar() and
       	   // DesativaFormOpec0230() when an item is exported.
+      	   Opec0230.setTelaJOpec0230(this);
       	   Opec0230.criarTelaLookupFaturamento("JOpec0230");
       	}
       	if (o == jButtonExclui) {
