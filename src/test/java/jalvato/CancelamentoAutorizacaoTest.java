@@ -123,12 +123,17 @@ class CancelamentoAutorizacaoTest {
 		assertEquals("JORNAL DA MANHA", log("programa"));
 	}
 
-	@Test
-	void programaLimpoNaoCancelaNaAutorizacaoSeguinte() throws Exception {
+	/** A second authorization, AB12345679, with one JM insertion. */
+	private static void segundaAutorizacao() throws Exception {
 		Apoio.sql("insert into opec0073 (emissora, autorizacao, clientes, cod_tipo_fat, venda_perm, representantes, tabela,"
 				+ " rota, cod_agencia, cod_contato, local_cobranca, status_apuracao, fatura_contra)"
 				+ " values (1, 'AB12345679', 1, 1, 1, 1, 1, 1, 1, 1, 'A', 'A', 'A')",
 				ins("JM", 1, 1, "FILME A", 30).replace(AUT, "AB12345679"));
+	}
+
+	@Test
+	void programaLimpoNaoCancelaNaAutorizacaoSeguinte() throws Exception {
+		segundaAutorizacao();
 		JOpec9104 tela = new JOpec9104();
 		Apoio.naTela(tela::criarTelaOpec9104);
 		carrega(tela, JOpec9104.class);
@@ -190,10 +195,7 @@ class CancelamentoAutorizacaoTest {
 
 	@Test
 	void tituloProgramaNaoCancelaNaAutorizacaoSeguinte() throws Exception {
-		Apoio.sql("insert into opec0073 (emissora, autorizacao, clientes, cod_tipo_fat, venda_perm, representantes, tabela,"
-				+ " rota, cod_agencia, cod_contato, local_cobranca, status_apuracao, fatura_contra)"
-				+ " values (1, 'AB12345679', 1, 1, 1, 1, 1, 1, 1, 1, 'A', 'A', 'A')",
-				ins("JM", 1, 1, "FILME A", 30).replace(AUT, "AB12345679"));
+		segundaAutorizacao();
 		JOpec9304 tela = new JOpec9304();
 		Apoio.naTela(tela::criarTelaOpec9304);
 		carrega(tela, JOpec9304.class);
