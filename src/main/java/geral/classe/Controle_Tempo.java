@@ -66,6 +66,17 @@ public class Controle_Tempo {
 		return texto == null ? null : texto.replace("'", "''");
 	}
 	
+	//executa as duas atualizacoes numa transacao: so confirma quando cada uma achou a sua linha,
+	//senao desfaz as duas e avisa o operador
+	private static void descontaOsDois(Connection con, Statement st, String q, int erro) throws SQLException {
+		con.setAutoCommit(false);
+		st.execute(q);
+		int linhas77 = st.getUpdateCount();
+		st.getMoreResults();
+		if (linhas77 > 0 && st.getUpdateCount() > 0) con.commit();
+		else { con.rollback(); JOptionPane.showMessageDialog(null, "Controle Tempo - Erro " + erro + " ! \nTempo livre insuficiente no break ou no programa, tempo não descontado.", "Operador", JOptionPane.ERROR_MESSAGE); }
+	}
+	
 	//metodo para descontar o tempo no break normal LOCAL
 		public void Diminui_Tempo_Local_Break_Normal(int Emissora,String Programa,java.util.Date data_programa, int qualbreak, BigDecimal tempo_com){
 		    String q="";
@@ -101,16 +112,11 @@ public class Controle_Tempo {
 		    
 	        Connection con = Conexao.obterConexao();
 	        try {
-	            con.setAutoCommit(false);
 	            Statement st = con.createStatement();
 	            
 	            // Both updates go in one call as a semicolon-separated batch, in one transaction:
 	            // unless each updated a row, both are rolled back and the operator is told.
-	            st.execute(q);
-	            int linhas77 = st.getUpdateCount();
-	            st.getMoreResults();
-	            if (linhas77 > 0 && st.getUpdateCount() > 0) con.commit();
-	            else { con.rollback(); JOptionPane.showMessageDialog(null, "Controle Tempo - Erro 17 ! \nTempo livre insuficiente no break ou no programa, tempo não descontado.", "Operador", JOptionPane.ERROR_MESSAGE); }
+	            descontaOsDois(con, st, q, 17);
 	            
 	            st.close();
 	            con.close();
@@ -150,14 +156,9 @@ public class Controle_Tempo {
 		    
 	        Connection con = Conexao.obterConexao();
 	        try {
-	            con.setAutoCommit(false);
 	            Statement st = con.createStatement();
 	            
-	            st.execute(q);
-	            int linhas77 = st.getUpdateCount();
-	            st.getMoreResults();
-	            if (linhas77 > 0 && st.getUpdateCount() > 0) con.commit();
-	            else { con.rollback(); JOptionPane.showMessageDialog(null, "Controle Tempo - Erro 18 ! \nTempo livre insuficiente no break ou no programa, tempo não descontado.", "Operador", JOptionPane.ERROR_MESSAGE); }
+	            descontaOsDois(con, st, q, 18);
 	            
 	            st.close();
 	            con.close();
@@ -196,14 +197,9 @@ public class Controle_Tempo {
 		    
 	        Connection con = Conexao.obterConexao();
 	        try {
-	            con.setAutoCommit(false);
 	            Statement st = con.createStatement();
 	            
-	            st.execute(q);
-	            int linhas77 = st.getUpdateCount();
-	            st.getMoreResults();
-	            if (linhas77 > 0 && st.getUpdateCount() > 0) con.commit();
-	            else { con.rollback(); JOptionPane.showMessageDialog(null, "Controle Tempo - Erro 19 ! \nTempo livre insuficiente no break ou no programa, tempo não descontado.", "Operador", JOptionPane.ERROR_MESSAGE); }
+	            descontaOsDois(con, st, q, 19);
 	            
 	            st.close();
 	            con.close();
@@ -241,14 +237,9 @@ public class Controle_Tempo {
 		    
 	        Connection con = Conexao.obterConexao();
 	        try {
-	            con.setAutoCommit(false);
 	            Statement st = con.createStatement();
 	            
-	            st.execute(q);
-	            int linhas77 = st.getUpdateCount();
-	            st.getMoreResults();
-	            if (linhas77 > 0 && st.getUpdateCount() > 0) con.commit();
-	            else { con.rollback(); JOptionPane.showMessageDialog(null, "Controle Tempo - Erro 20 ! \nTempo livre insuficiente no break ou no programa, tempo não descontado.", "Operador", JOptionPane.ERROR_MESSAGE); }
+	            descontaOsDois(con, st, q, 20);
 	            
 	            st.close();
 	            con.close();
