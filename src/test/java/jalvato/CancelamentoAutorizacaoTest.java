@@ -107,8 +107,8 @@ class CancelamentoAutorizacaoTest {
 		assertEquals(0, Apoio.conta("opec0228"));
 	}
 
-	@Test
-	void programaCancelaSoAsInsercoesDoPrograma() throws Exception {
+	/** Opens JOpec9104 with the authorization loaded and programme JM looked up by Enter. */
+	private static JOpec9104 programaJM() throws Exception {
 		JOpec9104 tela = new JOpec9104();
 		Apoio.naTela(tela::criarTelaOpec9104);
 		carrega(tela, JOpec9104.class);
@@ -117,6 +117,12 @@ class CancelamentoAutorizacaoTest {
 			sigla.setText("JM");
 			tela.keyPressed(new KeyEvent(sigla, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
 		});
+		return tela;
+	}
+
+	@Test
+	void programaCancelaSoAsInsercoesDoPrograma() throws Exception {
+		JOpec9104 tela = programaJM();
 		executa(tela);
 		assertEquals(2, Apoio.conta("opec0074"));
 		assertEquals(1, Apoio.conta("opec0074 where programa = 'NV'"));
@@ -134,14 +140,8 @@ class CancelamentoAutorizacaoTest {
 	@Test
 	void programaLimpoNaoCancelaNaAutorizacaoSeguinte() throws Exception {
 		segundaAutorizacao();
-		JOpec9104 tela = new JOpec9104();
-		Apoio.naTela(tela::criarTelaOpec9104);
-		carrega(tela, JOpec9104.class);
+		JOpec9104 tela = programaJM();
 		JTextField sigla = Apoio.campo(JOpec9104.class, "Formsigla");
-		Apoio.naTela(() -> {
-			sigla.setText("JM");
-			tela.keyPressed(new KeyEvent(sigla, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ENTER, '\n'));
-		});
 		Apoio.clica(tela, "jButtonLimpar");
 		assertEquals("", sigla.getText());
 		AutorizacaoTrocaTituloTest.carrega(tela, JOpec9104.class, "AB12.3456-79");
